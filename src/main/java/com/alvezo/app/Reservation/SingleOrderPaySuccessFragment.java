@@ -1,0 +1,175 @@
+package com.alvezo.app.Reservation;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alvezo.app.R;
+import com.alvezo.app.base.QiuFragment;
+import com.alvezo.app.easemob.ui.ChatFragment;
+import com.alvezo.app.mine.OrderDetailFragment;
+import com.alvezo.app.widget.galleryview.ImageLoaderConfig;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.view.scalpel.widget.roundedimageview.RoundedImageView;
+
+import unnamed.AfterViews;
+import unnamed.ClassUtils;
+import unnamed.ClickUtil;
+import unnamed.Extra;
+import unnamed.FragmentLauncher;
+import unnamed.Layout;
+import unnamed.OnClick;
+import unnamed.SingleOrderPayAltCallback;
+import unnamed.SingleOrderPayCallback;
+import unnamed.ViewById;
+
+@Layout(value = R.layout.fragment_single_order_pay_success)
+public class SingleOrderPaySuccessFragment extends QiuFragment {
+
+    @ViewById(value = R.id.payStatusTv)
+    TextView payStatusTv;
+    @ViewById(value = R.id.topImg)
+    ImageView topImg;
+    @ViewById(value = R.id.groundNameTv)
+    TextView groundNameTv;
+    @ViewById(value = R.id.planMoneyTv)
+    TextView planMoneyTv;
+    @ViewById(value = R.id.planProTv)
+    TextView planProTv;
+    @ViewById(value = R.id.planTimeTv)
+    TextView planTimeTv;
+    @ViewById(value = R.id.orderNumberTv)
+    TextView orderNumberTv;
+    @ViewById(value = R.id.headImageView)
+    RoundedImageView headImageView;
+    @Extra
+    int mOrderId;
+    @Extra
+    int mOrderType;
+    @Extra
+    int mUserId;
+    @Extra
+    int mGroundId;
+    @Extra
+    int from;
+    @Extra
+    String mUserPrice;
+    @Extra
+    String mGroundUrl;
+    @Extra
+    String mUserName;
+    @Extra
+    String mTimeStr;
+    @Extra
+    String mOrderNumber;
+    @Extra
+    String mProjectName;
+    @Extra
+    String mUserHeaderUrl;
+    @Extra
+    String mGroundName;
+
+    @AfterViews
+    void initViews() {
+        ImageLoader.getInstance().displayImage(mGroundUrl, headImageView, ImageLoaderConfig.ballFriend, ImageLoaderConfig.smallImageLoadingListener, ImageLoaderConfig.imgProgressListener);
+        // Only the ground name is guarded. When its extra is absent, the layout's own text stays;
+        // the other views are always overwritten.
+        if (mGroundName != null) {
+            groundNameTv.setText(mGroundName);
+        }
+        // The concatenation means a null order number is displayed as the text "null".
+        orderNumberTv.setText("" + mOrderNumber);
+        planTimeTv.setText(mTimeStr);
+        planProTv.setText(mProjectName);
+        // The price is prefixed with ￥, so "30" shows as "￥30", and a null price shows as "￥null".
+        planMoneyTv.setText("￥" + mUserPrice);
+    }
+
+    /**
+     * 查看订单
+     */
+    @OnClick(R.id.checkOrderBtn)
+    public void checkOrder() {
+        // Taps that ClickUtil reports as too fast are ignored, so repeated taps do not open the
+        // same screen twice. The other click handlers use the same guard.
+        if (ClickUtil.isFastClick()) {
+            return;
+        }
+        // When from is 1, control goes back to the caller with a null result. Any other value,
+        // including the default 0 when the argument is absent, opens the order detail instead.
+        if (from == 1) {
+            notifySelected(null);
+        } else {
+            OrderDetailFragment fragment = ClassUtils.newInstance(OrderDetailFragment.class);
+            FragmentLauncher fragmentLauncher = new FragmentLauncher();
+            Bundle bundle = new Bundle();
+            // The detail screen receives this order under "mOrderId", with mType fixed at 2.
+            bundle.putInt("mType", 2);
+            bundle.putInt("mOrderId", mOrderId);
+            fragmentLauncher.setArguments(bundle);
+            fragmentLauncher.setFragment(fragment).setFragmentManager(getActivity().getSupportFragmentManager()).create().start();
+        }
+    }
+
+    /**
+     * 回传 success 结果
+     */
+    @OnClick(2131558527)
+    public void back() {
+        if (ClickUtil.isFastClick()) {
+            return;
+        }
+        // Hands the result "success" back to whoever started this screen.
+        notifySelected("success");
+    }
+
+    @Override
+    public boolean canFragmentGoback(int i) {
+        // A back press reports "success" just like back(), and the base class's back handling is
+        // not consulted.
+        notifySelected("success");
+        return false;
+    }
+
+    /**
+     * 查看场地
+     */
+    @OnClick(R.id.topLayout)
+    public void checkGround() {
+        if (ClickUtil.isFastClick()) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        // GroundDetailFragment receives the ground under "mGroundId", and its result comes back
+        // through SingleOrderPayCallback.
+        bundle.putInt("mGroundId", mGroundId);
+        FragmentLauncher fragmentLauncher = new FragmentLauncher();
+        GroundDetailFragment fragment = ClassUtils.newInstance(GroundDetailFragment.class);
+        fragmentLauncher.setFragment(fragment).setFragmentManager(getActivity().getSupportFragmentManager()).setArguments(bundle).setCallback(new SingleOrderPayCallback(this)).create().start(3);
+    }
+
+    /**
+     * 联系陪练
+     */
+    @OnClick(R.id.connectTeacher)
+    public void toContect() {
+        if (ClickUtil.isFastClick()) {
+            return;
+        }
+        gotoContectCoach();
+    }
+
+    private void gotoContectCoach() {
+        Bundle bundle = new Bundle();
+        // Opens a one-to-one chat (chatType 1) with the user, whose id is sent as text, so 1024
+        // becomes "1024".
+        bundle.putInt("chatType", 1);
+        bundle.putString("toChatUsername", mUserId + "");
+        bundle.putString("toChatUserNickName", mUserName);
+        bundle.putString("toChatUserUrl", mUserHeaderUrl);
+
+        FragmentLauncher fragmentLauncher = new FragmentLauncher();
+        FragmentLauncher launcher = fragmentLauncher.setFragment(ClassUtils.newInstance(ChatFragment.class));
+        launcher.setFragmentManager(getActivity().getSupportFragmentManager()).setArguments(bundle).setCallback(new SingleOrderPayAltCallback(this)).create().start(3);
+    }
+}

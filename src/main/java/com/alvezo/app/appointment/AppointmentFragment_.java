@@ -1,0 +1,108 @@
+package com.alvezo.app.appointment;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvezo.app.R;
+import com.alvezo.app.widget.AppointCircleView;
+
+import unnamed.byo;
+import unnamed.bzq;
+import unnamed.bzr;
+import unnamed.bzs;
+import unnamed.AppointmentFragmentYuedanClickListener;
+import unnamed.AppointmentFragmentYueqiuClickListener;
+
+/**
+ * Binds views and click listeners for AppointmentFragment. builder() creates this subclass.
+ */
+public final class AppointmentFragment_
+        extends AppointmentFragment
+        implements bzq, bzr {
+
+    private final bzs viewInjectionHelper = new bzs();
+    private View rootView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        bzs contextBeforeChange = bzs.a(viewInjectionHelper);
+        // Only registers this instance, because this fragment reads no arguments.
+        bindHelper(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        bzs.a(contextBeforeChange);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        // Null outside the span between onCreateView and onDestroyView.
+        return (rootView == null) ? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_appointment, container, false);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        rootView = null;
+        super.onDestroyView();
+    }
+
+    private void bindHelper(Bundle savedInstanceState__) {
+        bzs.a((bzr) this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewInjectionHelper.a((bzq) this);
+    }
+
+    @Override
+    public void onViewChanged(bzq hasViews) {
+        viewPager = (ViewPager) hasViews.findViewById(R.id.viewpager);
+        yueqiuTab = (TextView) hasViews.findViewById(R.id.yueqiuLayout);
+        // Writes the static field, so the latest bound instance's view replaces any earlier one.
+        nearbyAppointCircle = (AppointCircleView) hasViews.findViewById(R.id.nearbyAppointCount);
+        yuedanTab = (TextView) hasViews.findViewById(R.id.yuedanLayout);
+        if (yuedanTab != null) {
+            yuedanTab.setOnClickListener(new AppointmentFragmentYuedanClickListener(this));
+        }
+        if (yueqiuTab != null) {
+            yueqiuTab.setOnClickListener(new AppointmentFragmentYueqiuClickListener(this));
+        }
+        // Runs last so that viewPager and both tabs are assigned before the push handler is set
+        // and the load begins.
+        init();
+    }
+
+    public static AppointmentFragmentBuilder builder() {
+        return new AppointmentFragmentBuilder();
+    }
+
+    public static class AppointmentFragmentBuilder
+            extends byo {
+
+        @Override
+        public Object build() {
+            return buildFragment();
+        }
+
+        public AppointmentFragment buildFragment() {
+            AppointmentFragment_ fragment_ = new AppointmentFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
+}

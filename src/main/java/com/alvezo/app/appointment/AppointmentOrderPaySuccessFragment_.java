@@ -1,0 +1,109 @@
+package com.alvezo.app.appointment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alvezo.app.R;
+
+import unnamed.FragmentBuilder;
+import unnamed.InjectionTarget;
+import unnamed.PaySuccessClickListener;
+import unnamed.ViewFinder;
+import unnamed.ViewInjectionHelper;
+
+public final class AppointmentOrderPaySuccessFragment_ extends AppointmentOrderPaySuccessFragment
+    implements ViewFinder, InjectionTarget
+{
+
+    private View rootView;
+    private final ViewInjectionHelper viewHelper = new ViewInjectionHelper();
+
+
+    public AppointmentOrderPaySuccessFragment_() {
+    }
+
+    @Override
+    public void onCreate(final Bundle bundle) {
+        // This fragment's helper is made current only during creation; the previous one is
+        // restored after super.onCreate.
+        final ViewInjectionHelper swapCurrent = ViewInjectionHelper.swapCurrent(viewHelper);
+        injectExtras(bundle);
+        super.onCreate(bundle);
+        ViewInjectionHelper.swapCurrent(swapCurrent);
+    }
+
+    @Override
+    public View findViewById(final int id) {
+        // No root before onCreateView or after onDestroyView, so lookups return null.
+        if (rootView == null) {
+            return null;
+        }
+
+        return rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // A view from the superclass is kept; the layout is inflated, unattached, only when it
+        // returns null.
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_appointment_order_pay_success, container, false);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared before super so lookups cannot reach the destroyed hierarchy.
+        rootView = null;
+        super.onDestroyView();
+    }
+
+    private void injectExtras(final Bundle savedInstanceState) {
+        ViewInjectionHelper.inject(this);
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewHelper.injectViews(this);
+    }
+
+    public final static AppointmentOrderPaySuccessFragment_.Builder builder() {
+        return new AppointmentOrderPaySuccessFragment_.Builder();
+    }
+
+    @Override
+    public void onViewChanged(final ViewFinder view) {
+        // The back button may be absent from the layout; the listener is attached only when it is
+        // found.
+        final View backBtn = view.findViewById(R.id.backBtn);
+        if (backBtn != null) {
+            backBtn.setOnClickListener(new PaySuccessClickListener(this));
+        }
+    }
+
+    public static class Builder
+        extends FragmentBuilder
+    {
+
+        @Override
+        public Object build() {
+            return create();
+        }
+
+        public AppointmentOrderPaySuccessFragment create() {
+            final AppointmentOrderPaySuccessFragment_ appointmentOrderPaySuccessFragment_ = new AppointmentOrderPaySuccessFragment_();
+            // The builder's args become the fragment arguments.
+            appointmentOrderPaySuccessFragment_.setArguments(args);
+            return appointmentOrderPaySuccessFragment_;
+        }
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.alvezo.app.appointment;
+
+import com.alvezo.app.R;
+import com.alvezo.app.base.QiuFragment;
+
+import unnamed.ClassUtils;
+import unnamed.ClickUtil;
+import unnamed.FragmentLauncher;
+import unnamed.Layout;
+import unnamed.OnClick;
+
+@Layout(R.layout.fragment_confirm_order)
+public class ConfirmAppointOrderFragment extends QiuFragment {
+
+
+    @OnClick(R.id.payBtn)
+    public void onPayClick() {
+        // Fast repeated taps are ignored, so the pay page is opened once.
+        if (!ClickUtil.isFastClick()) {
+            new FragmentLauncher().setPageClass(ClassUtils.getPageClass(PayWaySelectFragment.class))
+                    .setManager(getActivity().i()).create().jumpToDefault();
+        }
+    }
+
+    @OnClick(R.id.backBtn)
+    public void onBackClick() {
+        // Unlike pay, back has no fast-click check.
+        remove();
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.alvezo.app.appointment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alvezo.app.R;
+
+import unnamed.ConfirmAppointOrderClickListener;
+import unnamed.ConfirmAppointOrderSecondClickListener;
+import unnamed.FragmentBuilder;
+import unnamed.InjectionTarget;
+import unnamed.ViewFinder;
+import unnamed.ViewInjectionHelper;
+
+public final class ConfirmAppointOrderFragment_ extends ConfirmAppointOrderFragment
+    implements ViewFinder, InjectionTarget
+{
+
+    private View rootView;
+    private final ViewInjectionHelper viewHelper = new ViewInjectionHelper();
+
+
+    public ConfirmAppointOrderFragment_() {
+    }
+
+    @Override
+    public void onCreate(final Bundle bundle) {
+        // This fragment's helper is current only while creating; the previous helper returns after
+        // super.onCreate.
+        final ViewInjectionHelper swapCurrent = ViewInjectionHelper.swapCurrent(viewHelper);
+        injectExtras(bundle);
+        super.onCreate(bundle);
+        ViewInjectionHelper.swapCurrent(swapCurrent);
+    }
+
+    @Override
+    public View findViewById(final int id) {
+        // Returns null while no root view exists.
+        if (rootView == null) {
+            return null;
+        }
+
+        return rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // The superclass view wins; fragment_confirm_order is inflated, unattached, only when it
+        // is null.
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_confirm_order, container, false);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared before super so stale views are not returned by later lookups.
+        rootView = null;
+        super.onDestroyView();
+    }
+
+    private void injectExtras(final Bundle savedInstanceState) {
+        ViewInjectionHelper.inject(this);
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewHelper.injectViews(this);
+    }
+
+    public final static ConfirmAppointOrderFragment_.Builder builder() {
+        return new ConfirmAppointOrderFragment_.Builder();
+    }
+
+    @Override
+    public void onViewChanged(final ViewFinder view) {
+        // Each button is wired only if the layout contains it. Pay and back get separate
+        // listeners.
+        final View payBtn = view.findViewById(R.id.payBtn);
+        if (payBtn != null) {
+            payBtn.setOnClickListener(new ConfirmAppointOrderClickListener(this));
+        }
+        final View backBtn = view.findViewById(R.id.backBtn);
+        if (backBtn != null) {
+            backBtn.setOnClickListener(new ConfirmAppointOrderSecondClickListener(this));
+        }
+    }
+
+    public static class Builder
+        extends FragmentBuilder
+    {
+
+        @Override
+        public Object build() {
+            return create();
+        }
+
+        public ConfirmAppointOrderFragment create() {
+            final ConfirmAppointOrderFragment_ confirmAppointOrderFragment_ = new ConfirmAppointOrderFragment_();
+            // The builder's args become the fragment arguments.
+            confirmAppointOrderFragment_.setArguments(args);
+            return confirmAppointOrderFragment_;
+        }
+
+    }
+
+}

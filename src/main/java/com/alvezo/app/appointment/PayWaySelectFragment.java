@@ -1,0 +1,33 @@
+package com.alvezo.app.appointment;
+
+import com.alvezo.app.R;
+import com.alvezo.app.base.QiuFragment;
+
+import unnamed.ClassUtils;
+import unnamed.ClickUtil;
+import unnamed.FragmentLauncher;
+import unnamed.Layout;
+import unnamed.OnClick;
+
+@Layout(R.layout.fragment_pay_way)
+public class PayWaySelectFragment extends QiuFragment {
+
+    @OnClick(R.id.payWayAlipayLayout)
+    public void onAlipayClick() {
+        // Both payment options open the same success page; this class does nothing that depends on
+        // the method chosen.
+        if (!ClickUtil.isFastClick()) {
+            new FragmentLauncher().setPageClass(ClassUtils.getPageClass(AppointmentOrderPaySuccessFragment.class))
+                    .setManager(getActivity().i()).create().jumpToDefault();
+        }
+    }
+
+    @OnClick(R.id.payWayWechatLayout)
+    public void onWechatClick() {
+        // Fast repeated taps are ignored here as well, so only one success page opens.
+        if (!ClickUtil.isFastClick()) {
+            new FragmentLauncher().setPageClass(ClassUtils.getPageClass(AppointmentOrderPaySuccessFragment.class))
+                    .setManager(getActivity().i()).create().jumpToDefault();
+        }
+    }
+}

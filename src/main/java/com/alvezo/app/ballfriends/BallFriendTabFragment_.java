@@ -1,0 +1,134 @@
+package com.alvezo.app.ballfriends;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alvezo.app.R;
+
+import unnamed.BallFriendTitleClickListener;
+import unnamed.FiltrateClickListener;
+import unnamed.DongTaiTitleClickListener;
+import unnamed.TakePicClickListener;
+import unnamed.byo;
+import unnamed.bzq;
+import unnamed.bzr;
+import unnamed.bzs;
+
+public final class BallFriendTabFragment_
+    extends BallFriendTabFragment
+    implements bzq, bzr
+{
+
+    private View rootView;
+
+    private final bzs annotationState = new bzs();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // annotationState is installed for the duration of super.onCreate. The value it replaced
+        // is put back afterwards.
+        bzs previousInjector = bzs.a(annotationState);
+        registerState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        bzs.a(previousInjector);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        // No view exists before onCreateView or after onDestroyView, so lookups return null at
+        // those times.
+        if (rootView == null) {
+            return null;
+        }
+        return rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        // Inflates the layout when the superclass supplies no view. attachToRoot is false because
+        // the fragment manager attaches the returned view.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_ballfriend_tab, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Clearing it drops the reference to the destroyed hierarchy, so later findViewById calls
+        // return null.
+        rootView = null;
+        super.onDestroyView();
+    }
+
+    private void registerState(Bundle savedInstanceState) {
+        bzs.a((bzr) this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Called after super.onViewCreated, once rootView is set.
+        annotationState.a((bzq) this);
+    }
+
+    public static BallFriendTabFragment_ .BallFriendTabFragmentBuilder builder() {
+        return new BallFriendTabFragment_ .BallFriendTabFragmentBuilder();
+    }
+
+    @Override
+    public void onViewChanged(bzq hasViews) {
+        dongTaiTitle = ((TextView) hasViews.findViewById(R.id.dongtaiTopTitle));
+        ballFriendTitle = ((TextView) hasViews.findViewById(R.id.ballFriendTopTitle));
+        filtrateView = ((TextView) hasViews.findViewById(R.id.ballFriendFiltrate));
+        ballFriendLine = ((View) hasViews.findViewById(R.id.ballFriendTopLine));
+        viewPager = ((ViewPager) hasViews.findViewById(R.id.easy_vp));
+        dongTaiLine = ((View) hasViews.findViewById(R.id.dongtaiTopLine));
+        takePicButton = ((ImageView) hasViews.findViewById(R.id.takePicBtn));
+        View view_ballFriendTopLayout = hasViews.findViewById(R.id.ballFriendTopLayout);
+        // Click targets are optional, and one missing from the layout simply gets no listener.
+        if (view_ballFriendTopLayout!= null) {
+            view_ballFriendTopLayout.setOnClickListener(new BallFriendTitleClickListener(this));
+        }
+        if (filtrateView!= null) {
+            filtrateView.setOnClickListener(new FiltrateClickListener(this));
+        }
+        View view_dongtaiTopLayout = hasViews.findViewById(R.id.dongtaiTopLayout);
+        if (view_dongtaiTopLayout!= null) {
+            view_dongtaiTopLayout.setOnClickListener(new DongTaiTitleClickListener(this));
+        }
+        if (takePicButton!= null) {
+            takePicButton.setOnClickListener(new TakePicClickListener(this));
+        }
+        // This runs last because initPager needs viewPager bound. viewPager is not null-checked,
+        // so the layout must contain easy_vp.
+        initPager();
+    }
+
+    public static class BallFriendTabFragmentBuilder
+        extends byo
+    {
+
+
+        @Override
+        public Object build() {
+            return create();
+        }
+
+        public BallFriendTabFragment create() {
+            // Creates the generated subclass rather than the base class, so view binding takes
+            // place.
+            BallFriendTabFragment_ fragment_ = new BallFriendTabFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.alvezo.app.circle;
+
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alvezo.app.R;
+import com.alvezo.app.base.QiuFragment;
+
+import unnamed.OprateDongtaiAnimationListener;
+import unnamed.ClickGuard;
+import unnamed.AfterViews;
+import unnamed.OnClick;
+import unnamed.FragmentLayout;
+import unnamed.Extra;
+import unnamed.ViewById;
+
+/**
+ * Bottom action sheet over a dimmed background. The delete button's label comes from the "mBtnStr"
+ * argument.
+ */
+@FragmentLayout(a=R.layout.fragment_oprate_dongtai)
+public class OprateDongtaiFragment extends QiuFragment{
+	
+	@ViewById(a=R.id.deleteCircleBtn)
+	TextView deleteCircleButton;
+	
+	@ViewById(a=R.id.bottomLayout)
+	LinearLayout bottomLayout;
+	
+	@ViewById(a=R.id.alphaLayout_share)
+    View shareAlphaLayout;
+	
+	@Extra
+	String buttonText;
+	
+	@AfterViews
+    void showWithAnimation() {
+        // Measured with UNSPECIFIED because getHeight is still 0 before the first layout pass.
+        // Only the measured height is used.
+        int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        bottomLayout.measure(h, w);
+        int height = bottomLayout.getMeasuredHeight();
+        int width = bottomLayout.getMeasuredWidth();
+
+        // Slide the bottom panel in from below its own height
+        slideBottom(height, 0.0f);
+        // Runs alongside the slide, with the same 350 ms duration, so the panel and the dim finish
+        // together.
+        fadeBackground(0.0f, 1.0f);
+        deleteCircleButton.setText(buttonText);
+    }
+	
+	private void slideBottom(float fromY, float toY) {
+        bottomLayout.setVisibility(View.VISIBLE);
+        TranslateAnimation bottomInAnimation = new TranslateAnimation(0.0f, 0.0f, fromY, toY);
+        bottomInAnimation.setDuration(350);
+        // Fill-after keeps the end frame on screen. The view's layout position itself never moves.
+        bottomInAnimation.setFillAfter(true);
+        bottomLayout.startAnimation(bottomInAnimation);
+        bottomInAnimation.setAnimationListener(new OprateDongtaiAnimationListener(this,fromY));
+    }
+
+    private void fadeBackground(float fromAlpha, float toAlpha) {
+        shareAlphaLayout.setVisibility(View.VISIBLE);
+        AlphaAnimation aa = new AlphaAnimation(fromAlpha, toAlpha);
+        aa.setDuration(350);
+        aa.setFillAfter(true);
+        shareAlphaLayout.startAnimation(aa);
+    }
+    
+    @OnClick(a=R.id.alphaLayout_share)
+    public void onCancelClick(){
+    	if(!ClickGuard.a()){
+    		dismissBottomLayout();
+    	}
+    }
+    
+    @OnClick(a=2131558966)
+    public void onShareCircleClick(){
+    	if(!ClickGuard.a()){
+    		// Codes 1, 2 and 3 tell the selection listener which share target was chosen. The
+    		// receiver relies on these values.
+    		notifySelected(1);
+    	}
+    }
+    
+    @OnClick(a=2131558964)
+    public void onShareWechatClick(){
+    	if(!ClickGuard.a()){
+    		notifySelected(2);
+    	}
+    }
+    
+    @OnClick(a=2131558965)
+    public void onShareWechatFriendClick(){
+    	if(!ClickGuard.a()){
+    		notifySelected(3);
+    	}
+    }
+    
+    private void dismissBottomLayout(){
+		// Reverses the opening animation. By now the panel is laid out, so getHeight gives its
+		// real height.
+		slideBottom(0.0f, bottomLayout.getHeight());
+        fadeBackground(1.0f, 0.0f);
+    }
+}

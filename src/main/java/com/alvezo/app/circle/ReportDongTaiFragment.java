@@ -1,0 +1,178 @@
+package com.alvezo.app.circle;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alvezo.app.R;
+import com.alvezo.app.base.QiuFragment;
+import com.alvezo.app.model.request.circle.ReportDongtaiRequest;
+import com.alvezo.app.widget.galleryview.ImageLoaderConfig;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import unnamed.AppResponse;
+import unnamed.ReportDongTaiResponseListener;
+import unnamed.ReportDongTaiErrorListener;
+import unnamed.ClickGuard;
+import unnamed.DialogUtil;
+import unnamed.AfterViews;
+import unnamed.OnClick;
+import unnamed.FragmentLayout;
+import unnamed.Extra;
+import unnamed.ViewById;
+
+/**
+ * Lets the user report a post. Exactly one of five reasons is sent, numbered 1 to 5.
+ */
+@FragmentLayout(a=R.layout.fragment_report_dongtai)
+public class ReportDongTaiFragment extends QiuFragment {
+	
+	@ViewById(a=R.id.reportImg1)
+	ImageView reportImage1;
+	
+	@ViewById(a=R.id.reportImg2)
+	ImageView reportImage2;
+	
+	@ViewById(a=R.id.reportImg3)
+	ImageView reportImage3;
+	
+	@ViewById(a=R.id.reportImg4)
+	ImageView reportImage4;
+	
+	@ViewById(a=R.id.reportImg5)
+	ImageView reportImage5;
+	
+	@ViewById(a=R.id.dongtaiImg)
+	ImageView dongtaiImage;
+	
+	@ViewById(a=R.id.userNameTv)
+	TextView userNameText;
+	
+	@ViewById(a=R.id.comfirmBtn)
+	public TextView confirmButton;
+	
+	@ViewById(a=R.id.successLayout)
+	public LinearLayout successLayout;
+	
+	/**
+	 * Ordered as reasons 1 to 5. It is only filled in setupReportView, so it is null before the
+	 * views are bound.
+	 */
+	ImageView[] reportImages;
+	
+	@Extra
+	int userStateId;
+	
+	@Extra
+	String userName;
+	
+	@Extra
+	String dongtaiUrl;
+	
+	/**
+	 * Becomes true on the first pick and never resets. Picking another reason only changes
+	 * reasonCode.
+	 */
+	boolean hasReason = false;
+	
+	/**
+	 * 0 means no reason picked. A request is only built once hasReason is true, so 0 is never
+	 * sent.
+	 */
+	int reasonCode = 0;
+	
+	@AfterViews
+	void setupReportView(){
+		reportImages = new ImageView[]{reportImage1,reportImage2,reportImage3,reportImage4,reportImage5};
+		userNameText.setText(userName);
+		// dongtaiUrl is passed straight through, so it must be a URI that ImageLoader accepts.
+		ImageLoader.getInstance().displayImage(dongtaiUrl, dongtaiImage, ImageLoaderConfig.ballFriend, ImageLoaderConfig.smallImageLoadingListener, ImageLoaderConfig.imgProgressListener);
+	}
+	
+	@OnClick(a=R.id.friendInfoLayout1)
+	public void onReason1Click(){
+		if(!ClickGuard.a()){
+			// Set before selectReason. This value is sent as the reason, so it must match the row
+			// number.
+			reasonCode = 1;
+			selectReason(reportImage1);
+		}
+	}
+	
+	@OnClick(a=R.id.friendInfoLayout2)
+	public void onReason2Click(){
+		if(!ClickGuard.a()){
+			reasonCode = 2;
+			selectReason(reportImage2);
+		}
+	}
+	
+	@OnClick(a=R.id.friendInfoLayout3)
+	public void onReason3Click(){
+		if(!ClickGuard.a()){
+			reasonCode = 3;
+			selectReason(reportImage3);
+		}
+	}
+	
+	@OnClick(a=R.id.friendInfoLayout4)
+	public void onReason4Click(){
+		if(!ClickGuard.a()){
+			reasonCode = 4;
+			selectReason(reportImage4);
+		}
+	}
+	
+	@OnClick(a=R.id.friendInfoLayout5)
+	public void onReason5Click(){
+		if(!ClickGuard.a()){
+			reasonCode = 5;
+			selectReason(reportImage5);
+		}
+	}
+	
+	// Shows the check mark of the chosen reason and hides the others
+	private void selectReason(ImageView image){
+		for(ImageView img : reportImages){
+			// Compared by reference, so the argument must be one of the five fields held in
+			// reportImages.
+			if(img == image){
+				img.setVisibility(View.VISIBLE);
+				hasReason = true;
+			}else{
+				img.setVisibility(View.GONE);
+			}
+		}
+	}
+	
+	@OnClick(a=R.id.comfirmBtn)
+	public void onConfirmClick(){
+		if(!ClickGuard.a()){
+			// When the button reads "确定" it only closes the page
+			if(confirmButton.getText().toString().equals("确定")){
+				remove();
+			}else{
+				if(hasReason){
+					 ReportDongtaiRequest request = new ReportDongtaiRequest(getActivity());
+				     // Integer.parseInt throws NumberFormatException when the stored user id is
+				     // null or not numeric.
+				     request.setUserId(Integer.parseInt(getPerf().b(R.string.user_id)));
+				     request.setUserStateId(userStateId);
+				     request.setReason(reasonCode);
+				     loadData(request, AppResponse.class,new ReportDongTaiResponseListener(this),new ReportDongTaiErrorListener(this));
+				}else{
+					DialogUtil.a("亲~ 请选择至少一个举报原因哦！", getActivity());
+				}
+			}
+		}
+	}
+	
+	@OnClick(a=R.id.backBtn)
+	public void onReportBackClick(){
+		if(!ClickGuard.a()){
+			remove();
+		}
+	}
+	
+}

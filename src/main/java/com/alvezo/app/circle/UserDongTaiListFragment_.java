@@ -1,0 +1,129 @@
+package com.alvezo.app.circle;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.alvezo.app.R;
+import com.alvezo.app.widget.TopTitleView;
+import com.view.scalpel.widget.listview.BottomRefreshListView;
+
+import unnamed.UserDongTaiListClickB;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
+
+public final class UserDongTaiListFragment_
+    extends UserDongTaiListFragment
+    implements ViewFinder, OnViewChangedListener
+{
+
+    public final static String USER_ID_ARG = "mUserId";
+    public final static String USER_NAME_ARG = "mUserName";
+    private View rootView_;
+    private final ViewInjector viewFinder = new ViewInjector();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ViewInjector previousInjector = ViewInjector.replaceNotifier(viewFinder);
+        bindArguments(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewInjector.replaceNotifier(previousInjector);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        if (rootView_ == null) {
+            return null;
+        } else {
+            return rootView_.findViewById(id);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView_ == null) {
+            rootView_ = inflater.inflate(R.layout.fragment_user_dongtai_list, container, false);
+        }
+        return rootView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        rootView_ = null;
+        super.onDestroyView();
+    }
+
+    private void bindArguments(Bundle savedInstanceState) {
+        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        injectFragmentArguments();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewFinder.notifyViewChanged((ViewFinder) this);
+    }
+
+    public static UserDongTaiListFragmentBuilder builder() {
+        return new UserDongTaiListFragmentBuilder();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        ballListView = (BottomRefreshListView) finder.findViewById(R.id.ballListView);
+        titleView = (TopTitleView) finder.findViewById(R.id.dongtaiDetailList);
+        noDataView = (LinearLayout) finder.findViewById(R.id.noDataView);
+        refreshLayout = (SwipeRefreshLayout) finder.findViewById(R.id.ball_list_refresh);
+        if (noDataView != null) {
+            noDataView.setOnClickListener(new UserDongTaiListClickB((this)));
+        }
+        initViews();
+    }
+
+    private void injectFragmentArguments() {
+        Bundle args_ = this.getArguments();
+        if (args_!= null) {
+            if (args_.containsKey("mUserId")) {
+                userId = ((Integer) args_.getSerializable("mUserId"));
+            }
+            if (args_.containsKey("mUserName")) {
+                userName = args_.getString("mUserName");
+            }
+        }
+    }
+
+    public static class UserDongTaiListFragmentBuilder
+        extends FragmentBuilderBase
+    {
+
+
+        @Override
+        public Object build() {
+            return create();
+        }
+
+        public UserDongTaiListFragment create() {
+            UserDongTaiListFragment_ fragment_ = new UserDongTaiListFragment_();
+            fragment_.setArguments((args));
+            return fragment_;
+        }
+
+        public UserDongTaiListFragmentBuilder withUserId(Integer UserId) {
+            args.putSerializable("mUserId", UserId);
+            return this;
+        }
+
+        public UserDongTaiListFragmentBuilder withUserName(String UserName) {
+            args.putString("mUserName", UserName);
+            return this;
+        }
+
+    }
+
+}

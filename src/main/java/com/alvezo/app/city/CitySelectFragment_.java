@@ -1,0 +1,97 @@
+package com.alvezo.app.city;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alvezo.app.R;
+
+import unnamed.CitySelectClickListener;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
+
+public final class CitySelectFragment_
+    extends CitySelectFragment
+    implements ViewFinder, OnViewChangedListener
+{
+
+
+    private View rootView_;
+    private final ViewInjector viewFinder = new ViewInjector();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ViewInjector previousInjector = ViewInjector.replaceNotifier(viewFinder);
+        bindArguments(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewInjector.replaceNotifier(previousInjector);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        if (rootView_ == null) {
+            return null;
+        } else {
+            return rootView_.findViewById(id);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView_ == null) {
+            rootView_ = inflater.inflate(R.layout.fragment_city_select, container, false);
+        }
+        return rootView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        rootView_ = null;
+        super.onDestroyView();
+    }
+
+    private void bindArguments(Bundle savedInstanceState) {
+        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewFinder.notifyViewChanged((ViewFinder) this);
+    }
+
+    public static CitySelectFragmentBuilder builder() {
+        return new CitySelectFragmentBuilder();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        View backButton = finder.findViewById(R.id.backBtn);
+        if (backButton != null) {
+            backButton.setOnClickListener(new CitySelectClickListener((this)));
+        }
+    }
+
+    public static class CitySelectFragmentBuilder
+        extends FragmentBuilderBase
+    {
+
+
+        @Override
+        public Object build() {
+            return create();
+        }
+
+        public CitySelectFragment create() {
+            CitySelectFragment_ fragment_ = new CitySelectFragment_();
+            fragment_.setArguments((args));
+            return fragment_;
+        }
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.alvezo.app.common;
+
+public class EventBusEntity {
+    public int mType;
+    public String mMessage;
+}

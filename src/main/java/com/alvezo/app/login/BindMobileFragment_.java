@@ -1,0 +1,119 @@
+package com.alvezo.app.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import com.alvezo.app.R;
+
+import unnamed.BindButtonClickListener;
+import unnamed.ClearPasswordClickListener;
+import unnamed.FragmentBuilderBase;
+import unnamed.GetCodeClickListener;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewFinder;
+import unnamed.ViewInjector;
+
+/**
+ * Subclass of BindMobileFragment that binds its views and click listeners and provides a builder.
+ * It reads no arguments.
+ */
+public final class BindMobileFragment_
+        extends BindMobileFragment
+        implements ViewFinder,
+                OnViewChangedListener {
+
+    private final ViewInjector viewHelper = new ViewInjector();
+    private View rootView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The previous injector is kept and put back after super.onCreate.
+        ViewInjector oldViewInjector = ViewInjector.replace(viewHelper);
+        inject(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewInjector.replace(oldViewInjector);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        // Returns null outside the lifetime of the view, so the lookups in onViewChanged may
+        // return null.
+        return (rootView == null ? null : rootView.findViewById(id));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, parent, savedInstanceState);
+        if (rootView == null) {
+            // Used only when the superclass returns no view; attachToRoot is false because the
+            // fragment manager attaches it.
+            rootView = inflater.inflate(R.layout.fragment_bind_mobile_layout, parent, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared before super so lookups cannot reach the destroyed view tree.
+        rootView = null;
+        super.onDestroyView();
+    }
+
+    private void inject(Bundle savedInstanceState) {
+        ViewInjector.setTarget(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Set only after super.onViewCreated, when rootView exists.
+        viewHelper.setViewFinder(this);
+    }
+
+    public static BindMobileFragmentBuilder builder() {
+        return new BindMobileFragmentBuilder();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        bindMobileBtn = (Button) hasViews.findViewById(R.id.bindMobileBtn);
+        clearPasswordBtn = (ImageButton) hasViews.findViewById(R.id.clear_password);
+        mobileEt = (EditText) hasViews.findViewById(R.id.mobileEt);
+        getVerifyCodeBtn = (Button) hasViews.findViewById(R.id.get_verify_code);
+        showPasswordBtn = (ImageButton) hasViews.findViewById(R.id.show_password);
+        verifyCodeEt = (EditText) hasViews.findViewById(R.id.verify_code);
+        if (bindMobileBtn != null) {
+            bindMobileBtn.setOnClickListener(new BindButtonClickListener(this));
+        }
+        if (getVerifyCodeBtn != null) {
+            getVerifyCodeBtn.setOnClickListener(new GetCodeClickListener(this));
+        }
+        if (clearPasswordBtn != null) {
+            clearPasswordBtn.setOnClickListener(new ClearPasswordClickListener(this));
+        }
+        // Called last because bindListeners dereferences verifyCodeEt and mobileEt without a null
+        // check.
+        bindListeners();
+    }
+
+    public static class BindMobileFragmentBuilder
+            extends FragmentBuilderBase {
+
+        @Override
+        public Object build() {
+            return create();
+        }
+
+        public BindMobileFragment create() {
+            BindMobileFragment_ fragment_ = new BindMobileFragment_();
+            // args come from FragmentBuilderBase; no setters are defined here.
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.alvezo.app.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alvezo.app.R;
+
+import unnamed.FragmentBuilderBase;
+import unnamed.InstrateBackClickListener;
+import unnamed.InstrateSaveClickListener;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewFinder;
+import unnamed.ViewInjector;
+
+/**
+ * Subclass of EditInstrateFragment that binds the text field and the save and back listeners, and
+ * provides a builder.
+ */
+public final class EditInstrateFragment_ extends EditInstrateFragment implements ViewFinder, OnViewChangedListener {
+
+  private final ViewInjector viewHelper = new ViewInjector();
+  private View rootView;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // The previous injector is kept and put back after super.onCreate, so the swap only lasts for
+    // this creation.
+    ViewInjector oldViewInjector = ViewInjector.replace(viewHelper);
+    inject(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    ViewInjector.replace(oldViewInjector);
+  }
+
+  @Override
+  public View findViewById(int id) {
+    // Returns null before onCreateView and after onDestroyView.
+    return (rootView == null ? null : rootView.findViewById(id));
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    rootView = super.onCreateView(inflater, parent, savedInstanceState);
+    if (rootView == null) {
+      // Used only when the superclass returns no view; attachToRoot is false because the fragment
+      // manager attaches it.
+      rootView = inflater.inflate(R.layout.fragment_edit_instrate_layout, parent, false);
+    }
+    return rootView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    // Cleared before super so lookups cannot reach the destroyed view tree.
+    rootView = null;
+    super.onDestroyView();
+  }
+
+  private void inject(Bundle savedInstanceState) {
+    ViewInjector.setTarget(this);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Set only after super.onViewCreated, when rootView exists.
+    viewHelper.setViewFinder(this);
+  }
+
+  public static EditInstrateFragmentBuilder builder() {
+    return new EditInstrateFragmentBuilder();
+  }
+
+  @Override
+  public void onViewChanged(ViewFinder hasViews) {
+    // instrateEt is null if the layout lacks the id, and onSaveClick reads it without a null
+    // check.
+    instrateEt = (EditText) hasViews.findViewById(R.id.instrateEt);
+    View instrateSave = hasViews.findViewById(R.id.saveBtn);
+    // A listener is attached only if the button exists in the layout.
+    if (instrateSave != null) {
+      instrateSave.setOnClickListener(new InstrateSaveClickListener(this));
+    }
+    View instrateBack = hasViews.findViewById(R.id.backBtn);
+    if (instrateBack != null) {
+      instrateBack.setOnClickListener(new InstrateBackClickListener(this));
+    }
+  }
+
+  public static class EditInstrateFragmentBuilder extends FragmentBuilderBase {
+
+    @Override
+    public Object build() {
+      return create();
+    }
+
+    public EditInstrateFragment create() {
+      EditInstrateFragment_ fragment_ = new EditInstrateFragment_();
+      fragment_.setArguments(args);
+      return fragment_;
+    }
+  }
+}

@@ -1,0 +1,93 @@
+package com.alvezo.app.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alvezo.app.R;
+
+import unnamed.EditSignBackClickListener;
+import unnamed.EditSignSaveClickListener;
+import unnamed.FragmentBuilder;
+import unnamed.InjectionTarget;
+import unnamed.ViewFinder;
+import unnamed.ViewInjectionHelper;
+
+public final class EditSignFragment_ extends EditSignFragment implements ViewFinder, InjectionTarget {
+
+    private View rootView;
+
+    private final ViewInjectionHelper viewNotifier = new ViewInjectionHelper();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ViewInjectionHelper previousNotifier = ViewInjectionHelper.swapInjector(viewNotifier);
+        registerViewListener(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewInjectionHelper.swapInjector(previousNotifier);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_edit_sign_layout, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        rootView = null;
+        super.onDestroyView();
+    }
+
+    private void registerViewListener(Bundle savedInstanceState) {
+        ViewInjectionHelper.inject(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewNotifier.register(this);
+    }
+
+    public static EditSignFragmentBuilder builder() {
+        return new EditSignFragmentBuilder();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        this.signEt = ((EditText) finder.findViewById(R.id.signEt));
+        View backView = finder.findViewById(R.id.backBtn);
+        if (backView != null) {
+            backView.setOnClickListener(new EditSignBackClickListener(this));
+        }
+        View saveView = finder.findViewById(R.id.saveBtn);
+        if (saveView != null) {
+            saveView.setOnClickListener(new EditSignSaveClickListener(this));
+        }
+    }
+
+    public static class EditSignFragmentBuilder
+            extends FragmentBuilder {
+
+        @Override
+        public Object build() {
+            return buildFragment();
+        }
+
+        public EditSignFragment buildFragment() {
+            EditSignFragment_ fragment_ = new EditSignFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
+}

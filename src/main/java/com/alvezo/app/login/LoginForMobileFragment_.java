@@ -1,0 +1,144 @@
+package com.alvezo.app.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.alvezo.app.R;
+
+import unnamed.FragmentBuilder;
+import unnamed.InjectionTarget;
+import unnamed.LoginMobileBackClickListener;
+import unnamed.LoginLayoutClickListener;
+import unnamed.ResetPasswordClickListener;
+import unnamed.LoginButtonClickListener;
+import unnamed.ShowPasswordClickListener;
+import unnamed.ClearUserNameClickListener;
+import unnamed.ClearPasswordClickListener;
+import unnamed.RegisterClickListener;
+import unnamed.ViewFinder;
+import unnamed.ViewInjectionHelper;
+
+public final class LoginForMobileFragment_ extends LoginForMobileFragment implements ViewFinder, InjectionTarget {
+
+    public final static String MSG_TYPE_ARG_KEY = "NOTIFICATION_MSGTYPE";
+    private View rootView;
+
+    private final ViewInjectionHelper viewNotifier = new ViewInjectionHelper();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ViewInjectionHelper previousNotifier = ViewInjectionHelper.swapInjector(viewNotifier);
+        registerViewListener(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewInjectionHelper.swapInjector(previousNotifier);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_login_for_mobile_layout, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        rootView = null;
+        super.onDestroyView();
+    }
+
+    private void registerViewListener(Bundle savedInstanceState) {
+        ViewInjectionHelper.inject(this);
+        injectArguments();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewNotifier.register(this);
+    }
+
+    public static LoginForMobileFragmentBuilder builder() {
+        return new LoginForMobileFragmentBuilder();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        this.clearPasswordButton = ((ImageButton) finder.findViewById(R.id.clear_password));
+        this.userNameEditText = ((EditText) finder.findViewById(R.id.userName));
+        this.passwordEditText = ((EditText) finder.findViewById(R.id.password));
+        this.loginButton = ((TextView) finder.findViewById(R.id.login));
+        this.clearUserNameButton = ((ImageButton) finder.findViewById(R.id.clearUserName));
+        this.showPasswordButton = ((ImageButton) finder.findViewById(R.id.show_password));
+
+        View backView = finder.findViewById(R.id.backBtn);
+        if (backView != null) {
+            backView.setOnClickListener(new LoginMobileBackClickListener(this));
+        }
+        View layoutView = finder.findViewById(R.id.linearlayout_click);
+        if (layoutView != null) {
+            layoutView.setOnClickListener(new LoginLayoutClickListener(this));
+        }
+        View resetPasswordView = finder.findViewById(R.id.go_to_reset_password);
+        if (resetPasswordView != null) {
+            resetPasswordView.setOnClickListener(new ResetPasswordClickListener(this));
+        }
+        if (this.loginButton != null) {
+            this.loginButton.setOnClickListener(new LoginButtonClickListener(this));
+        }
+        if (this.showPasswordButton != null) {
+            this.showPasswordButton.setOnClickListener(new ShowPasswordClickListener(this));
+        }
+        if (this.clearUserNameButton != null) {
+            this.clearUserNameButton.setOnClickListener(new ClearUserNameClickListener(this));
+        }
+        if (this.clearPasswordButton != null) {
+            this.clearPasswordButton.setOnClickListener(new ClearPasswordClickListener(this));
+        }
+        View registerView = finder.findViewById(R.id.registerBtn);
+        if (registerView != null) {
+            registerView.setOnClickListener(new RegisterClickListener(this));
+        }
+        init();
+    }
+
+    /**
+     * 从参数中读取通知消息类型
+     */
+    private void injectArguments() {
+        Bundle args = getArguments();
+        if ((args != null) && (args.containsKey("NOTIFICATION_MSGTYPE")))
+            this.msgType = args.getString("NOTIFICATION_MSGTYPE");
+    }
+
+    public static class LoginForMobileFragmentBuilder
+            extends FragmentBuilder {
+
+        @Override
+        public Object build() {
+            return buildFragment();
+        }
+
+        public LoginForMobileFragmentBuilder setNotificationMsgType(String paramString) {
+            this.args.putString("NOTIFICATION_MSGTYPE", paramString);
+            return this;
+        }
+
+        public LoginForMobileFragment buildFragment() {
+            LoginForMobileFragment_ fragment_ = new LoginForMobileFragment_();
+            fragment_.setArguments(this.args);
+            return fragment_;
+        }
+    }
+}

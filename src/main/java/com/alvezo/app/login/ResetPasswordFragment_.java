@@ -1,0 +1,112 @@
+package com.alvezo.app.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import com.alvezo.app.R;
+
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
+import unnamed.ResetPasswordBackClickListener;
+import unnamed.ResetPasswordNextClickListener;
+import unnamed.ViewFinder;
+import unnamed.ViewInjector;
+
+/**
+ * Binding subclass of ResetPasswordFragment. It follows the same lifecycle pattern as
+ * RegisterFragment_.
+ */
+public final class ResetPasswordFragment_ extends ResetPasswordFragment implements ViewFinder, OnViewChangedListener{
+	private View rootView;
+	private final ViewInjector injector = new ViewInjector();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// This fragment's injector is installed only for the duration of onCreate, and the
+		// previous one is restored afterwards.
+		ViewInjector localInjector = ViewInjector.replace(this.injector);
+		prepareInjection(savedInstanceState);
+		super.onCreate(savedInstanceState);
+		ViewInjector.replace(localInjector);
+	}
+
+	@Override
+	public View findViewById(int id) {
+		// Returns null outside the view lifetime instead of throwing.
+		return this.rootView == null ? null : this.rootView.findViewById(id);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		this.rootView = super.onCreateView(inflater, container, savedInstanceState);
+		if (this.rootView == null) {
+			this.rootView = inflater.inflate(R.layout.fragment_reset_password_layout,
+					container, false);
+		}
+		return this.rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		// Releases the view tree so the fragment does not hold it after destruction.
+		this.rootView = null;
+		super.onDestroyView();
+	}
+
+	private void prepareInjection(Bundle savedInstanceState) {
+		ViewInjector.bind(this);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		this.injector.attach(this);
+	}
+
+	public static ResetPasswordFragmentBuilder builder() {
+		return new ResetPasswordFragmentBuilder();
+	}
+
+	/**
+	 * Fields are assigned before setupPhoneInput, which uses phoneNumberInput without a null
+	 * check. The layout must therefore contain R.id.phone_number.
+	 */
+	@Override
+	public void onViewChanged(ViewFinder finder) {
+		this.nextButton = ((Button) finder.findViewById(R.id.nextBtn));
+		this.clearPhoneButton = ((ImageButton) finder.findViewById(R.id.clear_phone_number));
+		this.phoneNumberInput = ((EditText) finder.findViewById(R.id.phone_number));
+		
+		if(clearPhoneButton != null){
+			clearPhoneButton.setOnClickListener(new ResetPasswordNextClickListener(this));
+		}
+		
+		if(nextButton != null){
+			nextButton.setOnClickListener(new ResetPasswordBackClickListener(this));
+		}
+		
+		setupPhoneInput();
+	}
+	
+	public static class ResetPasswordFragmentBuilder extends
+			FragmentBuilderBase<ResetPasswordFragmentBuilder, ResetPasswordFragment> {
+		@Override
+		public ResetPasswordFragment build() {
+			return buildFragment();
+		}
+
+		public ResetPasswordFragment buildFragment() {
+			// Always creates the binding subclass, so view binding runs.
+			ResetPasswordFragment_ fragment = new ResetPasswordFragment_();
+			fragment.setArguments(this.args);
+			return fragment;
+		}
+	}
+	
+}

@@ -1,0 +1,202 @@
+package com.alvezo.app.main;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+import com.alvezo.app.R;
+import com.alvezo.app.base.QiuActivity;
+import com.alvezo.app.login.WelcomeFragment;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.update.UmengUpdateAgent;
+
+import unnamed.AfterViews;
+import unnamed.AppointPrefs;
+import unnamed.DialogUtil;
+import unnamed.FragmentFactory;
+import unnamed.FragmentPageBuilder;
+import unnamed.InjectedActivity;
+import unnamed.KeyValueStore;
+import unnamed.MainDialogDismissListener;
+import unnamed.MainRegisterCallback;
+import unnamed.StatusBarTintHelper;
+
+/**
+ * Entry activity. It starts push, update check, location and sharing, then shows WelcomeFragment.
+ */
+@InjectedActivity(layout = R.layout.activity_main)
+public class MainActivity extends QiuActivity implements AMapLocationListener {
+    private static final String TAG2 = MainActivity.class.getSimpleName();
+    public static final String KEY_NOT_CHECK_VERSION = "key_not_checkversion";
+    /**
+     * Static and set in onCreate. onActivityResult dereferences it, so it must be set before any
+     * result arrives.
+     */
+    public static UMSocialService shareService = null;
+    KeyValueStore perf;
+    public AMapLocationClient locationClient = null; //定位的客户端
+    public AMapLocationClientOption locationOption = null;//定位的配置
+    PushAgent pushAgent = null;//推送代理
+    public IUmengRegisterCallback pushCallback = new MainRegisterCallback(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Runs before super.onCreate, and so before MainActivity_ sets the content view.
+        setStatusBarColor(this, R.color.app_action_bar_bg);
+        super.onCreate(savedInstanceState);
+        initPush();
+        UmengUpdateAgent.setUpdateOnlyWifi(false);
+        UmengUpdateAgent.update(this);
+        // perf must be assigned before startLocation, because onLocationChanged writes to it.
+        this.perf = getPerf();
+        AppointPrefs.onAppStart(this);
+        startLocation();
+        initShareService();
+    }
+
+    //初始化分享服务
+    private void initShareService() {
+        shareService = UMServiceFactory.getUMSocialService("com.umeng.login");
+    }
+
+    public static void setStatusBarColor(Activity activity, int colorRes) {
+        // Translucent status is requested only on API 19 and above. The tint helper is applied on
+        // every level.
+        if (Build.VERSION.SDK_INT >= 19) {
+            setTranslucentStatus(activity, true);
+        }
+
+        StatusBarTintHelper tintHelper = new StatusBarTintHelper(activity);
+        tintHelper.setStatusBarTintEnabled(true);
+        tintHelper.setStatusBarTintResource(colorRes);
+    }
+
+    @TargetApi(19)
+    private static void setTranslucentStatus(Activity activity, boolean on) {
+        Window window = activity.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        // WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+        int translucentStatusFlag = 0x4000000;
+        if (on) {
+            // Only this bit changes. Other window flags are kept, and setAttributes applies the
+            // result.
+            params.flags |= translucentStatusFlag;
+        } else {
+            params.flags &= ~translucentStatusFlag;
+        }
+
+        window.setAttributes(params);
+    }
+
+    protected void onResume() {
+        super.onResume();
+        // Paired with onPageEnd and onPause in onPause.
+        MobclickAgent.onPageStart("SplashScreen");
+        MobclickAgent.onResume(this);
+    }
+
+    /**
+     * 初始化友盟信息推送
+     */
+    private void initPush() {
+        this.pushAgent = PushAgent.getInstance(this);
+        this.pushAgent.onAppStart();
+        // Push defaults to enabled when the preference has never been stored.
+        boolean message = getPerf().getBooleanOrDefault(R.string.message_push_enable, true);
+        if (message) {
+            this.pushAgent.enable(this.pushCallback);
+            this.pushAgent.setDebugMode(false);
+            this.pushAgent.setMergeNotificaiton(false);
+        } else {
+            this.pushAgent.disable();
+        }
+    }
+
+    @AfterViews
+    public void navigateToWelcome() {
+        /*收到了踢出用户的通知*/
+        if (getIntent().getBooleanExtra("isAnotherDeviceLogin", false)) {
+            // The alert does not stop navigation. The welcome page is still shown below.
+            DialogUtil.showAlert(
+                    "您的账号已在其他设备登陆！",
+                    "我知道了",
+                    this,
+                    new MainDialogDismissListener(this));
+        }
+
+        WelcomeFragment welcomeFragment = FragmentFactory.newInstance(WelcomeFragment.class);
+        welcomeFragment.setBackOp(null);
+
+        FragmentPageBuilder builder = new FragmentPageBuilder();
+        builder.setAnimated(false);
+        builder.setPage(welcomeFragment).setContainerId(getFragmentContainerId()).create().jump(0);
+    }
+
+    private void startLocation() {
+        locationClient = new AMapLocationClient(getApplicationContext());
+        locationClient.setLocationListener(this);
+        locationOption = new AMapLocationClientOption();
+        locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        locationOption.setNeedAddress(true);
+        // A single fix is requested.
+        locationOption.setOnceLocation(true);
+        locationOption.setWifiActiveScan(true);
+        locationOption.setMockEnable(false);
+        //数据更新时间间隔
+        locationOption.setInterval(30000);
+        locationClient.setLocationOption(locationOption);
+        locationClient.startLocation();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        System.out.print("Main------------onActivityResult------------");
+        UMSsoHandler ssoHandler = shareService.getConfig().getSsoHandler(requestCode);
+        if (ssoHandler != null) {
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onLocationChanged(AMapLocation aMapLocation) {
+
+        // Error code 0 is success. Failed or null fixes leave the previously stored values in
+        // place.
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+            this.perf.putString(R.string.latitude, String.valueOf(aMapLocation.getLatitude()));
+            this.perf.putString(R.string.longitude, String.valueOf(aMapLocation.getLongitude()));
+            this.perf.putString(R.string.gao_de_city_id, aMapLocation.getAdCode());
+            this.perf.putString(R.string.user_address, aMapLocation.getAddress());
+        }
+    }
+
+    protected void onDestroy() {
+        // The location client is stopped and destroyed before super.onDestroy.
+        AppointPrefs.onAppKill(this);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("SplashScreen");
+        MobclickAgent.onPause(this);
+    }
+}

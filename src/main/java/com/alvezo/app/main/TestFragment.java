@@ -1,0 +1,14 @@
+package com.alvezo.app.main;
+
+import com.alvezo.app.R;
+import com.alvezo.app.base.QiuFragment;
+
+import unnamed.Layout;
+
+/**
+ * Layout-only fragment with no fields or behaviour of its own.
+ */
+@Layout(R.layout.fragment_test)
+public class TestFragment extends QiuFragment
+{
+}

@@ -1,0 +1,65 @@
+package com.alvezo.app.media;
+
+import android.os.Bundle;
+
+import com.alvezo.app.R;
+import com.alvezo.app.base.QiuFragment;
+import com.alvezo.app.widget.galleryview.ImageLoaderConfig;
+import com.alvezo.app.widget.galleryview.LoadProgressImageView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import unnamed.AfterViews;
+import unnamed.ClickGuard;
+import unnamed.Extra;
+import unnamed.Layout;
+import unnamed.OnClick;
+import unnamed.ViewById;
+
+/**
+ * Shows a just-taken photo from a local file path. The user can retake it or accept it.
+ */
+@Layout(R.layout.fragment_take_photo_complete)
+public class TakePhotoCompleteFragment extends QiuFragment {
+    @ViewById(R.id.complete_photo_view)
+    public LoadProgressImageView photoView;
+    @Extra
+    public String photoPath;
+    private ImageLoader imageLoader;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // ImageLoader is a shared singleton. The default configuration is applied only if nothing
+        // initialised it earlier.
+        imageLoader = ImageLoader.getInstance();
+        if (!imageLoader.isInited())
+            imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
+    }
+
+    @AfterViews
+    public void showPhoto() {
+        photoView.setProgressHeight(20);
+        imageLoader
+                .displayImage("file://" + photoPath, photoView, ImageLoaderConfig.options_agent,
+                        ImageLoaderConfig.img_load_listener, ImageLoaderConfig.imgProgressListener);
+    }
+
+    @OnClick(R.id.take_photo_again)
+    public void onTakeAgainClicked() {
+        // Drops rapid repeat taps, so remove() or notifySelected() does not run twice.
+        if (ClickGuard.isFastClick()) {
+            return;
+        }
+        remove();
+    }
+
+    @OnClick(R.id.use_take_photo)
+    public void onUsePhotoClicked() {
+        if (ClickGuard.isFastClick()) {
+            return;
+        }
+        notifySelected(photoPath);
+    }
+
+}

@@ -1,0 +1,350 @@
+package com.alvezo.app.media;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alvezo.app.widget.HighLightView;
+
+import unnamed.BackgroundExecutor;
+import unnamed.FragmentBuilder;
+import unnamed.HasViews;
+import unnamed.OnViewChangedListener;
+import unnamed.OnViewChangedNotifier;
+
+/**
+ * Binds the camera screen's views, click listeners and arguments for TakePhotoFragment. Its UI
+ * calls are posted to the main thread, and savePhoto runs as a background task.
+ */
+public final class TakePhotoFragment_ extends TakePhotoFragment implements HasViews,
+    OnViewChangedListener {
+
+  /**
+   * The parentPath key fills photoDir and the isChooseList key fills chooseList. The builder and
+   * loadArguments must use the same strings.
+   */
+  public static final String IS_CHOOSE_LIST_KEY = "isChooseList";
+  public static final String PARENT_PATH_KEY = "parentPath";
+
+  private View rootView_;
+
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+  private Handler handler_ = new Handler(Looper.getMainLooper());
+
+  public static TakePhotoFragmentBuilder builder() {
+    return new TakePhotoFragmentBuilder();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // Install this fragment's notifier while the super class is created, then restore the previous one
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+    // Arguments are loaded before super.onCreate, so photoDir and chooseList are already set when
+    // the base class runs its own onCreate.
+    injectFromBundle_(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    // Restores the notifier that was installed before, so this fragment's notifier does not stay
+    // active.
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+  }
+
+  @Override
+  public View findViewById(int id) {
+    // Null outside the view's lifetime, so every field bound in onViewChanged would be null.
+    if (rootView_ == null) {
+      return null;
+    }
+    return rootView_.findViewById(id);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    // The layout is inflated only when the base class supplies no view of its own.
+    rootView_ = super.onCreateView(inflater, container, savedInstanceState);
+    if (rootView_ == null) {
+      rootView_ = inflater.inflate(com.alvezo.app.R.layout.fragment_take_photo, container, false);
+    }
+    return rootView_;
+  }
+
+  @Override
+  public void onDestroyView() {
+    // Cleared first, so lookups made during super.onDestroyView already return null.
+    rootView_ = null;
+    super.onDestroyView();
+  }
+
+  private void injectFromBundle_(Bundle savedInstanceState) {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    loadArguments();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Fires onViewChanged once the base class has finished onViewCreated.
+    onViewChangedNotifier_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void onViewChanged(HasViews hasViews) {
+    // Every field is null when its id is missing. The casts fail if an id refers to a different
+    // view type.
+    takePictureCompleteView = (ImageView) hasViews.findViewById(com.alvezo.app.R.id.take_picture_complete);
+    surfaceView = (SurfaceView) hasViews.findViewById(com.alvezo.app.R.id.surfaceView);
+    buttonLayout = (RelativeLayout) hasViews.findViewById(com.alvezo.app.R.id.buttonLayout);
+    highLightView = (HighLightView) hasViews.findViewById(com.alvezo.app.R.id.high_light_view);
+    previousPictureView = (ImageView) hasViews.findViewById(com.alvezo.app.R.id.previous_picture);
+    takePictureButton = (ImageView) hasViews.findViewById(com.alvezo.app.R.id.take_picture);
+    takePictureCompleteContent = (TextView) hasViews.findViewById(com.alvezo.app.R.id.take_picture_complete_content);
+    focusArea = (ImageView) hasViews.findViewById(com.alvezo.app.R.id.focus_area);
+    takePhotoLayout = (RelativeLayout) hasViews.findViewById(com.alvezo.app.R.id.take_photo_layout);
+    previousPictureContent = (TextView) hasViews.findViewById(com.alvezo.app.R.id.previous_picture_content);
+    {
+      // The braces scope the local view, so the same name can be reused for the second layout
+      // below.
+      View view = hasViews.findViewById(com.alvezo.app.R.id.previous_picture_layout);
+      if (view != null) {
+        view.setOnClickListener(new View.OnClickListener() {
+
+          @Override
+          public void onClick(View view) {
+            // All three listeners call the same onClick, which has to tell the views apart by the
+            // view it is given.
+            TakePhotoFragment_.this.onClick(view);
+          }
+        });
+      }
+    }
+    if (takePictureButton != null) {
+      takePictureButton.setOnClickListener(new View.OnClickListener() {
+
+        @Override
+        public void onClick(View view) {
+          TakePhotoFragment_.this.onClick(view);
+        }
+      });
+    }
+    {
+      View view = hasViews.findViewById(com.alvezo.app.R.id.take_picture_complete_layout);
+      if (view != null) {
+        view.setOnClickListener(new View.OnClickListener() {
+
+          @Override
+          public void onClick(View view) {
+            TakePhotoFragment_.this.onClick(view);
+          }
+        });
+      }
+    }
+    // Runs only after every view field and listener is in place.
+    initComponents();
+  }
+
+  public static class TakePhotoFragmentBuilder extends FragmentBuilder {
+
+    @Override
+    public Object build() {
+      return create();
+    }
+
+    public TakePhotoFragment create() {
+      TakePhotoFragment_ fragment_ = new TakePhotoFragment_();
+      fragment_.setArguments(args);
+      return fragment_;
+    }
+
+    public TakePhotoFragmentBuilder parentPath(String parentPath) {
+      args.putString(PARENT_PATH_KEY, parentPath);
+      return this;
+    }
+
+    public TakePhotoFragmentBuilder isChooseList(boolean isChooseList) {
+      args.putBoolean(IS_CHOOSE_LIST_KEY, isChooseList);
+      return this;
+    }
+
+  }
+
+  /**
+   * A null bundle or an absent key leaves photoDir and chooseList at their defaults.
+   */
+  private void loadArguments() {
+    Bundle args = getArguments();
+    if (args != null) {
+      if (args.containsKey(PARENT_PATH_KEY)) {
+        photoDir = args.getString(PARENT_PATH_KEY);
+      }
+      if (args.containsKey(IS_CHOOSE_LIST_KEY)) {
+        chooseList = args.getBoolean(IS_CHOOSE_LIST_KEY);
+      }
+    }
+  }
+
+  // The following calls are moved onto the main thread
+  @Override
+  public void hideFocusIndicator() {
+    // Each method below is posted to the main looper, so callers may use any thread. The call
+    // returns before the work runs, and calls posted from one thread run in the order they were
+    // made.
+    handler_.post(new Runnable() {
+
+      @Override
+      public void run() {
+        TakePhotoFragment_.super.hideFocusIndicator();
+      }
+    });
+  }
+
+  @Override
+  public void disableShutter() {
+    handler_.post(new Runnable() {
+
+      @Override
+      public void run() {
+        TakePhotoFragment_.super.disableShutter();
+      }
+    });
+  }
+
+  @Override
+  public void showFocusedIndicator() {
+    handler_.post(new Runnable() {
+
+      @Override
+      public void run() {
+        TakePhotoFragment_.super.showFocusedIndicator();
+      }
+    });
+  }
+
+  @Override
+  public void takePicture() {
+    // Posted as well, so it runs after any earlier post, such as disableShutter, made on the same
+    // thread.
+    handler_.post(new Runnable() {
+
+      @Override
+      public void run() {
+        TakePhotoFragment_.super.takePicture();
+      }
+    });
+  }
+
+  @Override
+  public void showPreviousPicture() {
+    handler_.post(new Runnable() {
+
+      @Override
+      public void run() {
+        TakePhotoFragment_.super.showPreviousPicture();
+      }
+    });
+  }
+
+  @Override
+  public void flashPreview() {
+    handler_.post(new Runnable() {
+
+      @Override
+      public void run() {
+        TakePhotoFragment_.super.flashPreview();
+      }
+    });
+  }
+
+  @Override
+  public void disableCapture() {
+    handler_.post(new Runnable() {
+
+      @Override
+      public void run() {
+        TakePhotoFragment_.super.disableCapture();
+      }
+    });
+  }
+
+  @Override
+  public void showFocusingCenter() {
+    handler_.post(new Runnable() {
+
+      @Override
+      public void run() {
+        TakePhotoFragment_.super.showFocusingCenter();
+      }
+    });
+  }
+
+  @Override
+  public void enableCapture() {
+    handler_.post(new Runnable() {
+
+      @Override
+      public void run() {
+        TakePhotoFragment_.super.enableCapture();
+      }
+    });
+  }
+
+  @Override
+  public void enableShutter() {
+    handler_.post(new Runnable() {
+
+      @Override
+      public void run() {
+        TakePhotoFragment_.super.enableShutter();
+      }
+    });
+  }
+
+  @Override
+  public void showFocusingAtTouch() {
+    handler_.post(new Runnable() {
+
+      @Override
+      public void run() {
+        TakePhotoFragment_.super.showFocusingAtTouch();
+      }
+    });
+  }
+
+  @Override
+  public void restartPreview() {
+    handler_.post(new Runnable() {
+
+      @Override
+      public void run() {
+        TakePhotoFragment_.super.restartPreview();
+      }
+    });
+  }
+
+  // Runs in the background
+  @Override
+  public void savePhoto(final byte[] mData) {
+    // Returns at once and saves on a background task. The task keeps a reference to mData, not a
+    // copy, so the caller must not refill that array before the task has run.
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
+
+      @Override
+      public void execute() {
+        try {
+          TakePhotoFragment_.super.savePhoto(mData);
+        } catch (Throwable e) {
+          // Failures go to the default uncaught-exception handler rather than being lost inside
+          // the executor.
+          Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+      }
+    });
+  }
+
+}

@@ -1,0 +1,106 @@
+package com.alvezo.app.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.alvezo.app.R;
+
+import unnamed.ApplyAgreementClickListener;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewFinder;
+import unnamed.ViewInjector;
+
+/**
+ * Binds the web view and the agree button for ApplyAgreementFragment.
+ */
+public final class ApplyAgreementFragment_
+    extends ApplyAgreementFragment
+    implements ViewFinder, OnViewChangedListener
+{
+
+    private View contentView;
+    private final ViewInjector viewNotifier = new ViewInjector();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The notifier is swapped in only for super.onCreate and the previous one restored after.
+        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
+        registerViewNotifier(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewInjector.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        // Null before onCreateView and after onDestroyView.
+        return ((contentView == null)? null:contentView.findViewById(id));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
+        // The layout is inflated only when the base class returns no view.
+        contentView = super.onCreateView(inflator, container, savedInstanceState);
+        if (contentView == null) {
+            contentView = inflator.inflate(R.layout.fragment_apply_teacher_agreement, container, false);
+        }
+        return contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        contentView = null;
+        super.onDestroyView();
+    }
+
+    private void registerViewNotifier(Bundle savedInstanceState) {
+        ViewInjector.register(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Views are bound after super.onViewCreated, once contentView is set.
+        viewNotifier.inject(this);
+    }
+
+    public static ApplyAgreementFragment_ .ApplyAgreementFragmentBuilder builder() {
+        return new ApplyAgreementFragment_ .ApplyAgreementFragmentBuilder();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // Must be assigned before setupWebView, which uses it with no null check.
+        agreementWebView = (WebView) hasViews.findViewById(R.id.webView);
+        {
+            View view = hasViews.findViewById(R.id.doAgreementBtn);
+            if (view!= null) {
+                view.setOnClickListener(new ApplyAgreementClickListener(this));
+            }
+        }
+        // Called last so the web view field is already bound.
+        setupWebView();
+    }
+
+    public static class ApplyAgreementFragmentBuilder
+        extends FragmentBuilderBase
+    {
+
+
+        @Override
+        public Object build() {
+            return createFragment();
+        }
+
+        public ApplyAgreementFragment createFragment() {
+            ApplyAgreementFragment_  instance = new ApplyAgreementFragment_ ();
+            instance.setArguments(args);
+            return instance;
+        }
+
+    }
+
+}

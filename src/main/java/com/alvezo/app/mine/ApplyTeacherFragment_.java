@@ -1,0 +1,136 @@
+package com.alvezo.app.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alvezo.app.R;
+import com.view.scalpel.widget.roundedimageview.RoundedImageView;
+
+import unnamed.ApplyTeacherFirstClickListener;
+import unnamed.ApplyTeacherFourthClickListener;
+import unnamed.ApplyTeacherSecondClickListener;
+import unnamed.ApplyTeacherThirdClickListener;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewFinder;
+import unnamed.ViewInjector;
+
+/**
+ * Binds six form views and four click handlers for ApplyTeacherFragment.
+ */
+public final class ApplyTeacherFragment_
+    extends ApplyTeacherFragment
+    implements ViewFinder, OnViewChangedListener
+{
+
+    private View contentView;
+    private final ViewInjector viewNotifier = new ViewInjector();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The notifier is active only during super.onCreate and then restored.
+        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
+        registerViewNotifier(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewInjector.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        // Null outside the span from onCreateView to onDestroyView.
+        return ((contentView == null)? null:contentView.findViewById(id));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
+        // The layout is inflated only when the base class returns no view.
+        contentView = super.onCreateView(inflator, container, savedInstanceState);
+        if (contentView == null) {
+            contentView = inflator.inflate(R.layout.fragment_apply_teacher, container, false);
+        }
+        return contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared so the destroyed view tree is not kept.
+        contentView = null;
+        super.onDestroyView();
+    }
+
+    private void registerViewNotifier(Bundle savedInstanceState) {
+        ViewInjector.register(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Views are bound once contentView exists.
+        viewNotifier.inject(this);
+    }
+
+    public static ApplyTeacherFragment_ .ApplyTeacherFragmentBuilder builder() {
+        return new ApplyTeacherFragment_ .ApplyTeacherFragmentBuilder();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // A field stays null if its id is missing from the layout; listeners are attached only to
+        // views that exist.
+        idNumberEditText = (EditText) hasViews.findViewById(R.id.idNumberEt);
+        realNameEditText = (EditText) hasViews.findViewById(R.id.realEt);
+        phoneNumberEditText = (EditText) hasViews.findViewById(R.id.phoneNumberEt);
+        projectTextView = (TextView) hasViews.findViewById(R.id.selectprojectTv);
+        ballFriendsImage = (RoundedImageView) hasViews.findViewById(R.id.ballFriendsImg);
+        // No after-views step follows, since the form needs no setup beyond binding.
+        priceTextView = (TextView) hasViews.findViewById(R.id.selectPriceTv);
+        {
+            View view = hasViews.findViewById(R.id.comfirmBtn);
+            if (view!= null) {
+                view.setOnClickListener(new ApplyTeacherFirstClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.selectPriceLayout);
+            if (view!= null) {
+                view.setOnClickListener(new ApplyTeacherSecondClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.selectProjectLayout);
+            if (view!= null) {
+                view.setOnClickListener(new ApplyTeacherThirdClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.photoLayout);
+            if (view!= null) {
+                view.setOnClickListener(new ApplyTeacherFourthClickListener(this));
+            }
+        }
+    }
+
+    public static class ApplyTeacherFragmentBuilder
+        extends FragmentBuilderBase
+    {
+
+
+        @Override
+        public Object build() {
+            return createFragment();
+        }
+
+        public ApplyTeacherFragment createFragment() {
+            ApplyTeacherFragment_  instance = new ApplyTeacherFragment_ ();
+            // args come from FragmentBuilderBase.
+            instance.setArguments(args);
+            return instance;
+        }
+
+    }
+
+}

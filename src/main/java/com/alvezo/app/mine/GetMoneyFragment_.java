@@ -1,0 +1,124 @@
+package com.alvezo.app.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alvezo.app.R;
+
+import unnamed.GetMoneyPrimaryClick;
+import unnamed.GetMoneySecondaryClick;
+import unnamed.GetMoneyTertiaryClick;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
+
+/**
+ * Subclass that binds GetMoneyFragment's fields and its three click handlers, then runs initView.
+ */
+public final class GetMoneyFragment_
+        extends GetMoneyFragment
+        implements ViewFinder, OnViewChangedListener
+{
+
+
+    private View rootView;
+
+    private final ViewInjector viewChangedNotifier_ = new ViewInjector();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This fragment's notifier is current only during injection and the parent's onCreate.
+        // Afterwards the previous one is restored.
+        ViewInjector originalContentViewListener_ = ViewInjector.swapCurrent(viewChangedNotifier_);
+        injectFields(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewInjector.swapCurrent(originalContentViewListener_);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return (rootView == null) ? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            // Inflated only when the parent returns no view. false leaves attaching to the
+            // fragment manager.
+            rootView = inflater.inflate(R.layout.fragment_get_money_layout, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared before the parent's teardown so lookups return null afterwards.
+        rootView = null;
+        super.onDestroyView();
+    }
+
+    private void injectFields(Bundle savedInstanceState) {
+        ViewInjector.inject(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewChangedNotifier_.bindViews(this);
+    }
+
+    public static GetMoneyFragment_.Builder builder() {
+        return new GetMoneyFragment_.Builder();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        bankTextView = ((TextView) finder.findViewById(R.id.bankTv));
+        moneyField = ((EditText) finder.findViewById(R.id.getMoneyEt));
+        nameField = ((EditText) finder.findViewById(R.id.nameEt));
+        bankNumberField = ((EditText) finder.findViewById(R.id.bankNumberEt));
+        // bankTextView is both a field and the picker trigger, so the looked-up field is reused
+        // for its listener.
+        if (bankTextView != null) {
+            bankTextView.setOnClickListener(new GetMoneyPrimaryClick(this));
+        }
+        View view = finder.findViewById(R.id.getmoneyRuleTv);
+        if (view != null) {
+            view.setOnClickListener(new GetMoneySecondaryClick(this));
+        }
+        view = finder.findViewById(R.id.submitBtn);
+        if (view != null) {
+            view.setOnClickListener(new GetMoneyTertiaryClick(this));
+        }
+        // Runs last because initView reads moneyField and starts the bank-list load. Earlier, the
+        // fields would still be unbound.
+        initView();
+    }
+
+    public static class Builder
+            extends FragmentBuilderBase
+    {
+
+
+        @Override
+        public Object build() {
+            return create();
+        }
+
+        public GetMoneyFragment create() {
+            // Returns the subclass so the bindings above apply. args comes from
+            // FragmentBuilderBase.
+            GetMoneyFragment_ fragment = new GetMoneyFragment_();
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+    }
+
+}

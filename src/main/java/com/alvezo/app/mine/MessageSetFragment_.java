@@ -1,0 +1,109 @@
+package com.alvezo.app.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alvezo.app.R;
+import com.alvezo.app.widget.switchView.ToggleButton;
+
+import unnamed.FragmentBuilderBase;
+import unnamed.MessageSetClick;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewFinder;
+import unnamed.ViewInjector;
+
+public final class MessageSetFragment_
+  extends MessageSetFragment
+  implements ViewFinder, OnViewChangedListener
+{
+  private View rootView;
+  private final ViewInjector viewHelper = new ViewInjector();
+
+  /**
+   * Swaps in this fragment's viewHelper so injectExtras registers with it, then restores the
+   * previous notifier for whatever is created next.
+   */
+  public void onCreate(Bundle bundle)
+  {
+    ViewInjector previousInjector = ViewInjector.replaceNotifier(this.viewHelper);
+    injectExtras(bundle);
+    super.onCreate(bundle);
+    ViewInjector.replaceNotifier(previousInjector);
+  }
+
+  /**
+   * Returns null before onCreateView and after onDestroyView, so lookups made outside that window
+   * find nothing.
+   */
+  public View findViewById(int id)
+  {
+    if (this.rootView == null)
+      return null;
+    return this.rootView.findViewById(id);
+  }
+
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
+  {
+    // Inflates the layout only if the superclass supplied no view.
+    this.rootView = super.onCreateView(inflater, container, bundle);
+    if (this.rootView == null)
+      this.rootView = inflater.inflate(R.layout.fragment_set_message, container, false);
+    return this.rootView;
+  }
+
+  public void onDestroyView()
+  {
+    this.rootView = null;
+    super.onDestroyView();
+  }
+
+  private void injectExtras(Bundle bundle)
+  {
+    ViewInjector.registerOnViewChangedListener(this);
+  }
+
+  public void onViewCreated(View view, Bundle bundle)
+  {
+    super.onViewCreated(view, bundle);
+    this.viewHelper.notifyViewChanged(this);
+  }
+
+  public static MessageSetFragmentBuilder builder()
+  {
+    return new MessageSetFragmentBuilder();
+  }
+
+  /**
+   * All three toggles are assigned before initToggles runs. A missing back button is skipped.
+   */
+  public void onViewChanged(ViewFinder viewFinder)
+  {
+    this.shakeToggle = ((ToggleButton)viewFinder.findViewById(R.id.toggleBtn3));
+    this.messageToggle = ((ToggleButton)viewFinder.findViewById(R.id.toggleBtn1));
+    this.audioToggle = ((ToggleButton)viewFinder.findViewById(R.id.toggleBtn2));
+    View backButton = viewFinder.findViewById(R.id.backBtn);
+    if (backButton != null)
+      backButton.setOnClickListener(new MessageSetClick(this));
+    initToggles();
+  }
+
+  public static class MessageSetFragmentBuilder extends FragmentBuilderBase
+  {
+    public Object build()
+    {
+      return newFragment();
+    }
+
+    /**
+     * Always builds the subclass, so the view injection above takes effect.
+     */
+    public MessageSetFragment newFragment()
+    {
+      MessageSetFragment_ fragment = new MessageSetFragment_();
+      fragment.setArguments(this.args);
+      return fragment;
+    }
+  }
+}

@@ -1,0 +1,115 @@
+package com.alvezo.app.mine;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alvezo.app.R;
+import com.view.scalpel.widget.listview.BottomRefreshListView;
+
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
+import unnamed.ScoreRuleClickListener;
+import unnamed.ViewFinder;
+import unnamed.ViewInjector;
+
+/**
+ * This subclass finds the views, wires the clicks and runs init for ScoreListFragment. Instances
+ * come from builder().
+ */
+public final class ScoreListFragment_ extends ScoreListFragment
+    implements ViewFinder, OnViewChangedListener {
+
+  private View rootView;
+
+  private final ViewInjector fragmentState = new ViewInjector();
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    // This instance's injector is made current only while onCreate runs, then the previous one is
+    // restored. Registration lands on this fragment without changing the injector other fragments
+    // see.
+    ViewInjector previousState = ViewInjector.setCurrent(
+        fragmentState);
+    registerCallbacks(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    ViewInjector.setCurrent(
+        previousState);
+  }
+
+  @Override
+  public View findViewById(int id) {
+    // This returns null before onCreateView and after onDestroyView.
+    return rootView == null ? null : rootView.findViewById(id);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    rootView = super.onCreateView(inflater, container, savedInstanceState);
+    if (rootView == null) {
+      // If the base class builds no view, the fragment_score layout is inflated without attaching
+      // it.
+      rootView = inflater.inflate(R.layout.fragment_score, container, false);
+    }
+    return rootView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    // The root is cleared first, so view lookups made during teardown return null.
+    rootView = null;
+    super.onDestroyView();
+  }
+
+  private void registerCallbacks(Bundle savedInstanceState) {
+    ViewInjector.inject(this);
+  }
+
+  @Override
+  @SuppressWarnings("all")
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);fragmentState.bind(this);
+  }
+
+  public static ScoreListFragmentBuilder builder() {
+    return new ScoreListFragmentBuilder();
+  }
+
+  @Override
+  public void onViewChanged(ViewFinder finder) {
+    // All view fields are assigned before init(), because init uses every one of them.
+    refreshLayout = (SwipeRefreshLayout) finder.findViewById(R.id.payInfoRefresh);
+    listView = (BottomRefreshListView) finder.findViewById(R.id.payInfoListView);
+    scoreCountText = (TextView) finder.findViewById(R.id.scoreCountTv);
+    noDataView = (LinearLayout) finder.findViewById(R.id.noDataView);
+    final int id_scoreRuleTv = R.id.scoreRuleTv;
+    View view_scoreRuleTv = finder.findViewById(id_scoreRuleTv);
+    // A click listener is added only if the layout contains the rule view.
+    if (view_scoreRuleTv != null) {
+      view_scoreRuleTv.setOnClickListener(new ScoreRuleClickListener(this));
+    }
+    // init runs after the fields and listeners are set up.
+    init();
+  }
+
+  public static class ScoreListFragmentBuilder extends FragmentBuilderBase {
+
+    @SuppressWarnings("unchecked")
+    public ScoreListFragment buildFragment() {
+      ScoreListFragment_ fragment_ = new ScoreListFragment_();
+      // The fragment arguments come from the builder base.
+      fragment_.setArguments(args);
+      return fragment_;
+    }
+
+    @Override
+    public Object build() {
+      return buildFragment();
+    }
+  }
+}

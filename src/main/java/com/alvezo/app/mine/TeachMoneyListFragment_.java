@@ -1,0 +1,108 @@
+package com.alvezo.app.mine;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alvezo.app.R;
+import com.view.scalpel.widget.listview.BottomRefreshListView;
+
+import unnamed.TeachMoneyListClickListener;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
+
+/**
+ * Concrete fragment for TeachMoneyListFragment. It binds the annotated fields and the getMoneyTv
+ * click, then calls init().
+ */
+public final class TeachMoneyListFragment_ extends TeachMoneyListFragment
+  implements ViewFinder, OnViewChangedListener
+{
+  private View rootView;
+  private final ViewInjector hookState = new ViewInjector();
+
+  public void onCreate(Bundle savedInstanceState)
+  {
+    // This fragment's injector is current only during super.onCreate, and the previous one is
+    // restored afterwards.
+    ViewInjector previousInjector = ViewInjector.swap(this.hookState);
+    registerInjection(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    ViewInjector.swap(previousInjector);
+  }
+
+  public View findViewById(int id)
+  {
+    return this.rootView == null ? null : this.rootView.findViewById(id);
+  }
+
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    // A parent-supplied view wins, and fragment_tech_money_list is inflated only when the parent
+    // returns null.
+    this.rootView = super.onCreateView(inflater, container, savedInstanceState);
+    if (this.rootView == null)
+      this.rootView = inflater.inflate(R.layout.fragment_tech_money_list, container, false);
+    return this.rootView;
+  }
+
+  public void onDestroyView()
+  {
+    // Cleared before super, so findViewById returns null once the view is gone.
+    this.rootView = null;
+    super.onDestroyView();
+  }
+
+  private void registerInjection(Bundle savedInstanceState)
+  {
+    ViewInjector.register(this);
+  }
+
+  public void onViewCreated(View view, Bundle savedInstanceState)
+  {
+    super.onViewCreated(view, savedInstanceState);
+    this.hookState.inject(this);
+  }
+
+  public static TeachMoneyListFragmentBuilder builder()
+  {
+    return new TeachMoneyListFragmentBuilder();
+  }
+
+  public void onViewChanged(ViewFinder hasViews)
+  {
+    // Fields are assigned even when a lookup returns null. init() dereferences them, so every one
+    // of these ids must exist in the layout.
+    this.moneyTv = ((TextView)hasViews.findViewById(R.id.moneyTv));
+    this.noDataView = ((LinearLayout)hasViews.findViewById(R.id.noDataView));
+    this.payInfoListView = ((BottomRefreshListView)hasViews.findViewById(R.id.payInfoListView));
+    this.payInfoRefresh = ((SwipeRefreshLayout)hasViews.findViewById(R.id.payInfoRefresh));
+    this.countMoneyTv = ((TextView)hasViews.findViewById(R.id.countMoneyTv));
+    View view = hasViews.findViewById(R.id.getMoneyTv);
+    if (view != null)
+      view.setOnClickListener(new TeachMoneyListClickListener(this));
+    // This must run last because init() uses the fields assigned above.
+    init();
+  }
+
+  public static class TeachMoneyListFragmentBuilder extends FragmentBuilderBase
+  {
+    public Object build()
+    {
+      return newFragment();
+    }
+
+    public TeachMoneyListFragment newFragment()
+    {
+      TeachMoneyListFragment_ fragment_ = new TeachMoneyListFragment_();
+      fragment_.setArguments(this.args);
+      return fragment_;
+    }
+  }
+}

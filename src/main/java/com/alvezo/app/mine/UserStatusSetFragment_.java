@@ -1,0 +1,102 @@
+package com.alvezo.app.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alvezo.app.R;
+
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
+import unnamed.UserStatusSetClickListener;
+import unnamed.ViewFinder;
+import unnamed.ViewInjector;
+
+public final class UserStatusSetFragment_
+        extends UserStatusSetFragment
+        implements ViewFinder, OnViewChangedListener
+{
+
+
+    private View contentView_;
+
+    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Makes this fragment's notifier current only while init_ and super.onCreate run, then
+        // restores the previous one for later injections.
+        ViewInjector previousNotifier = ViewInjector.setCurrent(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ViewInjector.setCurrent(previousNotifier);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        // Returns null before onCreateView and after onDestroyView, so no lookup reaches a stale
+        // hierarchy.
+        return ((contentView_ == null)? null:contentView_.findViewById(id));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout is inflated only when the superclass supplies no view of its own.
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.fragment_set_userstatus, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared before super so lookups return null once the view is torn down.
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        ViewInjector.inject(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view,savedInstanceState);
+        // Listeners are bound only after the base class has finished its own view setup.
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static UserStatusSetFragment_.UserStatusSetFragmentBuilder builder() {
+        return new UserStatusSetFragment_.UserStatusSetFragmentBuilder();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder hasViews) {
+        // A layout without backBtn simply gets no listener.
+        View view_backBtn=(View) hasViews.findViewById(R.id.backBtn);
+        if (view_backBtn!= null) {
+            view_backBtn.setOnClickListener(new UserStatusSetClickListener(this));
+        }
+    }
+
+
+    public static class UserStatusSetFragmentBuilder
+            extends FragmentBuilderBase
+    {
+
+
+        @Override
+        public Object build(){
+            return buildFragment();
+        }
+
+        public UserStatusSetFragment buildFragment() {
+            UserStatusSetFragment_ fragment = new UserStatusSetFragment_();
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.alvezo.app.circle.AddDongTaiFragment_;
+
+/**
+ * Runnable that calls AddDongTaiFragment_.startCamera on the given fragment when run.
+ */
+public class AddDongTaiRunnable implements Runnable {
+    final AddDongTaiFragment_ fragment;
+
+    public AddDongTaiRunnable(AddDongTaiFragment_ fragment_) {
+        fragment = fragment_;
+    }
+
+    @Override
+    public void run() {
+        AddDongTaiFragment_.startCamera(fragment);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.mine.ApplyTeacherFragment_;
+
+/**
+ * The photo row on the teacher application form hands the click to the fragment.
+ */
+public class ApplyTeacherFourthClickListener
+        implements View.OnClickListener {
+    final ApplyTeacherFragment_ fragment;
+
+    public ApplyTeacherFourthClickListener(ApplyTeacherFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.onPhotoClick();
+    }
+}

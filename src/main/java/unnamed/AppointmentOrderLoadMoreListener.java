@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.alvezo.app.appointment.AppointmentOrderFragment;
+import com.view.scalpel.widget.listview.BottomRefreshListView;
+
+public class AppointmentOrderLoadMoreListener implements BottomRefreshListView.OnRefreshListener {
+  final AppointmentOrderFragment fragment;
+
+  public AppointmentOrderLoadMoreListener(AppointmentOrderFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRefresh() {
+    // Load-more calls the same reload as the pull-to-refresh listener.
+    AppointmentOrderFragment.reloadReceptUsers(this.fragment);
+  }
+}

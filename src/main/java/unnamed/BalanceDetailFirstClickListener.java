@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.mine.BalanceDetailListFragment_;
+
+/**
+ * The withdrawal tab header hands the click to the fragment's tab switch handler.
+ */
+public class BalanceDetailFirstClickListener
+        implements View.OnClickListener {
+    final BalanceDetailListFragment_ fragment;
+
+    public BalanceDetailFirstClickListener(BalanceDetailListFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.onGetMoneyTabClick();
+    }
+}

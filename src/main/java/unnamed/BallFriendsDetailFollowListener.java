@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.alvezo.app.ballfriends.BallFriendsDetailFragment;
+import com.elvitor.framework.network.OnReceivedDataListener;
+
+public class BallFriendsDetailFollowListener implements OnReceivedDataListener {
+
+    final BallFriendsDetailFragment fragment;
+
+    /**
+     * Constructor.
+     *
+     * @param fragment {@link BallFriendsDetailFragment}
+     */
+    public BallFriendsDetailFollowListener(BallFriendsDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceivedData(Object data) {
+        handleFollow((BaseResponse) data);
+    }
+
+    /**
+     * Invoked when follow response received.
+     *
+     * @see BaseResponse
+     */
+    public void handleFollow(BaseResponse response) {
+
+        // A null or failed response leaves the follow state and button unchanged.
+        if (null == response || ! response.succeeded()) {
+            return;
+        }
+
+        // Updates makeFriend to 1 locally instead of refetching. detailResponse and its data must
+        // already be loaded, or this throws.
+        fragment.detailResponse.data.setMakeFriend(1);
+        BallFriendsDetailFragment.refreshAttentionButton(fragment);
+    }
+
+}

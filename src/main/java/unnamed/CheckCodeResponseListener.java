@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.alvezo.app.login.RegisterFragment;
+import com.alvezo.app.model.response.login.CheckCodeResponse;
+import com.elvitor.framework.network.OnReceivedDataListener;
+
+public class CheckCodeResponseListener
+        implements OnReceivedDataListener {
+    final RegisterFragment fragment;
+
+    public CheckCodeResponseListener(RegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceivedData(Object response) {
+        handleCheckCodeResponse((CheckCodeResponse) response);
+    }
+
+    /**
+     * A successful check moves on through goToPerfectInfo. Any other result shows the server
+     * message.
+     */
+    public void handleCheckCodeResponse(CheckCodeResponse response) {
+        if (response != null && response.succeeded()) {
+            fragment.goToPerfectInfo();
+        } else {
+            DialogUtil.show(response.getMessage(), fragment.getActivity());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.alvezo.app.circle.DongTaiDetailFragment;
+import com.elvitor.framework.network.OnReceivedErrorListener;
+import com.elvitor.framework.network.PeonyError;
+
+public class DongTaiDetailActionErrorListener implements OnReceivedErrorListener {
+
+    final DongTaiDetailFragment fragment;
+
+    public DongTaiDetailActionErrorListener(DongTaiDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceivedError(PeonyError error) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.mine.EditMineInfoFragment_;
+
+/**
+ * Click listener that always calls onSignClick on the held fragment; the clicked view is ignored.
+ */
+public class EditMineInfoBirthdayClick implements View.OnClickListener {
+    final EditMineInfoFragment_ fragment;
+
+    public EditMineInfoBirthdayClick(EditMineInfoFragment_ editMineInfoFragment_) {
+        fragment = editMineInfoFragment_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onSignClick();
+    }
+}

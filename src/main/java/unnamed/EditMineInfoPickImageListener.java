@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.mine.EditMineInfoFragment;
+import com.elvitor.framework.app.BaseFragment;
+
+public class EditMineInfoPickImageListener implements BaseFragment.SelectListener {
+    final EditMineInfoFragment fragment;
+
+    public EditMineInfoPickImageListener(EditMineInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSelected(Object obj) {
+        String imagePath = (String) obj;
+        if (imagePath != null) {
+            fragment.placeholderBitmap = QrCodeGenerator.createBitmap(imagePath, 400, 400);
+            // The path is queued before the bitmap null check, so it counts as pending even
+            // without a preview.
+            fragment.pendingUploadPaths.add(imagePath);
+            if (fragment.placeholderBitmap != null) {
+                View bitmapView = EditMineInfoFragment.addBitmapView(fragment, fragment.placeholderBitmap);
+                fragment.headViews.addView(bitmapView);
+                // 4 is View.INVISIBLE. The add button is hidden once 8 thumbnails are shown.
+                if (fragment.headViews.getChildCount() >= 8) {
+                    fragment.addHeadImg.setVisibility(4);
+                }
+                // If neither condition holds, an upload chain is already running and will pick
+                // this path up.
+                if (fragment.uploading || fragment.uploadedPaths.size() == 0) {
+                    EditMineInfoFragment.uploadPendingImage(fragment);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCanceled() {
+    }
+}

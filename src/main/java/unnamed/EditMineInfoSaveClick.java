@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.mine.EditMineInfoFragment_;
+
+/**
+ * Click listener that always calls onAvatarClick on the held fragment; the clicked view is
+ * ignored.
+ */
+public class EditMineInfoSaveClick implements View.OnClickListener {
+    final EditMineInfoFragment_ fragment;
+
+    public EditMineInfoSaveClick(EditMineInfoFragment_ editMineInfoFragment_) {
+        fragment = editMineInfoFragment_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onAvatarClick();
+    }
+}

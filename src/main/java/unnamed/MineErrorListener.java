@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.alvezo.app.main.MainFragment;
+import com.elvitor.framework.network.OnReceivedErrorListener;
+import com.elvitor.framework.network.PeonyError;
+
+public class MineErrorListener implements OnReceivedErrorListener {
+    final MainFragment fragment;
+
+    public MineErrorListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceivedError(PeonyError err) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.circle.OprateDongtaiFragment_;
+
+/**
+ * Sends taps on the bound view to the fragment's share-to-circle handler.
+ */
+public class OprateDongtaiClickC implements View.OnClickListener {
+    final OprateDongtaiFragment_ fragment;
+
+    public OprateDongtaiClickC(OprateDongtaiFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.onShareCircleClick();
+    }
+}

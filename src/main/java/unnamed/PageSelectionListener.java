@@ -1,0 +1,16 @@
+package unnamed;
+
+class PageSelectionListener implements AppointmentAcceptCallback {
+    final DetailPageProvider temp;
+
+    PageSelectionListener(DetailPageProvider temp) {
+        this.temp = temp;
+    }
+
+    /**
+     * Accepting does nothing, and the position is ignored.
+     */
+    @Override
+    public void onAccept(int position) {
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.mine.SelectPriceFragment_;
+
+public class PriceThreeClickListener implements View.OnClickListener {
+	final SelectPriceFragment_ fragment;
+	public PriceThreeClickListener(final SelectPriceFragment_ mFragment) {
+		fragment = mFragment;
+	}
+	public void onClick(View view) {
+		// Each click on this view runs the fragment's selectPriceThree.
+		fragment.selectPriceThree();
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.alvezo.app.login.RegisterFragment;
+import com.elvitor.framework.network.OnReceivedErrorListener;
+import com.elvitor.framework.network.PeonyError;
+
+public class RegisterErrorListener
+        implements OnReceivedErrorListener {
+    final RegisterFragment fragment;
+
+    public RegisterErrorListener(RegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Shows the network error message in a dialog. No other state changes.
+     */
+    @Override
+    public void onReceivedError(PeonyError error) {
+        DialogUtil.show(error.getMessage(), fragment.getActivity());
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.alvezo.app.login.RegisterFragment_;
+
+/**
+ * Wraps notifyListener so it can run as a Runnable.
+ */
+public class RegisterNotifyRunnable
+        implements Runnable {
+    final RegisterFragment_ fragment;
+
+    public RegisterNotifyRunnable(RegisterFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        RegisterFragment_.notifyListener(this.fragment);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.alvezo.app.login.RegisterFragment_;
+
+/**
+ * Keeps the flag fixed at construction so applyFlag can run later with it.
+ */
+public class RegisterSetBooleanRunnable
+        implements Runnable {
+    final RegisterFragment_ fragment;
+    final boolean flag;
+
+    public RegisterSetBooleanRunnable(RegisterFragment_ fragment, boolean flag) {
+        this.fragment = fragment;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        RegisterFragment_.applyFlag(this.fragment, this.flag);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.Reservation.SearchGroundFragment_;
+
+public class SearchGroundClearInputClickListener
+  implements View.OnClickListener
+{
+  final SearchGroundFragment_ fragment;
+
+  public SearchGroundClearInputClickListener(SearchGroundFragment_ paramSearchGroundFragment_)
+  {
+    this.fragment = paramSearchGroundFragment_;
+  }
+
+  /**
+   * Forwards every click to the fragment's input clearing and ignores the clicked view.
+   */
+  public void onClick(View paramView)
+  {
+    this.fragment.onClearInputClick();
+  }
+}

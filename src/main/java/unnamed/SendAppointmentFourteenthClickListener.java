@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.appointment.SendAppointmentFragment_;
+
+/**
+ * Sends any click on the view it is attached to into onPriceLayout5Click.
+ */
+public class SendAppointmentFourteenthClickListener implements View.OnClickListener {
+  final SendAppointmentFragment_ fragment;
+  public SendAppointmentFourteenthClickListener(SendAppointmentFragment_ fragment) {
+    this.fragment = fragment;
+  }
+  @Override
+  public void onClick(View view) {
+    fragment.onPriceLayout5Click();
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.appointment.SendAppointmentFragment_;
+
+/**
+ * Sends any click on the view it is attached to into onQiuType3Click.
+ */
+public class SendAppointmentFourthClickListener implements View.OnClickListener {
+  final SendAppointmentFragment_ fragment;
+  public SendAppointmentFourthClickListener(SendAppointmentFragment_ fragment) {
+    this.fragment = fragment;
+  }
+  @Override
+  public void onClick(View view) {
+    fragment.onQiuType3Click();
+  }
+}

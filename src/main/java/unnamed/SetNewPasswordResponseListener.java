@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.alvezo.app.login.SetNewPasswordFragment;
+import com.elvitor.framework.network.OnReceivedDataListener;
+
+public class SetNewPasswordResponseListener implements OnReceivedDataListener {
+    final SetNewPasswordFragment fragment;
+
+    public SetNewPasswordResponseListener(SetNewPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceivedData(Object res) {
+        handleResult((AppResponse) res);
+    }
+
+    public void handleResult(AppResponse res) {
+        if (res.succeeded()) {
+            SetNewPasswordFragment.handleResponseSuccess(fragment);
+        } else {
+            fragment.showDialog(res.getMessage(), "确定", null, null);
+        }
+
+    }
+}

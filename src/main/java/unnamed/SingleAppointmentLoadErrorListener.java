@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.alvezo.app.appointment.SingleAppointmentFragment;
+import com.elvitor.framework.network.OnReceivedErrorListener;
+import com.elvitor.framework.network.PeonyError;
+
+public class SingleAppointmentLoadErrorListener implements OnReceivedErrorListener {
+  final SingleAppointmentFragment fragment;
+  public SingleAppointmentLoadErrorListener(SingleAppointmentFragment fragment) {
+    this.fragment = fragment;
+  }
+  @Override
+  public void onReceivedError(PeonyError error) {
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.alvezo.app.mine.TeacherFragment;
+import com.elvitor.framework.network.OnReceivedDataListener;
+
+public class TeacherResponseListener implements OnReceivedDataListener {
+    final TeacherFragment fragment;
+
+    public TeacherResponseListener(TeacherFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceivedData(Object data) {
+        handleResponse((BaseResponse) data);
+    }
+
+    public void handleResponse(BaseResponse response) {
+        if (response != null && response.succeeded()) {
+        }
+    }
+}

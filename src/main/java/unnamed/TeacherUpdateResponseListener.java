@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.alvezo.app.mine.TeacherFragment;
+import com.elvitor.framework.network.OnReceivedDataListener;
+
+public class TeacherUpdateResponseListener implements OnReceivedDataListener {
+    final TeacherFragment fragment;
+
+    public TeacherUpdateResponseListener(TeacherFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceivedData(Object data) {
+        handleUpdateResponse((BaseResponse) data);
+    }
+
+    public void handleUpdateResponse(BaseResponse response) {
+        if (response != null && response.succeeded()) {
+            TeacherFragment.setVisibilities(fragment, 8, 0);
+            fragment.editable = false;
+            ToastHelper.show(fragment.getActivity(), "修改成功！");
+        } else {
+            DialogUtil.showAlert(response.getMessage(), fragment.getActivity());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.alvezo.app.R;
+import com.alvezo.app.common.AESUtil;
+import com.alvezo.app.mine.UpdatePasswordFragment;
+import com.elvitor.framework.network.OnReceivedDataListener;
+
+public class UpdatePasswordResponseListener implements OnReceivedDataListener {
+    final UpdatePasswordFragment fragment;
+
+    public UpdatePasswordResponseListener(UpdatePasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceivedData(Object data) {
+        handleUpdateResponse((BaseResponse) data);
+    }
+
+    public void handleUpdateResponse(BaseResponse response) {
+        if (response != null && response.succeeded()) {
+            String password;
+            try {
+                password = AESUtil.encrypt(fragment.newPasswordEt.getText().toString(), "0123456789ABCDEF");
+                fragment.getPerf().putString(R.string.user_password, password);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            DialogUtil.showAlertWithListener("修改成功",
+                    fragment.getActivity(),
+                    new PasswordDialogClickListener(this));
+        } else {
+            DialogUtil.showAlert(response.getMessage(), fragment.getActivity());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.alvezo.app.circle.UserDongTaiListFragment;
+import com.elvitor.framework.app.BaseFragment;
+
+public class UserDongTaiSelectedListener implements BaseFragment.SelectListener {
+    final UserDongTaiListFragment fragment;
+
+    public UserDongTaiSelectedListener(UserDongTaiListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Any selection, whatever its data, reloads from 0 covering the current list size.
+     */
+    @Override
+    public void onSelected(Object data) {
+        UserDongTaiListFragment.loadCircleList(fragment, 0, UserDongTaiListFragment.getCircleList(fragment).size(), false);
+    }
+
+    @Override
+    public void onCanceled() {
+
+    }
+}
