@@ -16,6 +16,6 @@ public class AddCommentDataListener implements OnReceivedDataListener {
     // Null or failed responses return silently, with no error shown.
     if (response == null || !response.succeeded()) return;
     // Only a successful comment shows the thank-you dialog; its button then reports "success".
-    DialogUtil.showMessageDialog("亲~ 谢谢您的评价!", "不客气！", fragment.getActivity(), new AddCommentDialogListener(this));
+    DialogUtil.showMessage("亲~ 谢谢您的评价!", "不客气！", fragment.getActivity(), new AddCommentDialogListener(this));
   }
 }

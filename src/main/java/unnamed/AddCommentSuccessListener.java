@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alvezo.app.model.response.base.BaseResponse;
 import com.alvezo.app.ballfriends.AddCommentFragment;
 import com.elvitor.framework.network.OnReceivedDataListener;
 
@@ -35,7 +36,7 @@ public class AddCommentSuccessListener implements OnReceivedDataListener {
         }
 
         // The dialog's click listener is what reports the result back to the fragment.
-        DialogUtil.showAlertWithButton("亲~ 谢谢您的评价!", "不客气！",
+        DialogUtil.showMessage("亲~ 谢谢您的评价!", "不客气！",
                 fragment.getActivity(), new AddCommentSuccessDialogListener(this));
     }
 

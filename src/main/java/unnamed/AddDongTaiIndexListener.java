@@ -14,7 +14,7 @@ public class AddDongTaiIndexListener implements AppointmentAcceptCallback {
      * Any index change starts the camera; the index value itself is ignored.
      */
     @Override
-    public void onIndexChanged(int index) {
+    public void onItemClick(int index) {
         AddDongTaiFragment.startCamera(fragment);
     }
 

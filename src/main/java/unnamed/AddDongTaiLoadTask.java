@@ -3,9 +3,9 @@ package unnamed;
 import com.alvezo.app.circle.AddDongTaiFragment_;
 
 /**
- * Background task that runs AddDongTaiFragment_.showImageGrid on the given fragment.
+ * Background task that runs AddDongTaiFragment_.runQueryMediaStoreImages on the given fragment.
  */
-public class AddDongTaiLoadTask extends TaskExecutor.BackgroundTask {
+public class AddDongTaiLoadTask extends BackgroundExecutor.Task {
     final AddDongTaiFragment_ fragment;
 
     public AddDongTaiLoadTask(AddDongTaiFragment_ fragment_, String s, int i, String s1) {
@@ -16,7 +16,7 @@ public class AddDongTaiLoadTask extends TaskExecutor.BackgroundTask {
     @Override
     public void execute() {
         try {
-            AddDongTaiFragment_.showImageGrid(fragment);
+            AddDongTaiFragment_.runQueryMediaStoreImages(fragment);
             return;
         } catch (Throwable throwable) {
             // Any throwable is passed to the default uncaught-exception handler of this thread.

@@ -6,7 +6,7 @@ import com.alvezo.app.circle.AddDongTaiFragment_;
  * Background task that scans the folder given as the last constructor argument for images on the
  * fragment.
  */
-public class AddDongTaiNamedTask extends TaskExecutor.BackgroundTask {
+public class AddDongTaiNamedTask extends BackgroundExecutor.Task {
     final AddDongTaiFragment_ fragment;
     final String folder;
 
@@ -19,7 +19,7 @@ public class AddDongTaiNamedTask extends TaskExecutor.BackgroundTask {
     @Override
     public void execute() {
         try {
-            AddDongTaiFragment_.scanDirectoryForImages(fragment, folder);
+            AddDongTaiFragment_.runScanDirectoryForImages(fragment, folder);
             return;
         } catch (Throwable throwable) {
             // Any throwable is passed to the default uncaught-exception handler instead of being

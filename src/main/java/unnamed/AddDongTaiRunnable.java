@@ -3,7 +3,7 @@ package unnamed;
 import com.alvezo.app.circle.AddDongTaiFragment_;
 
 /**
- * Runnable that calls AddDongTaiFragment_.startCamera on the given fragment when run.
+ * Runnable that calls AddDongTaiFragment_.runShowImageGrid on the given fragment when run.
  */
 public class AddDongTaiRunnable implements Runnable {
     final AddDongTaiFragment_ fragment;
@@ -14,6 +14,6 @@ public class AddDongTaiRunnable implements Runnable {
 
     @Override
     public void run() {
-        AddDongTaiFragment_.startCamera(fragment);
+        AddDongTaiFragment_.runShowImageGrid(fragment);
     }
 }

@@ -23,7 +23,7 @@ public class ApplyTeacherQrCodeListener
         if(this.fragment.idNumberImagePath != null) {
             // A 400 by 400 bitmap. If generation returns null, the image view keeps its old bitmap
             // and visibility.
-            this.fragment.photoBitmap = QrCodeGenerator.generate(this.fragment.idNumberImagePath, 400, 400);
+            this.fragment.photoBitmap = ImageFileUtil.decodeScaledBitmap(this.fragment.idNumberImagePath, 400, 400);
             if(this.fragment.photoBitmap != null) {
                 this.fragment.ballFriendsImage.setImageBitmap(this.fragment.photoBitmap);
                 this.fragment.ballFriendsImage.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public class ApplyTeacherSubmitListener implements
         // nothing.
         if(response != null && (response.succeeded())) {
             // The listener passed on lets this fragment report back when that page finishes.
-            new FragmentPageBuilder().setPageClass(FragmentFactory.newFragment(ApplyingFragment.class)).setManager(this.fragment.getActivity().i()).setSelectListener(new ApplyingPageOpenListener(this)).create().jumpToDefault();
+            new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(ApplyingFragment.class)).setManager(this.fragment.getActivity().getSupportFragmentManager()).setSelectListener(new ApplyingPageOpenListener(this)).create().jumpToDefault();
         }
     }
 }

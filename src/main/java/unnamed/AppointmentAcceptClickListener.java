@@ -18,6 +18,6 @@ class AppointmentAcceptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The adapter's listener must be non-null.
-        adapter.listener.onAccept(position);
+        adapter.listener.onItemClick(position);
     }
 }

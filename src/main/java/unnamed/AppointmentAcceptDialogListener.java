@@ -14,7 +14,7 @@ public class AppointmentAcceptDialogListener implements AppointmentAcceptCallbac
     }
 
     @Override
-    public void onAccept(int position) {
+    public void onItemClick(int position) {
         // The row position is captured now and used later, when the dialog is clicked.
         DialogUtil.showConfirmDialog("亲~ 确定接受此约单吗？", "确定", "取消", fragment.getActivity(), new AppointmentAcceptConfirmListener(this, position));
     }

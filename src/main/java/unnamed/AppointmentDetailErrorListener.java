@@ -16,7 +16,7 @@ public class AppointmentDetailErrorListener implements OnReceivedErrorListener {
    */
   @Override
   public void onReceivedError(PeonyError peonyError) {
-      DialogUtil.showDialog("服务请求失败！",
+      DialogUtil.showMessage("服务请求失败！",
               fragment.getActivity(),
               new AppointmentDetailErrorDialogListener(this));
   }

@@ -13,7 +13,7 @@ class AppointmentDetailTokenCallback implements TokenCallback {
    * The token is passed through unchanged to the refuse request on the fragment.
    */
   @Override
-  public void onToken(String token) {
+  public void onTokenReceived(String token) {
     listener.fragment.callRefuseAppointment(token);
   }
 }

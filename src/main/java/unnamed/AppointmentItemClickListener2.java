@@ -12,11 +12,11 @@ class AppointmentItemClickListener2 implements View.OnClickListener {
   }
 
   /**
-   * Status is rechecked at click time; only items still at 1 or 2 reach onAccept.
+   * Status is rechecked at click time; only items still at 1 or 2 reach onItemClick.
    */
   @Override
   public void onClick(View v) {
     if(adapter.items.get(position).getStatus() == 1 || adapter.items.get(position).getStatus() == 2)
-        adapter.actionListener.onAccept(position);
+        adapter.actionListener.onItemClick(position);
   }
 }

@@ -15,13 +15,13 @@ public class AppointmentListActionCallback implements AppointmentAcceptCallback 
      * applying page, 3 shows a retry dialog.
      */
     @Override
-    public void onAccept(int position) {
+    public void onItemClick(int position) {
         int userType = MyAppDataApplication.getInstance().getMineModel().getUserInfo().getType();
         Integer teacherStatus = MyAppDataApplication.getInstance()
                 .getMineModel().getUserInfo().getTeacherStatus();
 
         if (userType == 1) {
-            DialogUtil.showDialog("亲~ 请先去申请成为平台陪练哦！",
+            DialogUtil.showMessage("亲~ 请先去申请成为平台陪练哦！",
                     fragment.getActivity(),
                     new ExitDialogClickListener(this));
         } else {
@@ -31,7 +31,7 @@ public class AppointmentListActionCallback implements AppointmentAcceptCallback 
             } else if(teacherStatus == 1) {
                 AppointmentListFragment.callApplyingPage(fragment);
             } else if (teacherStatus == 3) {
-                DialogUtil.showDialog("亲~ 您的教练申请没通过，请重新申请一次哦！",
+                DialogUtil.showMessage("亲~ 您的教练申请没通过，请重新申请一次哦！",
                         fragment.getActivity(),
                         new RetryDialogClickListener(this));
             }

@@ -3,7 +3,7 @@ package unnamed;
 import com.alvezo.app.appointment.AppointmentOrderFragment;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
-public class AppointmentOrderLoadMoreListener implements BottomRefreshListView.OnRefreshListener {
+public class AppointmentOrderLoadMoreListener implements BottomRefreshListView.OnLoadMoreListener {
   final AppointmentOrderFragment fragment;
 
   public AppointmentOrderLoadMoreListener(AppointmentOrderFragment fragment) {
@@ -11,7 +11,7 @@ public class AppointmentOrderLoadMoreListener implements BottomRefreshListView.O
   }
 
   @Override
-  public void onRefresh() {
+  public void onLoadMore() {
     // Load-more calls the same reload as the pull-to-refresh listener.
     AppointmentOrderFragment.reloadReceptUsers(this.fragment);
   }

@@ -33,7 +33,7 @@ public class AppointmentPageChangeListener implements ViewPager.OnPageChangeList
           // Page 0 tells orderFragment it is shown; other pages refresh listFragment. Both may
           // still be null.
           if (null != fragment.orderFragment) {
-              fragment.orderFragment.onPageShown();
+              fragment.orderFragment.refreshReceptUsers();
           }
       } else {
           fragment.yuedanTab.setBackgroundColor(Color.parseColor("#ffffff"));

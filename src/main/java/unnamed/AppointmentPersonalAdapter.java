@@ -99,7 +99,7 @@ public class AppointmentPersonalAdapter extends BaseAdapter {
         // A null shop name is shown as the text "null" by StringBuilder.append.
         holder.groundName.setText((new StringBuilder()).append(item.getShopName()).toString());
         // Formatted time, two spaces, then the duration with a fixed unit suffix.
-        holder.time.setText((new StringBuilder()).append(DateFormatter.formatDate(item.getAppointmentTime(), "yyyy-MM-dd HH:mm:ss")).append("  ").append(item.getDuration()).append("\u5C0F\u65F6").toString());
+        holder.time.setText((new StringBuilder()).append(DateUtil.format(item.getAppointmentTime(), "yyyy-MM-dd HH:mm:ss")).append("  ").append(item.getDuration()).append("\u5C0F\u65F6").toString());
         // Distance must be non-null; its int value goes to FormatUtils.formatDistance.
         holder.distance.setText(FormatUtils.formatDistance(item.getDistance().intValue()));
         // Issue type 1 hides the button (8 is View.GONE); other types show it (0 is View.VISIBLE).

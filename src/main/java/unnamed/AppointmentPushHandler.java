@@ -30,7 +30,7 @@ public class AppointmentPushHandler extends UmengMessageHandler {
         pushType = uMessage.getRaw().getJSONObject("body").getJSONObject("extra").getInt("pushType");
 
         if (pushType == 2) {
-            fragment.orderFragment.onNewAppointment();
+            fragment.orderFragment.refreshReceptUsers();
         } else if (pushType == 3) {
             MainFragment.setAppointMarkVisible(View.VISIBLE);
 

@@ -28,7 +28,7 @@ public class AppointmentRefreshAltListener implements AppointmentRefreshCallback
         fragment.listFragment.remove();
     }
 
-    fragment.pagerAdapter.c();
+    fragment.pagerAdapter.notifyDataSetChanged();
     fragment.callLoadAppointments();
   }
 }

@@ -27,7 +27,7 @@ public class AppointmentRefreshListener implements AppointmentRefreshCallback {
         fragment.listFragment.remove();
     }
 
-    fragment.pagerAdapter.c();
+    fragment.pagerAdapter.notifyDataSetChanged();
     fragment.callLoadAppointments();
   }
 }

@@ -24,7 +24,7 @@ public class AppointmentResponseListener implements OnReceivedDataListener {
         // A null response is dropped with no message.
         if (response != null && response.succeeded()) {
             // success taking appointment
-            ToastUtils.showToast(fragment.getActivity(), "接单成功，等待筛选！");
+            ToastUtils.show(fragment.getActivity(), "接单成功，等待筛选！");
             // refresh current list view
             AppointmentListFragment.callLoadPage(fragment, 0, AppointmentListFragment.getAppointments(fragment).size(), true);
         } else if (response != null) {

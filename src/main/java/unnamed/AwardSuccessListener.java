@@ -18,7 +18,7 @@ public class AwardSuccessListener implements OnReceivedDataListener {
      */
     public void handleAwardResponse(AddAwardResponse addawardresponse) {
         if (addawardresponse != null && addawardresponse.succeeded())
-            DialogUtil.showDialog("\u8C22\u8C22\u4EB2\u7684\u6253\u8D4F~", "\u4E0D\u5BA2\u6C14\u54DF", fragment.getActivity(), new AwardThanksDialogClickListener(this));
+            DialogUtil.showMessage("\u8C22\u8C22\u4EB2\u7684\u6253\u8D4F~", "\u4E0D\u5BA2\u6C14\u54DF", fragment.getActivity(), new AwardThanksDialogClickListener(this));
     }
 
     public AwardSuccessListener(AwardFriendFragment awardfriendfragment) {

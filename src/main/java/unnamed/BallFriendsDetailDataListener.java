@@ -32,7 +32,7 @@ public class BallFriendsDetailDataListener implements OnReceivedDataListener {
         // A null or failed response shows a server-error alert whose button closes the detail
         // fragment.
         if (null == response || ! response.succeeded()) {
-            DialogUtil.showAlert("服务器异常，请稍候重试...", fragment.getActivity(),
+            DialogUtil.showMessage("服务器异常，请稍候重试...", fragment.getActivity(),
                     new BallFriendsDetailRetryDialogListener(this));
             return;
         }
@@ -40,8 +40,8 @@ public class BallFriendsDetailDataListener implements OnReceivedDataListener {
         // Stored before refreshing because the follow and unfollow listeners later write into
         // detailResponse.data. Grounds load only after a successful detail response.
         fragment.detailResponse = response;
-        BallFriendsDetailFragment.refreshDetail(fragment);
-        BallFriendsDetailFragment.loadUserGroundsFrom(fragment);
+        BallFriendsDetailFragment.invokeBindDetail(fragment);
+        BallFriendsDetailFragment.invokeLoadUserGrounds(fragment);
     }
 
 }

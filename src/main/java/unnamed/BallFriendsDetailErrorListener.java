@@ -21,7 +21,7 @@ public class BallFriendsDetailErrorListener implements OnReceivedErrorListener {
     public void onReceivedError(PeonyError error) {
         // Shows a fixed toast instead of the error's message, so error details never reach the
         // user.
-        ToastHelper.show(fragment.getActivity(), "亲~ 服务失败了哦！请重试！");
+        ToastUtils.show(fragment.getActivity(), "亲~ 服务失败了哦！请重试！");
     }
 
 }

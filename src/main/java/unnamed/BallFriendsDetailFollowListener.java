@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alvezo.app.model.response.base.BaseResponse;
 import com.alvezo.app.ballfriends.BallFriendsDetailFragment;
 import com.elvitor.framework.network.OnReceivedDataListener;
 
@@ -36,7 +37,7 @@ public class BallFriendsDetailFollowListener implements OnReceivedDataListener {
         // Updates makeFriend to 1 locally instead of refetching. detailResponse and its data must
         // already be loaded, or this throws.
         fragment.detailResponse.data.setMakeFriend(1);
-        BallFriendsDetailFragment.refreshAttentionButton(fragment);
+        BallFriendsDetailFragment.invokeBindAttentionButton(fragment);
     }
 
 }

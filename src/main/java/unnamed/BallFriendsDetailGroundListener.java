@@ -39,15 +39,15 @@ public class BallFriendsDetailGroundListener implements OnReceivedDataListener {
 
         // shops is overwritten before the empty check, so a null or empty result clears the old
         // list and hides the grounds section.
-        fragment.shops = response.data;
-        if (null == fragment.shops || fragment.shops.size() == 0) {
+        fragment.groundList = response.data;
+        if (null == fragment.groundList || fragment.groundList.size() == 0) {
             fragment.userGroundLayout.setVisibility(View.GONE);
             return;
         }
 
         // Shown again before binding, since an earlier empty result may have hidden it.
         fragment.userGroundLayout.setVisibility(View.VISIBLE);
-        BallFriendsDetailFragment.bindGroundsFrom(fragment);
+        BallFriendsDetailFragment.invokeBindGroundList(fragment);
     }
 
 }

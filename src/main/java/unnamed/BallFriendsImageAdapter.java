@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.alvezo.app.widget.galleryview.ImageLoaderConfig;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.view.scalpel.widget.gallery.BaseGalleryAdapter;
 import com.view.scalpel.widget.gallery.FancyCoverFlow;
 
 import java.util.List;

@@ -86,7 +86,7 @@ public class BallFriendsListAdapter extends BaseAdapter {
         Long birthday = model.getBirthday();
         // A missing birthday shows the privacy placeholder instead of a formatted date.
         if (birthday != null) {
-            holder.ageView.setText("" + TimeUtil.formatDate(TimeUtil.toDate(birthday)));
+            holder.ageView.setText("" + DateUtil.getAge(DateUtil.toDate(birthday)));
         } else {
             holder.ageView.setText("保密");
         }
@@ -113,7 +113,7 @@ public class BallFriendsListAdapter extends BaseAdapter {
         String lastOnlineText = "";
         if (lastOnLineTime != null) {
             lastOnlineText =
-                    FormatUtils.formatDuration(TimeUtil.toMillis(TimeUtil.toDate(model.getLastOnLineTime())))
+                    FormatUtils.formatDuration(DateUtil.getElapsedMillis(DateUtil.toDate(model.getLastOnLineTime())))
                             + "前";
         }
         Double lat = model.getLat() != null ? model.getLat().doubleValue() : null;
@@ -132,7 +132,7 @@ public class BallFriendsListAdapter extends BaseAdapter {
                 if(distance<=100f) {
                     holder.distanceView.setText("0.1km|" + lastOnlineText);
                 } else {
-                    holder.distanceView.setText(KeyboardUtil.format(distance/1000f) + "km|" + lastOnlineText);
+                    holder.distanceView.setText(KeyboardUtil.formatDecimal(distance/1000f) + "km|" + lastOnlineText);
                 }
             } else {
                 holder.distanceView.setText(lastOnlineText);

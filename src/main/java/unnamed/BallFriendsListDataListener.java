@@ -38,7 +38,7 @@ public class BallFriendsListDataListener implements OnReceivedDataListener {
                 BallFriendsListFragment.setDataList(fragment, fragment.listResponse.data);
             }
             // Runs after every successful response, even when nothing was appended.
-            BallFriendsListFragment.updateList(fragment);
+            BallFriendsListFragment.refreshAdapter(fragment);
         }
     }
 }

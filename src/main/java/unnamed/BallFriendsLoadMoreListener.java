@@ -10,7 +10,7 @@ public class BallFriendsLoadMoreListener implements BottomRefreshListView.OnLoad
     public void onLoadMore() {
         // The next page starts at the number of items already held: with 60 loaded, it asks for
         // items 60 to 89.
-        fragment.loadCircles(BallFriendsDongTaiListFragment.getCircles(fragment).size(), 30, false);
+        fragment.loadData(BallFriendsDongTaiListFragment.getCircles(fragment).size(), 30, false);
         fragment.loadUnreadCount();
     }
 

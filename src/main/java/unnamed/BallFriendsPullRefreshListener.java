@@ -12,7 +12,7 @@ public class BallFriendsPullRefreshListener implements SwipeRefreshLayout.OnRefr
      */
     @Override
     public void onRefresh() {
-        fragment.loadCircles(0, 30, false);
+        fragment.loadData(0, 30, false);
         fragment.loadUnreadCount();
     }
 

@@ -14,6 +14,6 @@ class BannerItemClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-        owner.callback.onBannerClick(position);
+        owner.callback.onItemClick(position);
     }
 }

@@ -9,19 +9,20 @@ import com.alvezo.app.R;
 import com.alvezo.app.Reservation.ReservationMainFragment;
 import com.alvezo.app.widget.galleryview.ImageLoaderConfig;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.view.scalpel.widget.ConvenientBanner;
 
 /**
  * Builds banner pages and forwards banner clicks, with their position, to the listener.
  */
-public class BannerPagerAdapter implements BannerView.ViewHolderFactory<String> {
+public class BannerPagerAdapter implements ConvenientBanner.ViewHolderFactory<String> {
 
     /**
      * Holds only the most recently created image, so bindData must follow its own createView call.
      */
     private ImageView bannerView;
-    AppointmentActionListener callback;
+    AppointmentAcceptCallback callback;
 
-    public BannerPagerAdapter(AppointmentActionListener listener){
+    public BannerPagerAdapter(AppointmentAcceptCallback listener){
         callback = listener;
     }
 

@@ -65,7 +65,7 @@ public class BlacklistAdapter extends BaseAdapter {
         BlacklistModel item = this.blacklist.get(position);
         holder.nameView.setText(item.getNickname());
         // Example of the format: 2015-03-07 14:05:09.
-        holder.timeView.setText(DateFormatter.format(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+        holder.timeView.setText(DateUtil.format(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
         // Fall back to the full-size avatar when no small one is set.
         String avatar = item.getSmallAvatar();
         // A blank or whitespace-only small avatar counts as missing.

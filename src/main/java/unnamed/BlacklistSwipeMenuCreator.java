@@ -4,6 +4,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.alvezo.app.mine.BlacklistFragment;
+import com.view.scalpel.widget.listview.swipemenu.SwipeMenu;
+import com.view.scalpel.widget.listview.swipemenu.SwipeMenuCreator;
+import com.view.scalpel.widget.listview.swipemenu.SwipeMenuItem;
 
 /**
  * Builds the swipe menu for blacklist rows.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alvezo.app.mine.BlacklistFragment;
+import com.view.scalpel.widget.listview.swipemenu.SwipeMenu;
 import com.view.scalpel.widget.listview.swipemenu.SwipeMenuListView;
 
 /**

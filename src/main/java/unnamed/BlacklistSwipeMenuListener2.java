@@ -6,7 +6,7 @@ import com.view.scalpel.widget.listview.swipemenu.SwipeMenuListView;
 /**
  * Both swipe-menu callbacks are empty, so these events change nothing in the blacklist.
  */
-public class BlacklistSwipeMenuListener2 implements SwipeMenuListView.b {
+public class BlacklistSwipeMenuListener2 implements SwipeMenuListView.OnMenuStateChangeListener {
     final BlacklistFragment fragment;
 
     public BlacklistSwipeMenuListener2(BlacklistFragment fragment) {
@@ -14,10 +14,10 @@ public class BlacklistSwipeMenuListener2 implements SwipeMenuListView.b {
     }
 
     @Override
-    public void a(int position) {
+    public void onMenuOpen(int position) {
     }
 
     @Override
-    public void b(int position) {
+    public void onMenuClose(int position) {
     }
 }

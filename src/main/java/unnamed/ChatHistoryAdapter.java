@@ -200,7 +200,7 @@ public class ChatHistoryAdapter extends ArrayAdapter<Object> {
 						TextView.BufferType.SPANNABLE);
 
 				// A message at 7 March 14:05 shows as "03-07 14:05"; no year is shown.
-				conversationHolder.timeView.setText(DateFormatter.format(new Date(
+				conversationHolder.timeView.setText(DateUtil.format(new Date(
 						lastMessage.getMsgTime()), "MM-dd HH:mm"));
 				// The failure marker shows only for sent messages with status FAIL; received
 				// messages never show it.
@@ -217,7 +217,7 @@ public class ChatHistoryAdapter extends ArrayAdapter<Object> {
 			// A null shop name shows as the text "null".
 			appointmentViewHolder.contentView
 					.setText("" + appointmentPersonalListModel.getShopName());
-			appointmentViewHolder.timeView.setText(DateFormatter.format(
+			appointmentViewHolder.timeView.setText(DateUtil.format(
 					appointmentPersonalListModel.getAppointmentTime(),
 					"MM-dd HH:mm"));
 

@@ -25,7 +25,7 @@ public class CheckCodeResponseListener
         if (response != null && response.succeeded()) {
             fragment.goToPerfectInfo();
         } else {
-            DialogUtil.show(response.getMessage(), fragment.getActivity());
+            DialogUtil.showMessage(response.getMessage(), fragment.getActivity());
         }
     }
 }

@@ -21,7 +21,7 @@ public class CheckCodeResponseListener2 implements OnReceivedDataListener {
             DialogUtil.showMessage(res.getMessage(),
                     fragment.getActivity());
         } else {
-            SetNewPasswordFragment.sendVerifyCode(fragment);
+            SetNewPasswordFragment.callSubmitResetPassword(fragment);
         }
     }
 }

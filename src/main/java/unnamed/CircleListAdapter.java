@@ -132,15 +132,15 @@ public class CircleListAdapter extends BaseAdapter {
             viewholder.typeText.setVisibility(View.GONE);
         }
         viewholder.signText.setText(circlemodel.getContent());
-        viewholder.msgCountText.setText("" + CountFormatUtils.format(circlemodel.getCommentCount()));
-        viewholder.zanCountText.setText("" + CountFormatUtils.format(circlemodel.getLikeCount()));
-        viewholder.moneyCountText.setText("" + CountFormatUtils.format(circlemodel.getAwardCount()));
+        viewholder.msgCountText.setText("" + CountFormatter.format(circlemodel.getCommentCount()));
+        viewholder.zanCountText.setText("" + CountFormatter.format(circlemodel.getLikeCount()));
+        viewholder.moneyCountText.setText("" + CountFormatter.format(circlemodel.getAwardCount()));
         Long createTime = circlemodel.getCreateTime();
         String timeText = "";
         // Without a create time, the time text stays empty. Otherwise it is the elapsed time
         // followed by a fixed suffix.
         if (createTime != null) {
-            timeText = FormatUtils.formatDuration(Long.valueOf(DateUtil.getElapsedTime(DateUtil.toDate(createTime.longValue())))) + "\u524D";
+            timeText = FormatUtils.formatDuration(Long.valueOf(DateUtil.getElapsedMillis(DateUtil.toDate(createTime.longValue())))) + "\u524D";
         }
         Double lat = circlemodel.getLat().doubleValue();
         Double lon = circlemodel.getLon().doubleValue();

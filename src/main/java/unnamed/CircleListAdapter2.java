@@ -84,21 +84,21 @@ public class CircleListAdapter2 extends BaseAdapter{
         }
         CircleModel model = circleModels.get(position);
         holder.contentText.setText(model.getContent());
-        holder.commentCountText.setText(""+ NumberFormatUtils.format(model.getCommentCount()));
-        holder.zanCountText.setText(""+NumberFormatUtils.format(model.getLikeCount()));
-        holder.moneyCountText.setText(""+NumberFormatUtils.format(model.getAwardCount()));
+        holder.commentCountText.setText(""+ CountFormatter.format(model.getCommentCount()));
+        holder.zanCountText.setText(""+CountFormatter.format(model.getLikeCount()));
+        holder.moneyCountText.setText(""+CountFormatter.format(model.getAwardCount()));
 
         // With no create time the time text stays empty.
         Long minutes = null;
         String createdAgo = "";
         if(model.getCreateTime() != null) {
-            minutes = DateUtil.elapsedFromNow(DateUtil.toMinutes(model.getCreateTime()));
+            minutes = DateUtil.getElapsedMillis(DateUtil.toDate(model.getCreateTime()));
             // Less than a day ago shows the elapsed time, otherwise the date
             if (minutes < 60 * 24) {
                 createdAgo = FormatUtils.formatDuration(minutes) + "前";
             }
             else {
-                createdAgo = DateUtil.formatDate(model.getCreateTime(), "yyyy-MM-dd");
+                createdAgo = DateUtil.format(model.getCreateTime(), "yyyy-MM-dd");
             }
         }
         holder.timeText.setText(createdAgo);
@@ -119,7 +119,7 @@ public class CircleListAdapter2 extends BaseAdapter{
                     // A distance of 2350 becomes 2.35 before formatting.
                     float km = distance / 1000;
                     holder.distanceText
-                            .setText(KeyboardUtil.format(km) + "km");
+                            .setText(KeyboardUtil.formatDecimal(km) + "km");
                 }
             }
             else{

@@ -85,7 +85,7 @@ public class CommentListAdapter extends BaseAdapter {
             Long diffMinutes = DateUtil.diffMinutes(diffMillis);
 
             if (diffMinutes > 24 * 60) {
-                timeString = DateUtil.formatDate(rowModel.getCreateTime(),
+                timeString = DateUtil.format(rowModel.getCreateTime(),
                         "MM月dd日 HH:mm");
             } else if (diffMinutes > 5 && diffMinutes <= 24 * 60) {
                 timeString = FormatUtils.formatDuration(diffMinutes) + "前";
@@ -109,11 +109,11 @@ public class CommentListAdapter extends BaseAdapter {
                     ImageLoaderConfig.imgProgressListener);
         }
 
-        String parent = rowModel.getParentNickname();
-        if (TextUtils.isEmpty(parent)) {
+        String parentNickname = rowModel.getParentNickname();
+        if (TextUtils.isEmpty(parentNickname)) {
             holder.parentText.setVisibility(View.GONE);
         } else {
-            holder.parentText.setText("回复" + parent + ":");
+            holder.parentText.setText("回复" + parentNickname + ":");
             holder.parentText.setVisibility(View.VISIBLE);
         }
 

@@ -40,7 +40,7 @@ public class CommentListDataListener implements OnReceivedDataListener {
         // A failed response or missing data shows the no-comments alert, whose button closes the
         // fragment.
         if (null == response || ! response.succeeded() || null == response.data) {
-            DialogUtil.showAlert("亲~ " + fragment.userName + "暂未收到任何评论哦！",
+            DialogUtil.showMessage("亲~ " + fragment.userName + "暂未收到任何评论哦！",
                     fragment.getActivity(), new CommentListEmptyDialogListener(this));
             return;
         }
@@ -54,7 +54,7 @@ public class CommentListDataListener implements OnReceivedDataListener {
             fragment.comments.addAll(response.data);
         }
 
-        BallFriendCommentFragment.refreshList(fragment);
+        BallFriendCommentFragment.notifyListChanged(fragment);
     }
 
 }

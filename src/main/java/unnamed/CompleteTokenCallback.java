@@ -10,7 +10,7 @@ class CompleteTokenCallback implements TokenCallback {
     }
 
     @Override
-    public void onToken(String token) {
+    public void onTokenReceived(String token) {
         // Finishes the order at the position captured when the complete button was pressed.
         OrderCenterFragment.submitFinishOrder(this.parent.owner.fragment, this.parent.position, token);
     }

@@ -19,7 +19,7 @@ public class DetailDataListener implements OnReceivedDataListener {
         if (response != null && response.succeeded()) {
             fragment.notifySelected(null);
         } else {
-            ToastUtil.show(fragment.getActivity(), "亲~ 服务失败了哦！请重试！");
+            ToastUtils.show(fragment.getActivity(), "亲~ 服务失败了哦！请重试！");
         }
     }
 }

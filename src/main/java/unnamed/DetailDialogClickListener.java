@@ -15,5 +15,5 @@ public class DetailDialogClickListener implements DialogInterface.OnClickListene
      * Every dialog button comes here: which is ignored and the appointment opens with 2.
      */
     @Override
-    public void onClick(DialogInterface dialog, int which) { BallFriendsDetailFragment.openAppointment(fragment, 2); }
+    public void onClick(DialogInterface dialog, int which) { BallFriendsDetailFragment.invokeStartAppointment(fragment, 2); }
 }

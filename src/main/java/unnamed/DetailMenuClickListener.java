@@ -16,9 +16,9 @@ public class DetailMenuClickListener implements PopupMenu.OnMenuItemClickListene
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_detail1) {
-            BallFriendsDetailFragment.refreshDetail(fragment);
+            BallFriendsDetailFragment.invokeOpenReport(fragment);
         } else if (item.getItemId() == R.id.menu_detail2) {
-            BallFriendsDetailFragment.addBlacklist(fragment);
+            BallFriendsDetailFragment.invokeRequestAddBlack(fragment);
         }
         // Returns true for every item, including ids matching neither branch, so the click always
         // counts as handled.

@@ -18,7 +18,7 @@ public class DongTaiDetailCommentListener implements OnReceivedDataListener {
 
     public void handleCommentResponse(AddCommentResponse response) {
         if (response != null && response.succeeded()) {
-            ToastUtils.showToast(fragment.getActivity(), "评论成功");
+            ToastUtils.show(fragment.getActivity(), "评论成功");
             KeyboardUtil.hideKeyboard(fragment.getActivity(), fragment.commentEt);
             fragment.commentEt.setText("");
             DongTaiDetailFragment.loadDetailFor(fragment);

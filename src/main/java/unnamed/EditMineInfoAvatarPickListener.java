@@ -18,15 +18,15 @@ public class EditMineInfoAvatarPickListener implements BaseFragment.SelectListen
     public void onSelected(Object obj) {
         String imagePath = (String) obj;
         if (imagePath != null) {
-            fragment.placeholderBitmap = QrCodeGenerator.createBitmap(imagePath, 400, 400);
+            fragment.mBitmap = ImageFileUtil.decodeScaledBitmap(imagePath, 400, 400);
             // If no bitmap is made, there is no preview and no upload.
-            if (fragment.placeholderBitmap != null) {
+            if (fragment.mBitmap != null) {
                 // headViews must already hold a first child containing R.id.imageView1.
                 View child = fragment.headViews.getChildAt(0);
                 RoundedImageView imageView = (RoundedImageView) child.findViewById(R.id.imageView1);
-                imageView.setImageBitmap(fragment.placeholderBitmap);
+                imageView.setImageBitmap(fragment.mBitmap);
                 // The preview is shown before the upload starts.
-                EditMineInfoFragment.uploadAvatar(fragment, imagePath);
+                EditMineInfoFragment.accessUploadHeadImage(fragment, imagePath);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.view.scalpel.widget.pickerview.TimePopupWindow;
 
 import java.util.Date;
 
-public class EditMineInfoBirthdayListener implements TimePopupWindow.a {
+public class EditMineInfoBirthdayListener implements TimePopupWindow.OnTimeSelectListener {
     final EditMineInfoFragment fragment;
 
     public EditMineInfoBirthdayListener(EditMineInfoFragment fragment) {
@@ -14,10 +14,10 @@ public class EditMineInfoBirthdayListener implements TimePopupWindow.a {
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         // For example, 15 March 1990 becomes "1990-03-15". That same string is used for the
         // constellation lookup.
-        String formattedDate = DateFormatter.format(date, "yyyy-MM-dd");
+        String formattedDate = DateUtil.format(date, "yyyy-MM-dd");
         fragment.ageTv.setText(formattedDate);
         String constellation = ConstellationUtil.getConstellation(formattedDate);
         // A null lookup leaves the previous constellation text in place.

@@ -20,7 +20,7 @@ public class EditMineInfoBundleSelectListener implements BaseFragment.SelectList
     public void handleBundleSelected(Bundle bundle) {
         // A null bundle is ignored. Only a real bundle adds a ground.
         if (bundle != null) {
-            EditMineInfoFragment.addGround(fragment, bundle);
+            EditMineInfoFragment.accessAddGroundFromBundle(fragment, bundle);
         }
     }
 

@@ -26,7 +26,7 @@ public class EditMineInfoGroundListListener implements OnReceivedDataListener {
                 fragment.userGroundListLayout.setVisibility(8);
             } else {
                 fragment.userGroundListLayout.setVisibility(0);
-                EditMineInfoFragment.initGroundList(fragment);
+                EditMineInfoFragment.accessSetupGroundList(fragment);
             }
         }
     }

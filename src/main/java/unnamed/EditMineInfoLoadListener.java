@@ -23,7 +23,7 @@ public class EditMineInfoLoadListener implements OnReceivedDataListener {
             // runs. On failure, the old model stays.
             fragment.mineModel = response.getData();
             MyAppDataApplication.getInstance().setMineModel(response.getData());
-            EditMineInfoFragment.bindUserInfo(fragment);
+            EditMineInfoFragment.accessRefreshUi(fragment);
         }
     }
 }

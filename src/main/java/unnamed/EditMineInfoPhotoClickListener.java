@@ -16,7 +16,7 @@ public class EditMineInfoPhotoClickListener implements View.OnClickListener {
         // The tag must be an Integer. 0 opens the picker, and any other value is an image index to
         // confirm deleting.
         if (((Integer) view.getTag()).intValue() == 0) {
-            EditMineInfoFragment.showGalleryPicker(fragment);
+            EditMineInfoFragment.accessShowImagePicker(fragment);
         } else {
             fragment.confirmDeleteImage(((Integer) view.getTag()).intValue());
         }

@@ -16,12 +16,12 @@ public class EditMineInfoPickImageListener implements BaseFragment.SelectListene
     public void onSelected(Object obj) {
         String imagePath = (String) obj;
         if (imagePath != null) {
-            fragment.placeholderBitmap = QrCodeGenerator.createBitmap(imagePath, 400, 400);
+            fragment.mBitmap = ImageFileUtil.decodeScaledBitmap(imagePath, 400, 400);
             // The path is queued before the bitmap null check, so it counts as pending even
             // without a preview.
-            fragment.pendingUploadPaths.add(imagePath);
-            if (fragment.placeholderBitmap != null) {
-                View bitmapView = EditMineInfoFragment.addBitmapView(fragment, fragment.placeholderBitmap);
+            fragment.mPicentries.add(imagePath);
+            if (fragment.mBitmap != null) {
+                View bitmapView = EditMineInfoFragment.accessAddBitmapItem(fragment, fragment.mBitmap);
                 fragment.headViews.addView(bitmapView);
                 // 4 is View.INVISIBLE. The add button is hidden once 8 thumbnails are shown.
                 if (fragment.headViews.getChildCount() >= 8) {
@@ -29,8 +29,8 @@ public class EditMineInfoPickImageListener implements BaseFragment.SelectListene
                 }
                 // If neither condition holds, an upload chain is already running and will pick
                 // this path up.
-                if (fragment.uploading || fragment.uploadedPaths.size() == 0) {
-                    EditMineInfoFragment.uploadPendingImage(fragment);
+                if (fragment.uploadCameraPics || fragment.uploadPicentries.size() == 0) {
+                    EditMineInfoFragment.accessUploadSelectedImage(fragment);
                 }
             }
         }

@@ -18,7 +18,7 @@ public class EditMineInfoRefreshListener implements OnReceivedDataListener {
     public void handleRefreshResponse(AppResponse response) {
         // On success the user's grounds are reloaded. Failures change nothing.
         if (response != null && response.succeeded()) {
-            EditMineInfoFragment.loadUserGrounds(fragment);
+            EditMineInfoFragment.accessLoadUserGroundsList(fragment);
         }
     }
 }

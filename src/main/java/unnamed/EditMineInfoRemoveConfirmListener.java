@@ -16,6 +16,6 @@ public class EditMineInfoRemoveConfirmListener implements DialogInterface.OnClic
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Runs for whichever button this listener is attached to, because which is not inspected.
-        EditMineInfoFragment.deleteImage(fragment, position);
+        EditMineInfoFragment.accessDeleteImageAt(fragment, position);
     }
 }

@@ -23,7 +23,7 @@ public class EditMineInfoRemoveResponseListener implements OnReceivedDataListene
             // them aligned before the reload.
             fragment.userImgs.remove(position);
             fragment.headViews.removeViewAt(position);
-            EditMineInfoFragment.loadMine(fragment);
+            EditMineInfoFragment.accessRequestMine(fragment);
         }
     }
 }

@@ -18,7 +18,7 @@ public class EditMineInfoSubmitListener implements OnReceivedDataListener {
     public void handleSubmitResponse(AppResponse response) {
         // On success the user's grounds are reloaded. Failures leave the list as it is.
         if (response != null && response.succeeded()) {
-            EditMineInfoFragment.loadUserGrounds(fragment);
+            EditMineInfoFragment.accessLoadUserGroundsList(fragment);
         }
     }
 }

@@ -22,17 +22,17 @@ public class EditMineInfoUploadAddListener implements OnReceivedDataListener {
     public void handleUploadAddResponse(UploadImgResponse response) {
         if (response != null && response.succeeded() && response.getData() != null && response.getData().getImgUrl() != null) {
             String imgUrl = response.getData().getImgUrl();
-            fragment.uploadedPaths.add(imgUrl);
+            fragment.uploadPicentries.add(imgUrl);
             if (fragment.headViews.getChildCount() >= 8) {
                 fragment.addHeadImg.setVisibility(4);
             }
             // Equal counts mean every queued path is uploaded. For example, with 3 pending and 1
             // uploaded the next upload starts, while 3 of 3 triggers a reload.
-            if (fragment.uploadedPaths.size() == fragment.pendingUploadPaths.size()) {
-                fragment.uploading = true;
-                EditMineInfoFragment.loadMine(fragment);
+            if (fragment.uploadPicentries.size() == fragment.mPicentries.size()) {
+                fragment.uploadCameraPics = true;
+                EditMineInfoFragment.accessRequestMine(fragment);
             } else {
-                EditMineInfoFragment.uploadPendingImage(fragment);
+                EditMineInfoFragment.accessUploadSelectedImage(fragment);
             }
         }
     }

@@ -17,6 +17,6 @@ class EditMineInfoVenueRemoveConfirmListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int which) {
         // Reaches the fragment through the prompt. The position is from when the prompt opened,
         // and which is not inspected.
-        EditMineInfoFragment.deleteGround(promptListener.fragment, position);
+        EditMineInfoFragment.accessDeleteGroundAt(promptListener.fragment, position);
     }
 }

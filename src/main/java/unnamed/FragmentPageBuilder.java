@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 
 import com.alvezo.app.base.QiuFragment;
 import com.elvitor.framework.app.BaseFragment;

@@ -32,7 +32,7 @@ public class GroundDetailDataListener implements OnReceivedDataListener {
             // The parent of the detail layout is animated, not the layout itself.
             fragment.addAnimForView((View) fragment.detailInfoLayout.getParent());
         } else {
-            DialogUtil.showAlert("亲~ 抱歉服务请求失败，请重试哦！",
+            DialogUtil.showMessage("亲~ 抱歉服务请求失败，请重试哦！",
                     fragment.getActivity(), new RetryClickListener(this));
         }
     }

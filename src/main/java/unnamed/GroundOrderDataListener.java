@@ -29,7 +29,7 @@ public class GroundOrderDataListener implements OnReceivedDataListener {
             GroundReservationFragment.createReservationSuccessNotify(fragment);
         } else {
             // On failure, the message from the response is shown in a dialog.
-            DialogUtil.showMessageDialog(model.getMessage(), fragment.getActivity());
+            DialogUtil.showMessage(model.getMessage(), fragment.getActivity());
         }
     }
 

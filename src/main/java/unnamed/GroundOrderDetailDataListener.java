@@ -30,11 +30,11 @@ public class GroundOrderDetailDataListener implements OnReceivedDataListener {
             String mOrderPrice = fragment.groundOrderDetail.getPrice().toString();
 
             String mProjectName = BallType.getName(fragment.groundOrderDetail.getShopType());
-            String mOrderTime = DateUtil.formatDate(fragment.groundOrderDetail.getBookingDate(), "yyyy-MM-dd") + " " + fragment.groundOrderDetail.getBookingTime();
+            String mOrderTime = DateUtil.format(fragment.groundOrderDetail.getBookingDate(), "yyyy-MM-dd") + " " + fragment.groundOrderDetail.getBookingTime();
 
 
             String mOrderCode = fragment.groundOrderDetail.getOrderNum().toString();
-            String mOrderCreateTime = DateUtil.formatDate(fragment.groundOrderDetail.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
+            String mOrderCreateTime = DateUtil.format(fragment.groundOrderDetail.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
             // Duration is shown in hours, so a value of 2 becomes 2小时.
             String mOrderDuration = fragment.groundOrderDetail.getDuration() + "小时";
 

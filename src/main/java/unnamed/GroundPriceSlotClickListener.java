@@ -55,7 +55,7 @@ public class GroundPriceSlotClickListener implements View.OnClickListener {
                     // Example: with hours 3, 4 and 5 selected, removing 4 is refused, while 3 or 5
                     // may go.
                     if (isUpToDate && isFollowedByDate) {
-                        ToastUtils.showToast(fragment.getActivity(),
+                        ToastUtils.show(fragment.getActivity(),
                                 "\u4eb2~  \u65f6\u95f4\u5fc5\u987b\u662f\u8fde\u7eed\u7684\u54e6\uff01");
                         return;
                     }
@@ -79,7 +79,7 @@ public class GroundPriceSlotClickListener implements View.OnClickListener {
                         .get(0);
                 if (first.getTableId() == order.getTableId() && first.getRowId() == order.getRowId()) {
                 } else {
-                    ToastUtils.showToast(fragment.getActivity(),
+                    ToastUtils.show(fragment.getActivity(),
                             "\u4eb2~  \u8bf7\u9009\u62e9\u540c\u4e00\u4e2a\u7403\u53f0\u54e6\uff01");
                     return;
                 }
@@ -91,7 +91,7 @@ public class GroundPriceSlotClickListener implements View.OnClickListener {
                 // order. With 3 then 4 selected, 2 and 5 are accepted and 6 is refused.
                 if (Math.abs(order.getHourType() - first.getHourType()) > 1
                         && Math.abs(order.getHourType() - last.getHourType()) > 1) {
-                    ToastUtils.showToast(fragment.getActivity(),
+                    ToastUtils.show(fragment.getActivity(),
                             "\u4eb2~ \u8bf7\u9009\u62e9\u8fde\u7eed\u7684\u65f6\u95f4\u54e6\uff01");
                     return;
                 }

@@ -14,7 +14,7 @@ public class MainTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ClickGuard.isFastDoubleClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         switch (v.getId()) {

@@ -16,7 +16,7 @@ public class MineAvatarPickListener implements BaseFragment.SelectListener {
         fragment.imagePath = (String) obj;
         if(fragment.imagePath != null) {
             // Size is 400 by 400; if the bitmap is null, nothing is shown or uploaded.
-            fragment.headBitmap = QrCodeGenerator.createBitmap(fragment.imagePath, 400, 400);
+            fragment.headBitmap = ImageFileUtil.decodeScaledBitmap(fragment.imagePath, 400, 400);
             if(fragment.headBitmap != null) {
                 fragment.headImageView.setImageBitmap(fragment.headBitmap);
                 // The upload starts only after the preview is set.

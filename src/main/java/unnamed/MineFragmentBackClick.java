@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvezo.app.mine.MineFragment_;
 
 /**
- * Click listener that calls onMyMoneyClick on the held fragment for any view.
+ * Click listener that calls onOrderCenterClick on the held fragment for any view.
  */
 public class MineFragmentBackClick implements View.OnClickListener {
     final MineFragment_ fragment;
@@ -16,6 +16,6 @@ public class MineFragmentBackClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.onMyMoneyClick();
+        fragment.onOrderCenterClick();
     }
 }

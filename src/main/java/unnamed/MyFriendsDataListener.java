@@ -38,7 +38,7 @@ public class MyFriendsDataListener implements OnReceivedDataListener {
                 MyFriendsListFragment.setDataList(fragment, fragment.listResponse.data);
             }
             // Runs after every successful response, even when nothing was appended.
-            MyFriendsListFragment.updateList(fragment);
+            MyFriendsListFragment.refreshAdapter(fragment);
         }
     }
 }

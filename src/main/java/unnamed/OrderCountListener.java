@@ -20,7 +20,7 @@ public class OrderCountListener implements OnReceivedDataListener {
      */
     public void handleOrderCountResult(BallFriendOrderResponse response) {
         if (response != null && response.succeeded()) {
-            fragment.orderCountView.setText("接单" + response.data.getOrderNum() + "次  " + response.data.getCommentNum()
+            fragment.trainingInfoText.setText("接单" + response.data.getOrderNum() + "次  " + response.data.getCommentNum()
                     + "条评论");
         }
     }

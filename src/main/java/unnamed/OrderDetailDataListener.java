@@ -31,9 +31,9 @@ public class OrderDetailDataListener implements OnReceivedDataListener {
 			// successful response.
 			String remittance = fragment.appointOrderDetail.getPrice().toString();
 			String ballType = BallType.getName(fragment.appointOrderDetail.getBallType());
-			String bookTime = DateUtil.formatTime(fragment.appointOrderDetail.getAppointmentTime(), "yyyy-MM-dd HH:mm");
+			String bookTime = DateUtil.format(fragment.appointOrderDetail.getAppointmentTime(), "yyyy-MM-dd HH:mm");
 			String orderNumberNumber = fragment.appointOrderDetail.getOrderNum().toString();
-			String orderNumberDate = DateUtil.formatTime(fragment.appointOrderDetail.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
+			String orderNumberDate = DateUtil.format(fragment.appointOrderDetail.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
 			// A duration of 2 gives "2小时".
 			String duration = fragment.appointOrderDetail.getDuration()+"小时";
 			// The pay amount must be stored before renderOrderDetail reads it back through
@@ -63,9 +63,9 @@ public class OrderDetailDataListener implements OnReceivedDataListener {
 				fragment.singleOrderPayArgs.putString("mProjectName",BallType.getName( fragment.appointOrderDetail.getBallType()));
 			}
 			// Runs after every field above is set, because rendering reads them from the fragment.
-			OrderDetailFragment.renderOrderDetail(fragment, gotStatus, shopName, remittance, ballType, bookTime, orderNumberNumber, projectIconUrl, orderNumberDate, duration, OrderDetailFragment.getPrice(fragment));
-			fragment.ballFriendNameText.setText("陪练："+ fragment.appointOrderDetail.getTeachUserName());
-			fragment.ballFriendUsernameText.setText("球球号："+fragment.appointOrderDetail.getTeachUserId());
+			OrderDetailFragment.callRenderOrderDetail(fragment, gotStatus, shopName, remittance, ballType, bookTime, orderNumberNumber, projectIconUrl, orderNumberDate, duration, OrderDetailFragment.getPrice(fragment));
+			fragment.teacherNameTV.setText("陪练："+ fragment.appointOrderDetail.getTeachUserName());
+			fragment.teacherNickTV.setText("球球号："+fragment.appointOrderDetail.getTeachUserId());
 		}
 	}
 }

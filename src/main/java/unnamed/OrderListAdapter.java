@@ -111,7 +111,7 @@ public class OrderListAdapter extends BaseAdapter {
 
 				// The date is formatted as yyyy-MM-dd, followed by two spaces and then the booking
 				// time string unchanged.
-				time = DateUtil.formatDate(appointment.getBookingDate(), "yyyy-MM-dd") + "  " + appointment.getBookingTime();
+				time = DateUtil.format(appointment.getBookingDate(), "yyyy-MM-dd") + "  " + appointment.getBookingTime();
 				address = appointment.getShopAddress();
 
 				image = appointment.getShopImg();
@@ -128,7 +128,7 @@ public class OrderListAdapter extends BaseAdapter {
 
 				pay = appointment.getPay().toString();
 
-				time = DateUtil.formatDate(appointment.getBookingDate(), "yyyy-MM-dd") + "  " + appointment.getBookingTime();
+				time = DateUtil.format(appointment.getBookingDate(), "yyyy-MM-dd") + "  " + appointment.getBookingTime();
 				address = appointment.getAppointmentBallShopAddress();
 
 				image = appointment.getSmallAvatar();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alvezo.app.model.response.base.BaseResponse;
 import com.alvezo.app.Reservation.OrderPayFragment;
 import com.elvitor.framework.network.OnReceivedDataListener;
 

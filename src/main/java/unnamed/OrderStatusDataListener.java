@@ -18,10 +18,10 @@ public class OrderStatusDataListener implements OnReceivedDataListener {
 			// Type 1 loads the ground detail and hides the ball friend row; other types load the
 			// appointment detail.
 			if(fragment.type == 1){
-				OrderDetailFragment.loadGroundDetail(fragment);
+				OrderDetailFragment.callLoadGroundDetail(fragment);
 				fragment.ballFriendLayout.setVisibility(View.GONE);
 			}else{
-				OrderDetailFragment.loadAppointDetail(fragment);
+				OrderDetailFragment.callLoadAppointDetail(fragment);
 				fragment.ballFriendLayout.setVisibility(View.VISIBLE);
 			}
 		} else if (response != null) {

@@ -11,6 +11,6 @@ class PageSelectionListener implements AppointmentAcceptCallback {
      * Accepting does nothing, and the position is ignored.
      */
     @Override
-    public void onAccept(int position) {
+    public void onItemClick(int position) {
     }
 }

@@ -24,7 +24,7 @@ public class PasswordTextWatcher2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        SetNewPasswordFragment.refreshPasswordState(fragment);
+        SetNewPasswordFragment.callUpdateClearPasswordButton(fragment);
         String content = fragment.newPasswordInput.getText().toString().trim();
         if (content != null && !TextUtils.isEmpty(content) && fragment.isPasswordValid(content)) {
             SetNewPasswordFragment.setPasswordFilled(fragment, true);
@@ -32,6 +32,6 @@ public class PasswordTextWatcher2 implements TextWatcher {
             SetNewPasswordFragment.setPasswordFilled(fragment, false);
         }
 
-        SetNewPasswordFragment.submitResetPassword(fragment);
+        SetNewPasswordFragment.callUpdateResetButton(fragment);
     }
 }

@@ -19,6 +19,6 @@ public class PerfectUserInfoDateListener
 
     @Override
     public void onTimeSelect(Date date) {
-        fragment.birthdayView.setText(DateFormatter.format(date, "yyyy-MM-dd HH:mm:ss"));
+        fragment.birthdayView.setText(DateUtil.format(date, "yyyy-MM-dd HH:mm:ss"));
     }
 }

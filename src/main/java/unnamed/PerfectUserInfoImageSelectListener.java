@@ -20,10 +20,10 @@ public class PerfectUserInfoImageSelectListener
     public void onSelected(Object imagePath) {
         fragment.headImagePath = (String) imagePath;
         if (fragment.headImagePath != null) {
-            fragment.headBitmap = QrCodeGenerator.createBitmap(fragment.headImagePath, 400, 400);
+            fragment.headBitmap = ImageFileUtil.decodeScaledBitmap(fragment.headImagePath, 400, 400);
             if (fragment.headBitmap != null) {
                 fragment.headImageView.setImageBitmap(fragment.headBitmap);
-                PerfectUserInfoFragment.startUpload(fragment);
+                PerfectUserInfoFragment.startUploadHead(fragment);
             }
         }
     }

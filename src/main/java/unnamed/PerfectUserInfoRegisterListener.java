@@ -24,7 +24,7 @@ public class PerfectUserInfoRegisterListener
     public void handleRegisterResponse(RegisterResponse response) {
         // On failure the server message is shown and nothing is handed on.
         if (response == null || !response.succeeded()) {
-            DialogUtil.show(response.getMessage(), fragment.getActivity());
+            DialogUtil.showMessage(response.getMessage(), fragment.getActivity());
         } else {
             // The analytics event fires only on success, before the result is passed on.
             MobclickAgent.onEvent(fragment.getActivity(), UMengEvents.register_phone_success.name());

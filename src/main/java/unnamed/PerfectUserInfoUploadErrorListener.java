@@ -18,7 +18,7 @@ public class PerfectUserInfoUploadErrorListener
      */
     @Override
     public void onReceivedError(PeonyError error) {
-        DialogUtil.show("头像上传失败，请重试", fragment.getActivity());
+        DialogUtil.showMessage("头像上传失败，请重试", fragment.getActivity());
         fragment.uploadFailed = false;
         fragment.uploadingHead = false;
     }

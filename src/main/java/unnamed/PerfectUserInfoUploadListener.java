@@ -23,7 +23,7 @@ public class PerfectUserInfoUploadListener
      */
     public void handleUploadResponse(UploadImgResponse response) {
         if (response == null || !response.succeeded() || response.getData() == null || response.getData().getImgUrl() == null) {
-            DialogUtil.show("头像上传失败，请重试", fragment.getActivity());
+            DialogUtil.showMessage("头像上传失败，请重试", fragment.getActivity());
             // Both branches clear uploadingHead. uploadFailed is false here and becomes true only
             // in the branch that sets headUrl.
             fragment.uploadFailed = false;

@@ -23,13 +23,13 @@ public class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        SetNewPasswordFragment.initViews(fragment);
+        SetNewPasswordFragment.callReadVerifyCode(fragment);
         String content = fragment.codeInput.getText().toString().trim();
         if (content != null && !TextUtils.isEmpty(content)) {
             SetNewPasswordFragment.setCodeFilled(fragment, true);
         } else {
             SetNewPasswordFragment.setCodeFilled(fragment, false);
         }
-        SetNewPasswordFragment.submitResetPassword(fragment);
+        SetNewPasswordFragment.callUpdateResetButton(fragment);
     }
 }

@@ -15,6 +15,6 @@ public class PhotoReviewDeleteListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         // Reads currentIndex at click time, so the photo shown when the button is pressed is the
         // one deleted.
-        PhotoReviewFragment.deleteImageAt(fragment, fragment.currentIndex);
+        PhotoReviewFragment.deleteImage(fragment, fragment.currentIndex);
     }
 }

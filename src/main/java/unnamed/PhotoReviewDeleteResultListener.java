@@ -25,13 +25,13 @@ public class PhotoReviewDeleteResultListener implements OnReceivedDataListener {
         if (response != null && response.succeeded()) {
             // With an int argument, List.remove drops the element at this index, not a matching
             // value.
-            fragment.imageUrls.remove(position);
+            fragment.images.remove(position);
             // After the last photo is gone the fragment removes itself, and refreshPhotos still
             // runs afterwards.
-            if (fragment.imageUrls == null || fragment.imageUrls.size() == 0) {
+            if (fragment.images == null || fragment.images.size() == 0) {
                 fragment.remove();
             }
-            fragment.refreshPhotos();
+            fragment.refreshView();
         }
     }
 }

@@ -14,8 +14,8 @@ public class PhotoSelectDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (PhotoSelectFragment.getDialog(this.fragment) != null && PhotoSelectFragment.getDialog(this.fragment).isShowing()) {
-            PhotoSelectFragment.getDialog(this.fragment).dismiss();
+        if (PhotoSelectFragment.getProgressDialog(this.fragment) != null && PhotoSelectFragment.getProgressDialog(this.fragment).isShowing()) {
+            PhotoSelectFragment.getProgressDialog(this.fragment).dismiss();
         }
 
         // Processed paths are passed on whether or not a dialog was shown.

@@ -5,7 +5,7 @@ import com.alvezo.app.Reservation.PreferentialFragment;
 /**
  * Reaches the fragment through the listener and its handler to submit the discount.
  */
-class PreferentialAliTokenCallback implements SubmitTokenCallback {
+class PreferentialAliTokenCallback implements TokenCallback {
     final PreferentialAliPayListener owner;
     PreferentialAliTokenCallback(PreferentialAliPayListener listener){
         owner = listener;

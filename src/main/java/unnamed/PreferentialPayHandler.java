@@ -32,7 +32,7 @@ public class PreferentialPayHandler extends Handler {
                 if (TextUtils.equals(resultStatus, "9000")) {
                     // Success only shows this dialog. Its button logs an Alipay event and submits
                     // the discount with a new token.
-                    DialogUtil.showAlertDialog(
+                    DialogUtil.showMessage(
                             "支付成功！",
                             "我知道了！",
                             fragment.getActivity(),

@@ -5,7 +5,7 @@ import com.alvezo.app.Reservation.PreferentialFragment;
 /**
  * Submits the discount on the listener's fragment, using the received token.
  */
-class PreferentialWechatTokenCallback implements SubmitTokenCallback {
+class PreferentialWechatTokenCallback implements TokenCallback {
     final PreferentialWechatPayListener owner;
     PreferentialWechatTokenCallback(PreferentialWechatPayListener listener){
         owner = listener;}

@@ -89,7 +89,7 @@ public class ReceptUserAdapter extends BaseAdapter {
 
     Long milliValue = user.getBirthday();
     if (milliValue != null) {
-      holder.ageText.setText("" + DateUtil.getAge(DateUtil.fromMillis(milliValue)));
+      holder.ageText.setText("" + DateUtil.getAge(DateUtil.toDate(milliValue)));
     } else {
       // A missing birthday shows the "secret" placeholder instead of an age.
       holder.ageText.setText("保密");

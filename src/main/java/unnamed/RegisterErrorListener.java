@@ -17,6 +17,6 @@ public class RegisterErrorListener
      */
     @Override
     public void onReceivedError(PeonyError error) {
-        DialogUtil.show(error.getMessage(), fragment.getActivity());
+        DialogUtil.showMessage(error.getMessage(), fragment.getActivity());
     }
 }

@@ -13,7 +13,7 @@ class ReservationAdSelectListener
   }
 
   @Override
-  public void onItemSelected(int paramInt)
+  public void onItemClick(int paramInt)
   {
     // With 3 ads, positions 0 to 2 open that ad's URL and name, and position 3 falls through to
     // the apply page.

@@ -32,13 +32,13 @@ public class ReservationSelectedListener
     // Calling equals on the literal lets a null result fall through without an exception.
     if ("checkOrder".equals(paramObject))
     {
-      OrderCenterFragment localOrderCenterFragment = FragmentFactory.newInstance(OrderCenterFragment.class);
+      OrderCenterFragment localOrderCenterFragment = FragmentFactory.create(OrderCenterFragment.class);
       FragmentPageBuilder localFragmentPageBuilder = new FragmentPageBuilder();
       Bundle localBundle = new Bundle();
       localFragmentPageBuilder.setArguments(localBundle);
       // The order center reports its result back through this fragment's result callback.
       localFragmentPageBuilder.setSelectListener(this.fragment.resultCallback);
-      localFragmentPageBuilder.setPage(localOrderCenterFragment).setManager(this.fragment.getActivity().i()).create().jumpToDefault();
+      localFragmentPageBuilder.setPage(localOrderCenterFragment).setManager(this.fragment.getActivity().getSupportFragmentManager()).create().jumpToDefault();
       return;
     }
     if ("orderPaySuccess".equals(paramObject))

@@ -17,6 +17,6 @@ public class ResetPasswordFocusListener
      */
     @Override
     public void onFocusChange(View view, boolean flag) {
-        ResetPasswordFragment.checkInput(fragment);
+        ResetPasswordFragment.callUpdateClearButton(fragment);
     }
 }

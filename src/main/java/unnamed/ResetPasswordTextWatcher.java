@@ -30,14 +30,14 @@ public class ResetPasswordTextWatcher
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        ResetPasswordFragment.checkInput(this.fragment);
+        ResetPasswordFragment.callUpdateClearButton(this.fragment);
 
         String phone = fragment.phoneNumberInput.getText().toString().trim();
         if (phone == null || TextUtils.isEmpty(phone) || (phone.length() != 11)) {
-            ResetPasswordFragment.setPhoneValid(this.fragment, false);
+            ResetPasswordFragment.setNextEnabled(this.fragment, false);
         } else {
-            ResetPasswordFragment.setPhoneValid(this.fragment, true);
+            ResetPasswordFragment.setNextEnabled(this.fragment, true);
         }
-        ResetPasswordFragment.refreshState(this.fragment);
+        ResetPasswordFragment.callUpdateNextButton(this.fragment);
     }
 }

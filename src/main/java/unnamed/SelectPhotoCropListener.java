@@ -17,13 +17,13 @@ public class SelectPhotoCropListener
     }
 
     /**
-     * The path is stored first, then processed, then the selection finishes, so finishSelection
+     * The path is stored first, then processed, then the selection finishes, so callHideSheet
      * sees the processed file.
      */
     @Override
     public void onSelected(Object imagePath) {
         fragment.photoPath = (String) imagePath;
-        ImageFileUtil.process(fragment.photoPath);
-        SelectGetPhotoFragment.finishSelection(this.fragment);
+        ImageFileUtil.compressImage(fragment.photoPath);
+        SelectGetPhotoFragment.callHideSheet(this.fragment);
     }
 }

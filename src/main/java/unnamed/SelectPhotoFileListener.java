@@ -21,6 +21,6 @@ public class SelectPhotoFileListener
     @Override
     public void onSelected(Object imagePath) {
         fragment.photoPath = (String) imagePath;
-        SelectGetPhotoFragment.finishSelection(this.fragment);
+        SelectGetPhotoFragment.callHideSheet(this.fragment);
     }
 }

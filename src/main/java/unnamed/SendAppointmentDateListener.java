@@ -21,6 +21,6 @@ public class SendAppointmentDateListener implements TimePopupWindow.OnTimeSelect
     }
     Date selectedTime = newDate;
     // Minutes are dropped, so a pick at 14:35 is shown with hour 14 followed by ":00".
-    this.fragment.timeTv.setText(DateFormatter.format(selectedTime, "yyyy-MM-dd HH") + ":00");
+    this.fragment.timeTv.setText(DateUtil.format(selectedTime, "yyyy-MM-dd HH") + ":00");
   }
 }

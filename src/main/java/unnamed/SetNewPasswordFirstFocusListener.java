@@ -13,6 +13,6 @@ public class SetNewPasswordFirstFocusListener implements View.OnFocusChangeListe
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        SetNewPasswordFragment.initViews(fragment);
+        SetNewPasswordFragment.callReadVerifyCode(fragment);
     }
 }

@@ -17,7 +17,7 @@ public class SetNewPasswordResponseListener implements OnReceivedDataListener {
 
     public void handleResult(AppResponse res) {
         if (res.succeeded()) {
-            SetNewPasswordFragment.handleResponseSuccess(fragment);
+            SetNewPasswordFragment.callStartCountdown(fragment);
         } else {
             fragment.showDialog(res.getMessage(), "确定", null, null);
         }

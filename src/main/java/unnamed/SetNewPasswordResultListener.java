@@ -19,7 +19,7 @@ public class SetNewPasswordResultListener implements OnReceivedDataListener {
         if (res == null || !res.succeeded()) {
             fragment.showDialog("", "确定", null, null);
         } else {
-            SetNewPasswordFragment.handleResultSuccess(fragment);
+            SetNewPasswordFragment.callOnResetSuccess(fragment);
         }
     }
 }

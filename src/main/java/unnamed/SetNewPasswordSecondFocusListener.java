@@ -13,6 +13,6 @@ public class SetNewPasswordSecondFocusListener implements View.OnFocusChangeList
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        SetNewPasswordFragment.refreshPasswordState(fragment);
+        SetNewPasswordFragment.callUpdateClearPasswordButton(fragment);
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.PagerAdapter;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +18,7 @@ import java.util.Iterator;
  * so a recreated page gets its state back. Both lists are indexed by position and padded with
  * nulls.
  */
-public abstract class StatefulFragmentPagerAdapter extends BasePagerAdapter {
+public abstract class StatefulFragmentPagerAdapter extends PagerAdapter {
 	private static final String TAG = "FragmentStatePagerAdapter";
 	private static final boolean DEBUG = false;
 	private final FragmentManager fragmentManager;
@@ -47,7 +50,7 @@ public abstract class StatefulFragmentPagerAdapter extends BasePagerAdapter {
 		// Created lazily and shared by every add and remove until finishUpdate sets it back to
 		// null.
 		if (this.currentTransaction == null) {
-			this.currentTransaction = this.fragmentManager.a();
+			this.currentTransaction = this.fragmentManager.beginTransaction();
 		}
 
 		Fragment fragment = createFragment(position);
@@ -66,7 +69,7 @@ public abstract class StatefulFragmentPagerAdapter extends BasePagerAdapter {
 		fragment.setMenuVisibility(false);
 		fragment.setUserVisibleHint(false);
 		this.fragments.set(position, fragment);
-		this.currentTransaction.a(container.getId(), fragment);
+		this.currentTransaction.add(container.getId(), fragment);
 
 		return fragment;
 	}
@@ -76,7 +79,7 @@ public abstract class StatefulFragmentPagerAdapter extends BasePagerAdapter {
 		Fragment fragment = (Fragment) object;
 
 		if (this.currentTransaction == null) {
-			this.currentTransaction = this.fragmentManager.a();
+			this.currentTransaction = this.fragmentManager.beginTransaction();
 		}
 		while (this.savedStates.size() <= position) {
 			this.savedStates.add(null);
@@ -86,7 +89,7 @@ public abstract class StatefulFragmentPagerAdapter extends BasePagerAdapter {
 		this.savedStates.set(position, this.fragmentManager.saveFragmentInstanceState(fragment));
 		this.fragments.set(position, null);
 
-		this.currentTransaction.a(fragment);
+		this.currentTransaction.remove(fragment);
 	}
 
 	@Override
@@ -110,9 +113,9 @@ public abstract class StatefulFragmentPagerAdapter extends BasePagerAdapter {
 	@Override
 	public void finishUpdate(ViewGroup container) {
 		if (this.currentTransaction != null) {
-			this.currentTransaction.i();
+			this.currentTransaction.commit();
 			this.currentTransaction = null;
-			this.fragmentManager.c();
+			this.fragmentManager.executePendingTransactions();
 		}
 	}
 

@@ -17,8 +17,8 @@ public class SurfaceCreatedRunnable implements Runnable {
     public void run() {
         // The camera is reconfigured before preview starts on the new surface; reversing the order
         // starts preview with the old configuration.
-        TakePhotoFragment.reconfigureCameraFor(helper.fragment);
-        TakePhotoFragment.startPreviewFor(helper.fragment, holder);
+        TakePhotoFragment.reconfigureCameraOf(helper.fragment);
+        TakePhotoFragment.startPreviewOf(helper.fragment, holder);
     }
 
 }

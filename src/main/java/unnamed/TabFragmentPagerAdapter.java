@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,14 +12,14 @@ import android.view.ViewGroup;
  * Pager adapter that shows each page as a {@link Fragment}, attaching and
  * detaching the page fragments instead of destroying them.
  */
-public abstract class TabFragmentPagerAdapter extends BasePagerAdapter {
+public abstract class TabFragmentPagerAdapter extends PagerAdapter {
     private static final String TAG = "FragmentPagerAdapter";
     private static final boolean DEBUG = false;
 
     private final FragmentManager fragmentManager;
     /**
      * Null between batches. It is filled only when empty and shared by every call until
-     * b(ViewGroup) clears it.
+     * finishUpdate clears it.
      */
     private FragmentTransaction currentTransaction = null;
 
@@ -35,13 +38,13 @@ public abstract class TabFragmentPagerAdapter extends BasePagerAdapter {
     public abstract Fragment createFragment(int position);
 
     @Override
-    public void a(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.a();
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
         // Do we already have this fragment?
@@ -49,12 +52,12 @@ public abstract class TabFragmentPagerAdapter extends BasePagerAdapter {
         // Tags combine container id and item id, e.g. container 7 and item 2 give
         // android:switcher:7:2, so a page is found again by its tag.
         String name = makeFragmentTag(container.getId(), itemId);
-        Fragment fragment = fragmentManager.a(name);
+        Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
-            currentTransaction.e(fragment);
+            currentTransaction.attach(fragment);
         } else {
             fragment = createFragment(position);
-            currentTransaction.a(container.getId(), fragment, makeFragmentTag(container.getId(), itemId));
+            currentTransaction.add(container.getId(), fragment, makeFragmentTag(container.getId(), itemId));
         }
 
         // Found or newly created pages start hidden unless they are already the primary page.
@@ -67,15 +70,15 @@ public abstract class TabFragmentPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.a();
+            currentTransaction = fragmentManager.beginTransaction();
         }
-        currentTransaction.d((Fragment) object);
+        currentTransaction.detach((Fragment) object);
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         // Swaps the primary page: the old one loses its menu and hint, and the new one gains them.
         if (fragment != currentPrimaryItem) {
@@ -92,27 +95,27 @@ public abstract class TabFragmentPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         // Clearing the field makes the next batch start with a fresh transaction.
         if (currentTransaction != null) {
-            currentTransaction.i();
+            currentTransaction.commit();
             currentTransaction = null;
-            fragmentManager.c();
+            fragmentManager.executePendingTransactions();
         }
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
     }
 
     @Override
-    public Parcelable a() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     /**

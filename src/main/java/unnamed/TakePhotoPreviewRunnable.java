@@ -12,6 +12,6 @@ public class TakePhotoPreviewRunnable implements Runnable {
     @Override
     public void run() {
         // The holder is read when this runs, not when it is constructed.
-        TakePhotoFragment.startPreviewFor(fragment, this.fragment.surfaceView.getHolder());
+        TakePhotoFragment.startPreviewOf(fragment, this.fragment.surfaceView.getHolder());
     }
 }

@@ -5,7 +5,7 @@ import com.alvezo.app.media.TakePhotoFragment_;
 /**
  * Background task that passes the captured bytes to TakePhotoFragment_.writeBytes.
  */
-public class TakePhotoWriteBytesTask extends TaskExecutor.BackgroundTask {
+public class TakePhotoWriteBytesTask extends BackgroundExecutor.Task {
 
     final TakePhotoFragment_ fragment;
     final byte[] data;

@@ -18,17 +18,17 @@ public class TeacherPriceSelectListener implements BaseFragment.SelectListener {
 
     public void updatePrice(Integer price) {
         if (price != null) {
-            fragment.projectCount = price;
-            if (fragment.projectCount == 1) {
+            fragment.selectedValue = price;
+            if (fragment.selectedValue == 1) {
                 fragment.selectPriceTv.setText("59元/小时");
                 fragment.price = 59;
-            } else if (fragment.projectCount == 2) {
+            } else if (fragment.selectedValue == 2) {
                 fragment.selectPriceTv.setText("99元/小时");
                 fragment.price = 99;
-            } else if (fragment.projectCount == 3) {
+            } else if (fragment.selectedValue == 3) {
                 fragment.selectPriceTv.setText("129元/小时");
                 fragment.price = 129;
-            } else if (fragment.projectCount == 4) {
+            } else if (fragment.selectedValue == 4) {
                 fragment.selectPriceTv.setText("199元/小时");
                 fragment.price = 199;
             }

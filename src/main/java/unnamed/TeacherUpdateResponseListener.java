@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alvezo.app.model.response.base.BaseResponse;
 import com.alvezo.app.mine.TeacherFragment;
 import com.elvitor.framework.network.OnReceivedDataListener;
 
@@ -19,9 +20,9 @@ public class TeacherUpdateResponseListener implements OnReceivedDataListener {
         if (response != null && response.succeeded()) {
             TeacherFragment.setVisibilities(fragment, 8, 0);
             fragment.editable = false;
-            ToastHelper.show(fragment.getActivity(), "修改成功！");
+            ToastUtils.show(fragment.getActivity(), "修改成功！");
         } else {
-            DialogUtil.showAlert(response.getMessage(), fragment.getActivity());
+            DialogUtil.showMessage(response.getMessage(), fragment.getActivity());
         }
     }
 }

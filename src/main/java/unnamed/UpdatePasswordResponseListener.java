@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alvezo.app.model.response.base.BaseResponse;
 import com.alvezo.app.R;
 import com.alvezo.app.common.AESUtil;
 import com.alvezo.app.mine.UpdatePasswordFragment;
@@ -21,16 +22,16 @@ public class UpdatePasswordResponseListener implements OnReceivedDataListener {
         if (response != null && response.succeeded()) {
             String password;
             try {
-                password = AESUtil.encrypt(fragment.newPasswordEt.getText().toString(), "0123456789ABCDEF");
+                password = AESUtil.encrypt(fragment.newPasswordEt.getText().toString(), "AES_KEY_16_BYTES");
                 fragment.getPerf().putString(R.string.user_password, password);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            DialogUtil.showAlertWithListener("修改成功",
+            DialogUtil.showMessage("修改成功",
                     fragment.getActivity(),
                     new PasswordDialogClickListener(this));
         } else {
-            DialogUtil.showAlert(response.getMessage(), fragment.getActivity());
+            DialogUtil.showMessage(response.getMessage(), fragment.getActivity());
         }
     }
 }

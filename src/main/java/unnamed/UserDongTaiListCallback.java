@@ -3,7 +3,7 @@ package unnamed;
 import com.alvezo.app.circle.UserDongTaiListFragment;
 
 /**
- * Connects adapter row actions to the fragment's detail and like operations, by position.
+ * Connects adapter row actions to the fragment's award and like operations, by position.
  */
 public class UserDongTaiListCallback implements CircleActionListener {
     final UserDongTaiListFragment fragment;
@@ -14,7 +14,7 @@ public class UserDongTaiListCallback implements CircleActionListener {
 
     @Override
     public void onItemClicked(int position) {
-        UserDongTaiListFragment.openDetail(fragment, position);
+        UserDongTaiListFragment.callOpenAwardFragment(fragment, position);
     }
 
     @Override

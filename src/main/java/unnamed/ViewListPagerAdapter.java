@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Pages over a fixed list of pre-built views. Each page's key object is its view.
  */
-public class ViewListPagerAdapter extends BasePagerAdapter {
+public class ViewListPagerAdapter extends PagerAdapter {
     private List<View> views;
 
     public ViewListPagerAdapter(List<View> arrayList) {

@@ -36,7 +36,7 @@ public class WelcomeLoginResponseListener implements OnReceivedDataListener {
             fragment.getPerf().put(R.string.login_type, fragment.loginType);
             if (fragment.password != null && fragment.password.length() > 0) {
                 fragment.getPerf().put(R.string.user_mobile, fragment.phone);
-                String encrypPassword = AESUtil.encrypt(fragment.password, "AES_KEY_16_CHARS");
+                String encrypPassword = AESUtil.encrypt(fragment.password, "AES_KEY_16_BYTES");
                 fragment.getPerf().put(R.string.user_password, encrypPassword);
             }
             //友盟

@@ -13,12 +13,12 @@ public class WithdrawTokenListener implements DialogActionListener {
     }
 
     @Override
-    public void requestSubmitToken() {
+    public void onConfirm() {
         // The callback holds this listener to reach the same fragment.
         fragment.getSubmitToken(new WithdrawTokenCallback(this));
     }
 
     @Override
-    public void onReset() {
+    public void onCancel() {
     }
 }

@@ -42,11 +42,11 @@ import java.sql.Date;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContentView;
+import unnamed.Layout;
 import unnamed.AfterViews;
 import unnamed.AndroidVersion;
 import unnamed.ClickGuard;
-import unnamed.DateFormatter;
+import unnamed.DateUtil;
 import unnamed.DialogUtil;
 import unnamed.DetailPageProvider;
 import unnamed.DialogNoOpListener;
@@ -67,7 +67,7 @@ import unnamed.SuccessResultListener;
  * Detail screen for one ground. Views are bound by id and groundType and groundId are read from
  * arguments by GroundDetailFragment_, which must be the class that gets instantiated.
  */
-@ContentView(R.layout.fragment_ground_detail)
+@Layout(R.layout.fragment_ground_detail)
 public class GroundDetailFragment extends QiuFragment {
     @ViewById(R.id.ratingbarLayout)
     CustomRatingBarView ratingBar;
@@ -221,7 +221,7 @@ public class GroundDetailFragment extends QiuFragment {
         else
             preferentialPayBtn.setVisibility(View.GONE);
 
-        ratingBar.a(getActivity(), 0, 5.0F, R.drawable.icon_rate1, R.drawable.icon_rate_half1,
+        ratingBar.init(getActivity(), 0, 5.0F, R.drawable.icon_rate1, R.drawable.icon_rate_half1,
                 R.drawable.icon_rating_notcheck1);
 
 
@@ -388,7 +388,7 @@ public class GroundDetailFragment extends QiuFragment {
 
         // The Amap app is preferred, then the Baidu map app. With neither installed, only an
         // explanatory dialog is shown.
-        if (AndroidVersion.isInstalled("com.autonavi.minimap")){
+        if (AndroidVersion.isAppInstalled("com.autonavi.minimap")){
             try {
                 // The name and coordinates are concatenated straight into the URI. The name gets
                 // the suffix "俱乐部".
@@ -402,7 +402,7 @@ public class GroundDetailFragment extends QiuFragment {
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
-        } else if (AndroidVersion.isInstalled("com.baidu.BaiduMap")){
+        } else if (AndroidVersion.isAppInstalled("com.baidu.BaiduMap")){
             try {
                 // Baidu is given a geocoder query built from the city "上海市", the address and the
                 // name, not the coordinates.
@@ -458,7 +458,7 @@ public class GroundDetailFragment extends QiuFragment {
         // TextUtils.isEmpty covers null as well as "", so no dialog appears without a number.
         if (TextUtils.isEmpty(detailResponse.data.getPhone()))
             return;
-        DialogUtil.showConfirm("拨打 " + detailResponse.data.getPhone() + "?", "拨打", "取消", getActivity(), new CallDialogListener(this));
+        DialogUtil.showConfirmDialog("拨打 " + detailResponse.data.getPhone() + "?", "拨打", "取消", getActivity(), new CallDialogListener(this));
     }
 
     /**
@@ -554,7 +554,7 @@ public class GroundDetailFragment extends QiuFragment {
             // A null star is drawn as 0.
             if (null == star)
                 star = BigDecimal.valueOf(0L);
-            holder.ratingBar.a(getActivity(), 0, star.floatValue(), R.drawable.icon_rate1, R.drawable.icon_rate_half1,
+            holder.ratingBar.init(getActivity(), 0, star.floatValue(), R.drawable.icon_rate1, R.drawable.icon_rate_half1,
                     R.drawable.icon_rating_notcheck1);
 
             // Previews are forced to a single line, and the expand button stays hidden.
@@ -573,7 +573,7 @@ public class GroundDetailFragment extends QiuFragment {
 
             Date date = commentListModel.getCreateTime();
             if (null != date)
-                holder.timeText.setText(DateFormatter.format(date, "yyyy-MM-dd HH:mm:ss"));
+                holder.timeText.setText(DateUtil.format(date, "yyyy-MM-dd HH:mm:ss"));
             else
                 holder.timeText.setText("");
 

@@ -51,10 +51,10 @@ public final class GroundDetailFragment_
     // This fragment's notifier is installed only for the duration of onCreate, then the previous
     // one is restored. Arguments are injected before super.onCreate, so groundId is set before any
     // lifecycle code runs.
-    ViewInjector previousNotifier = ViewInjector.install(viewNotifier);
+    ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
     initFromArguments(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.install(previousNotifier);
+    ViewInjector.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -81,14 +81,14 @@ public final class GroundDetailFragment_
   }
 
   private void initFromArguments(Bundle savedInstanceState) {
-    ViewInjector.register(this);
+    ViewInjector.registerOnViewChangedListener(this);
     injectFragmentArguments();
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    viewNotifier.setFinder(this);
+    viewNotifier.notifyViewChanged(this);
   }
 
   public static GroundDetailFragmentBuilder builder() {

@@ -19,10 +19,10 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import unnamed.AfterViews;
-import unnamed.ClassUtils;
-import unnamed.ClickUtil;
+import unnamed.FragmentFactory;
+import unnamed.ClickGuard;
 import unnamed.Extra;
-import unnamed.FragmentLauncher;
+import unnamed.FragmentPageBuilder;
 import unnamed.GroundListDataListener;
 import unnamed.GroundListErrorListener;
 import unnamed.GroundListLoadMoreListener;
@@ -65,8 +65,8 @@ public class GroundListFragment extends QiuFragment implements AdapterView.OnIte
 
     private void setupListeners() {
         refreshLayout.setOnRefreshListener(refreshListener);
-        refreshLayout.setColorSchemeResources(
-                android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light);
+        refreshLayout.setColorScheme(
+                android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         groundListView.setOnLoadMoreListener(loadMoreListener);
         groundListView.setOnItemClickListener(this);
         topTitleView.setTitleText(BallType.getName(shopType));
@@ -94,7 +94,7 @@ public class GroundListFragment extends QiuFragment implements AdapterView.OnIte
         addAnimForView((View) refreshLayout.getParent());
         refreshLayout.setVisibility(View.VISIBLE);
         refreshLayout.setRefreshing(false);
-        groundListView.stopLoadMore();
+        groundListView.onLoadMoreComplete();
         // The empty view is attached only now, so the no-data layout is not shown before the first
         // result arrives.
         groundListView.setEmptyView(noDataLayout);
@@ -143,47 +143,47 @@ public class GroundListFragment extends QiuFragment implements AdapterView.OnIte
      * detail page opens.
      */
     void openGroundDetail(int position) {
-        if (ClickUtil.isFastClick())
+        if (ClickGuard.isFastClick())
             return;
-        FragmentLauncher fragmentLauncher = new FragmentLauncher();
+        FragmentPageBuilder fragmentLauncher = new FragmentPageBuilder();
         Bundle bundle = new Bundle();
         // The detail page reads these keys, so the key names must stay as they are.
         bundle.putInt("mGroundId", shopList.get(position).getShopId());
         bundle.putInt("mGroundType", shopType);
         fragmentLauncher.setArguments(bundle);
         fragmentLauncher
-                .setPageClass(ClassUtils.resolvePageClass(GroundDetailFragment.class))
-                .setManager(getActivity().i())
+                .setPageClass(FragmentFactory.getPageClass(GroundDetailFragment.class))
+                .setManager(getActivity().getSupportFragmentManager())
                 .setSelectListener(new GroundListPaySuccessListener(this)).create()
                 .jumpToDefault();
     }
 
     @OnClick(2131558600)
     public void onCloseClick() {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             remove();
         }
     }
 
     @OnClick(2131558874)
     public void onSearchClick() {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             openSearch();
         }
     }
 
     void openSearch() {
-        if (ClickUtil.isFastClick())
+        if (ClickGuard.isFastClick())
             return;
-        FragmentLauncher fragmentLauncher = new FragmentLauncher();
+        FragmentPageBuilder fragmentLauncher = new FragmentPageBuilder();
         Bundle bundle = new Bundle();
         bundle.putInt("mGroundType", shopType);
         bundle.putInt("searchFrom", 1);
         bundle.putInt("loadID", 0);
         fragmentLauncher.setArguments(bundle);
         fragmentLauncher
-                .setPageClass(ClassUtils.resolvePageClass(SearchGroundFragment.class))
-                .setManager(getActivity().i())
+                .setPageClass(FragmentFactory.getPageClass(SearchGroundFragment.class))
+                .setManager(getActivity().getSupportFragmentManager())
                 .setSelectListener(new GroundListNoOpSelectListener(this)).create()
                 .jumpToDefault();
     }

@@ -11,14 +11,14 @@ import com.alvezo.app.R;
 import com.alvezo.app.widget.TopTitleView;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
-import unnamed.FragmentBuilder;
+import unnamed.FragmentBuilderBase;
 import unnamed.GroundListBackClickListener;
 import unnamed.GroundListCloseClickListener;
 import unnamed.GroundListRefreshClickListener;
 import unnamed.GroundListSearchClickListener;
-import unnamed.InjectionTarget;
+import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 /**
  * Subclass that fills in shopType from the arguments, binds the views and wires the click
@@ -26,8 +26,8 @@ import unnamed.ViewInjectionHelper;
  */
 public final class GroundListFragment_
         extends GroundListFragment
-        implements ViewFinder, InjectionTarget {
-    private final ViewInjectionHelper stateHolder = new ViewInjectionHelper();
+        implements ViewFinder, OnViewChangedListener {
+    private final ViewInjector stateHolder = new ViewInjector();
 
     private View rootView;
     public final static String GROUND_TYPE_KEY = "mGroundType";
@@ -35,12 +35,12 @@ public final class GroundListFragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's helper current while the base class is created, then restore the previous one
-        ViewInjectionHelper state = ViewInjectionHelper.replace(stateHolder);
+        ViewInjector state = ViewInjector.replaceNotifier(stateHolder);
         // The arguments are read before super.onCreate, so shopType is already set while the base
         // class is created.
         injectFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.replace(state);
+        ViewInjector.replaceNotifier(state);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class GroundListFragment_
     }
 
     private void injectFromBundle(Bundle state) {
-        ViewInjectionHelper.register(this);
+        ViewInjector.registerOnViewChangedListener(this);
         injectArguments();
     }
 
@@ -70,7 +70,7 @@ public final class GroundListFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated because the views only exist from this point on.
-        stateHolder.inject(this);
+        stateHolder.notifyViewChanged(this);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class GroundListFragment_
     }
 
     public static class Builder
-            extends FragmentBuilder {
+            extends FragmentBuilderBase {
 
         @Override
         public Object build() {

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.MyHorizontalScrollView;
 
-import unnamed.byo;
-import unnamed.bzq;
-import unnamed.bzr;
-import unnamed.bzs;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
 import unnamed.GroundReservationBackClickListener;
 import unnamed.GroundReservationRefreshClickListener;
 
-public final class GroundReservationFragment_ extends GroundReservationFragment implements bzq, bzr
+public final class GroundReservationFragment_ extends GroundReservationFragment implements ViewFinder, OnViewChangedListener
 {
 	public final static String USER_DISCOUNT_ARG = "mUserDiscount";
 	public final static String GROUND_NAME_ARG = "mGroundName";
@@ -28,15 +28,15 @@ public final class GroundReservationFragment_ extends GroundReservationFragment 
 
 	private View rootView;
 
-	private final bzs viewHelper = new bzs();
+	private final ViewInjector viewHelper = new ViewInjector();
 
 	@Override
 	public void onCreate(Bundle saveInstance)
 	{
-		bzs previousHelper = bzs.a(viewHelper);
+		ViewInjector previousHelper = ViewInjector.replaceNotifier(viewHelper);
 		injectArguments(saveInstance);
 		super.onCreate(saveInstance);
-		bzs.a(previousHelper);
+		ViewInjector.replaceNotifier(previousHelper);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public final class GroundReservationFragment_ extends GroundReservationFragment 
 
 	private void injectArguments(Bundle paramBundle)
 	{
-		bzs.a((bzr) this);
+		ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
 		readArguments();
 	}
 
@@ -77,7 +77,7 @@ public final class GroundReservationFragment_ extends GroundReservationFragment 
 	public void onViewCreated(View paramView, Bundle paramBundle)
 	{
 		super.onViewCreated(paramView, paramBundle);
-		viewHelper.a((bzq) this);
+		viewHelper.notifyViewChanged((ViewFinder) this);
 	}
 
 	public static GroundReservationFragmentBuilder builder()
@@ -86,7 +86,7 @@ public final class GroundReservationFragment_ extends GroundReservationFragment 
 	}
 
 	@Override
-	public void onViewChanged(bzq finder)
+	public void onViewChanged(ViewFinder finder)
 	{
 		this.week6Tv = ((TextView) finder.findViewById(R.id.week6Tv));
 		this.date2Tv = ((TextView) finder.findViewById(R.id.date2Tv));
@@ -162,7 +162,7 @@ public final class GroundReservationFragment_ extends GroundReservationFragment 
 		}
 	}
 
-	public static class GroundReservationFragmentBuilder extends byo
+	public static class GroundReservationFragmentBuilder extends FragmentBuilderBase
 	{
 		@Override
 		public Object build()

@@ -23,86 +23,86 @@ import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
 import unnamed.ToastUtils;
-import unnamed.buo;
-import unnamed.but;
-import unnamed.buu;
-import unnamed.buy;
-import unnamed.bvi;
-import unnamed.bwr;
-import unnamed.bzv;
-import unnamed.cad;
+import unnamed.AfterViews;
+import unnamed.OnCheckedAction;
+import unnamed.OnClick;
+import unnamed.Layout;
+import unnamed.Extra;
+import unnamed.ViewById;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.OrderPayPaySuccessListener;
 import unnamed.OrderPayHandler;
 import unnamed.OrderPayDataListener;
 import unnamed.OrderPayErrorListener;
 
-@buy(a = R.layout.fragment_order_pay)
+@Layout(value = R.layout.fragment_order_pay)
 public class OrderPayFragment extends QiuFragment {
 
-	@bwr(a = R.id.weixinRadioBtn)
+	@ViewById(value = R.id.weixinRadioBtn)
 	RadioButton weixinRadioBtn;
 
-	@bwr(a = R.id.aliPayRadioBtn)
+	@ViewById(value = R.id.aliPayRadioBtn)
 	RadioButton aliPayRadioBtn;
 
-	@bwr(a = R.id.groundNameTv)
+	@ViewById(value = R.id.groundNameTv)
 	TextView groundNameTv;
 
-	@bwr(a = R.id.planProTv)
+	@ViewById(value = R.id.planProTv)
 	TextView planProTv;
 
-	@bwr(a = R.id.planTimeTv)
+	@ViewById(value = R.id.planTimeTv)
 	TextView planTimeTv;
 
-	@bwr(a = R.id.orderNumberTv)
+	@ViewById(value = R.id.orderNumberTv)
 	TextView orderNumberTv;
 
-	@bwr(a = R.id.countMoneyTv)
+	@ViewById(value = R.id.countMoneyTv)
 	TextView countMoneyTv;
 
-	@bwr(a = R.id.huiTv)
+	@ViewById(value = R.id.huiTv)
 	TextView huiTv;
 
-	@bwr(a = R.id.shifuTv)
+	@ViewById(value = R.id.shifuTv)
 	TextView shifuTv;
 
-	@bwr(a = R.id.groundImg)
+	@ViewById(value = R.id.groundImg)
 	RoundedImageView groundImg;
 
-	@bvi
+	@Extra
 	int orderId;
 
-	@bvi
+	@Extra
 	String orderNumber;
 
-	@bvi
+	@Extra
 	int orderType;
 
-	@bvi
+	@Extra
 	int groundType;
 
-	@bvi
+	@Extra
 	int groundId;
 
-	@bvi
+	@Extra
 	int duration;
 
-	@bvi
+	@Extra
 	int userPrice;
 
-	@bvi
+	@Extra
 	String groundUrl;
 
-	@bvi
+	@Extra
 	String timeStr;
 
-	@bvi
+	@Extra
 	String projectName;
 
-	@bvi
+	@Extra
 	String groundName;
 
-	@bvi
+	@Extra
 	String userDiscount;
 
 
@@ -121,10 +121,10 @@ public class OrderPayFragment extends QiuFragment {
 
 	public Handler handler = new OrderPayHandler(this);
 
-	@buo
+	@AfterViews
 	void bindViews() {
 
-		bzv.a().a(this);
+		EventBus.getDefault().register(this);
 
 		ImageLoader.getInstance().displayImage(groundUrl, groundImg, ImageLoaderConfig.ballFriend,
 				ImageLoaderConfig.smallImageLoadingListener,
@@ -161,7 +161,7 @@ public class OrderPayFragment extends QiuFragment {
 
 
 
-	@cad
+	@Subscribe
 	public void onPayEvent(EventBusEntity event) {
 
 
@@ -178,7 +178,7 @@ public class OrderPayFragment extends QiuFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		bzv.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -194,7 +194,7 @@ public class OrderPayFragment extends QiuFragment {
 	}
 
 	private void showSuccessPage() {
-		OrderPaySuccessFragment page = FragmentFactory.newInstance(OrderPaySuccessFragment.class);
+		OrderPaySuccessFragment page = FragmentFactory.create(OrderPaySuccessFragment.class);
 		FragmentPageBuilder builder = new FragmentPageBuilder();
 
 		Bundle extra = new Bundle();
@@ -219,28 +219,28 @@ public class OrderPayFragment extends QiuFragment {
 		builder.setArguments(extra);
 
 		builder.setSelectListener(new OrderPayPaySuccessListener(this));
-		builder.setPage(page).setManager(getActivity().i()).create()
+		builder.setPage(page).setManager(getActivity().getSupportFragmentManager()).create()
 		.jumpToDefault();
 	}
 
 
-	@but(a = { R.id.aliPayRadioBtn })
+	@OnCheckedAction(value = { R.id.aliPayRadioBtn })
 	public void onAliPayToggled(boolean isChecked) {
 		if (isChecked) {
 			aliPayRadioBtn.setChecked(false);
 		}
 	}
 
-	@but(a = { R.id.weixinRadioBtn })
+	@OnCheckedAction(value = { R.id.weixinRadioBtn })
 	public void onWechatToggled(boolean isChecked) {
 		if (isChecked) {
 			weixinRadioBtn.setChecked(false);
 		}
 	}
 
-	@buu(a = {R.id.payBtn})
+	@OnClick(value = {R.id.payBtn})
 	public void onPayClick() {
-		if (ClickGuard.isDoubleClick()) {
+		if (ClickGuard.isFastClick()) {
 			return;
 		}
 
@@ -277,26 +277,26 @@ public class OrderPayFragment extends QiuFragment {
 		}
 	}
 
-	@buu(a = {R.id.wechatPayBtn})
+	@OnClick(value = {R.id.wechatPayBtn})
 	public void onSelectWechat() {
-		if (ClickGuard.isDoubleClick()) {
+		if (ClickGuard.isFastClick()) {
 			return;
 		}
 
 		aliPayRadioBtn.setChecked(true);
 	}
-	@buu(a = {R.id.alipayLayout})
+	@OnClick(value = {R.id.alipayLayout})
 	public void onSelectAlipay() {
-		if (ClickGuard.isDoubleClick()) {
+		if (ClickGuard.isFastClick()) {
 			return;
 		}
 
 		weixinRadioBtn.setChecked(true);
 	}
 
-	@buu(a = {R.id.backBtn})
+	@OnClick(value = {R.id.backBtn})
 	public void onBackClick() {
-		if (ClickGuard.isDoubleClick()) {
+		if (ClickGuard.isFastClick()) {
 			return;
 		}
 

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
-import unnamed.byo;
-import unnamed.bzq;
-import unnamed.bzr;
-import unnamed.bzs;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
 import unnamed.OrderPayBackClickListener;
 import unnamed.OrderPayAlipayLayoutClickListener;
 import unnamed.OrderPayWechatPayClickListener;
@@ -21,7 +21,7 @@ import unnamed.OrderPayPayClickListener;
 import unnamed.OrderPayCheckedListener;
 import unnamed.OrderPayAgreementCheckedListener;
 
-public final class OrderPayFragment_ extends OrderPayFragment implements bzq, bzr
+public final class OrderPayFragment_ extends OrderPayFragment implements ViewFinder, OnViewChangedListener
 {
 	public final static String ORDER_ID_ARG = "mOrderId";
 	public final static String USER_PRICE_ARG = "mUserPrice";
@@ -38,15 +38,15 @@ public final class OrderPayFragment_ extends OrderPayFragment implements bzq, bz
 
 	private View rootView;
 
-	private final bzs viewHelper = new bzs();
+	private final ViewInjector viewHelper = new ViewInjector();
 
 	@Override
 	public void onCreate(Bundle saveInstance)
 	{
-		bzs previousHelper = bzs.a(viewHelper);
+		ViewInjector previousHelper = ViewInjector.replaceNotifier(viewHelper);
 		injectArguments(saveInstance);
 		super.onCreate(saveInstance);
-		bzs.a(previousHelper);
+		ViewInjector.replaceNotifier(previousHelper);
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public final class OrderPayFragment_ extends OrderPayFragment implements bzq, bz
 
 	private void injectArguments(Bundle paramBundle)
 	{
-		bzs.a((bzr) this);
+		ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
 		readArguments();
 	}
 
@@ -87,7 +87,7 @@ public final class OrderPayFragment_ extends OrderPayFragment implements bzq, bz
 	public void onViewCreated(View paramView, Bundle paramBundle)
 	{
 		super.onViewCreated(paramView, paramBundle);
-		viewHelper.a((bzq) this);
+		viewHelper.notifyViewChanged((ViewFinder) this);
 	}
 
 	public static OrderPayFragmentBuilder builder()
@@ -96,7 +96,7 @@ public final class OrderPayFragment_ extends OrderPayFragment implements bzq, bz
 	}
 
 	@Override
-	public void onViewChanged(bzq finder)
+	public void onViewChanged(ViewFinder finder)
 	{
 		this.huiTv = ((TextView) finder.findViewById(R.id.huiTv));
 		this.groundImg = ((RoundedImageView) finder.findViewById(R.id.groundImg));
@@ -202,7 +202,7 @@ public final class OrderPayFragment_ extends OrderPayFragment implements bzq, bz
 		}
 	}
 
-	public static class OrderPayFragmentBuilder extends byo
+	public static class OrderPayFragmentBuilder extends FragmentBuilderBase
 	{
 		@Override
 		public Object build()

@@ -14,80 +14,80 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 import unnamed.FragmentPageBuilder;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.buo;
-import unnamed.buu;
-import unnamed.buy;
-import unnamed.bvi;
-import unnamed.bwr;
+import unnamed.AfterViews;
+import unnamed.OnClick;
+import unnamed.Layout;
+import unnamed.Extra;
+import unnamed.ViewById;
 
 /**
  * 基本功能： 预约成功界面
  */
-@buy(a = R.layout.fragment_order_pay_success)
+@Layout(value = R.layout.fragment_order_pay_success)
 public class OrderPaySuccessFragment extends QiuFragment {
 
-	@bvi
+	@Extra
 	int orderId;
 
-	@bvi
+	@Extra
 	int duration;
 
-	@bvi
+	@Extra
 	int userPrice;
 
-	@bvi
+	@Extra
 	int payMoney;
 
-	@bvi
+	@Extra
 	int orderType;
 
-	@bvi
+	@Extra
 	int groundType;
 
-	@bvi
+	@Extra
 	String groundUrl;
 
-	@bvi
+	@Extra
 	String orderNumber;
 
-	@bvi
+	@Extra
 	String projectName;
 
-	@bvi
+	@Extra
 	String orderNumberText;
 
-	@bvi
+	@Extra
 	String groundName;
 
-	@bvi
+	@Extra
 	int fromType;
 
-	@bwr(a = R.id.payStatusTv)
+	@ViewById(value = R.id.payStatusTv)
 	TextView payStatusTv;
 
-	@bwr(a = R.id.topImg)
+	@ViewById(value = R.id.topImg)
 	ImageView topImg;
 
-	@bwr(a = R.id.groundNameTv)
+	@ViewById(value = R.id.groundNameTv)
 	TextView groundNameTv;
 
-	@bwr(a = R.id.planMoneyTv)
+	@ViewById(value = R.id.planMoneyTv)
 	TextView planMoneyTv;
 
-	@bwr(a = R.id.planProTv)
+	@ViewById(value = R.id.planProTv)
 	TextView planProTv;
 
-	@bwr(a = R.id.planTimeTv)
+	@ViewById(value = R.id.planTimeTv)
 	TextView planTimeTv;
 
-	@bwr(a = R.id.orderNumberTv)
+	@ViewById(value = R.id.orderNumberTv)
 	TextView orderNumberTv;
 
-	@bwr(a = R.id.headImageView)
+	@ViewById(value = R.id.headImageView)
 	RoundedImageView headImageView;
 
 
-	@buo
+	@AfterViews
 	void bindViews() {
 
 		ImageLoader.getInstance().displayImage(groundUrl, headImageView, ImageLoaderConfig.ballFriend,
@@ -104,9 +104,9 @@ public class OrderPaySuccessFragment extends QiuFragment {
 		planMoneyTv.setText("￥" + payMoney);
 	}
 
-	@buu(a = {R.id.detailBtn})
+	@OnClick(value = {R.id.detailBtn})
 	public void onDetailClick() {
-		if (ClickGuard.isDoubleClick()) {
+		if (ClickGuard.isFastClick()) {
 			return;
 		}
 
@@ -116,21 +116,21 @@ public class OrderPaySuccessFragment extends QiuFragment {
 
 
 			OrderDetailFragment page = FragmentFactory
-					.newInstance(OrderDetailFragment.class);
+					.create(OrderDetailFragment.class);
 			FragmentPageBuilder builder = new FragmentPageBuilder();
 			Bundle extra = new Bundle();
 			extra.putInt("mType", 1);
 			extra.putInt("mOrderId", orderId);
 			builder.setArguments(extra);
 			builder.setArguments(extra);
-			builder.setPage(page).setManager(getActivity().i()).create()
+			builder.setPage(page).setManager(getActivity().getSupportFragmentManager()).create()
 			.jumpToDefault();
 		}
 	}
 
-	@buu(a = {R.id.doneBtn})
+	@OnClick(value = {R.id.doneBtn})
 	public void onDoneClick() {
-		if (ClickGuard.isDoubleClick()) {
+		if (ClickGuard.isFastClick()) {
 			return;
 		}
 

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
-import unnamed.FragmentBuilder;
+import unnamed.FragmentBuilderBase;
 import unnamed.ViewFinder;
-import unnamed.InjectionTarget;
-import unnamed.ViewInjectionHelper;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
 import unnamed.OrderPaySuccessFindMMClickListener;
 import unnamed.OrderPaySuccessCheckOrderClickListener;
 
@@ -22,11 +22,11 @@ import unnamed.OrderPaySuccessCheckOrderClickListener;
  * click handlers once the view exists. Obtain it through builder() so this subclass, not the base
  * class, is created.
  */
-public final class OrderPaySuccessFragment_ extends OrderPaySuccessFragment implements ViewFinder, InjectionTarget {
+public final class OrderPaySuccessFragment_ extends OrderPaySuccessFragment implements ViewFinder, OnViewChangedListener {
 
 	private View contentView;
 
-	private final ViewInjectionHelper viewBinder = new ViewInjectionHelper();
+	private final ViewInjector viewBinder = new ViewInjector();
 
 	/**
 	 * readArguments and the builder use the same keys as literals rather than these constants, so
@@ -53,11 +53,11 @@ public final class OrderPaySuccessFragment_ extends OrderPaySuccessFragment impl
 		// The helper is swapped in before injectFromBundle so the listener registration goes to
 		// this fragment's binder. The previous binder is restored after super.onCreate so an
 		// enclosing injection keeps its own.
-		ViewInjectionHelper previousViewBinder = ViewInjectionHelper
+		ViewInjector previousViewBinder = ViewInjector
 				.replaceNotifier(viewBinder);
 		injectFromBundle(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewInjectionHelper.replaceNotifier(previousViewBinder);
+		ViewInjector.replaceNotifier(previousViewBinder);
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public final class OrderPaySuccessFragment_ extends OrderPaySuccessFragment impl
 	}
 
 	private void injectFromBundle(Bundle instanceBundle) {
-		ViewInjectionHelper.registerListener(this);
+		ViewInjector.registerOnViewChangedListener(this);
 		readArguments();
 	}
 
@@ -163,7 +163,7 @@ public final class OrderPaySuccessFragment_ extends OrderPaySuccessFragment impl
 			orderId = args.getInt("mOrderId");
 	}
 
-	public static class OrderPaySuccessBuilder extends FragmentBuilder {
+	public static class OrderPaySuccessBuilder extends FragmentBuilderBase {
 		public OrderPaySuccessFragment create() {
 			OrderPaySuccessFragment_ fragment = new OrderPaySuccessFragment_();
 			// Arguments must be set before the fragment is attached, and this is the only place

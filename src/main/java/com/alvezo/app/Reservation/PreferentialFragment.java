@@ -19,20 +19,20 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.math.BigDecimal;
 
-import unnamed.BaseResponse;
+import com.alvezo.app.model.response.base.BaseResponse;
 import unnamed.AndroidVersion;
 import unnamed.WechatAlipayPayer;
-import unnamed.ClickUtil;
+import unnamed.ClickGuard;
 import unnamed.DialogUtil;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 import unnamed.AfterViews;
 import unnamed.OnCheckedAction;
 import unnamed.OnClick;
-import unnamed.ContentView;
+import unnamed.Layout;
 import unnamed.Extra;
 import unnamed.ViewById;
-import unnamed.EventBusHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AmountTextWatcher;
 import unnamed.PreferentialWechatPayListener;
 import unnamed.PreferentialPayHandler;
@@ -43,7 +43,7 @@ import unnamed.PreferentialErrorListener;
  * Screen for paying a bill at a ground with the user's discount. The amount due is recomputed from
  * the two amount fields and sent to Alipay or WeChat.
  */
-@ContentView(R.layout.fragment_preperential_pay)
+@Layout(R.layout.fragment_preperential_pay)
 public class PreferentialFragment extends QiuFragment {
 
     @ViewById(R.id.inputCheckbox) CheckBox inputCheckboxToggle;
@@ -67,7 +67,7 @@ public class PreferentialFragment extends QiuFragment {
     void setup() {
         // Paired with the unregister in onDestroy. onPayResult receives nothing unless this has
         // run.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // userDiscount must be a numeric string, and null or other text throws here. The cast
         // drops the fraction, so "85.5" shows as 85折.
         int intDiscount = (int)Float.parseFloat(userDiscount);
@@ -121,21 +121,21 @@ public class PreferentialFragment extends QiuFragment {
     public void onPayResult(EventBusEntity event) {
         // mType 1 means paid and 2 means failed. Any other type is ignored.
         if(event.mType == 1)
-            DialogUtil.showConfirm("支付成功！", "我知道了！", getActivity(), new PreferentialWechatPayListener(this));
+            DialogUtil.showMessage("支付成功！", "我知道了！", getActivity(), new PreferentialWechatPayListener(this));
         else if(event.mType == 2)
-            ToastHelper.show(getActivity(), "支付失败！");
+            ToastUtils.show(getActivity(), "支付失败！");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.payBtn)
     public void onPayClicked() {
         // Rapid repeated taps are dropped, so one tap starts at most one payment.
-        if(!ClickUtil.isFastClick()) {
+        if(!ClickGuard.isFastClick()) {
             if(TextUtils.isEmpty(consumeMoneyEt.getText().toString())) {
                 DialogUtil.showMessage("亲~ 输入您消费的金额哦！", getActivity());
             } else if(!aliPayRadioBtn.isChecked() && !weixinRadioBtn.isChecked()) {
@@ -184,7 +184,7 @@ public class PreferentialFragment extends QiuFragment {
 
     @OnClick(R.id.backBtn)
     public void onBackClicked() {
-        if(!ClickUtil.isFastClick()) {
+        if(!ClickGuard.isFastClick()) {
             remove();
         }
     }
@@ -192,14 +192,14 @@ public class PreferentialFragment extends QiuFragment {
 
     @OnClick(R.id.wechatPayBtn)
     public void selectWechat() {
-        if(!ClickUtil.isFastClick()) {
+        if(!ClickGuard.isFastClick()) {
             weixinRadioBtn.setChecked(true);
         }
     }
 
     @OnClick(R.id.alipayLayout)
     public void selectAlipay(){
-        if(!ClickUtil.isFastClick()) {
+        if(!ClickGuard.isFastClick()) {
             aliPayRadioBtn.setChecked(true);
         }
     }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilder;
+import unnamed.FragmentBuilderBase;
 import unnamed.ViewFinder;
-import unnamed.InjectionTarget;
-import unnamed.ViewInjectionHelper;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
 import unnamed.PreferentialBackClickListener;
 import unnamed.PreferentialWechatClickListener;
 import unnamed.PreferentialPayClickListener;
@@ -28,11 +28,11 @@ import unnamed.PreferentialAlipayCheckListener;
  * Subclass that reads groundId, userDiscount and groundName from the arguments in onCreate and
  * binds views and handlers when the view is created. Obtain it through builder().
  */
-public final class PreferentialFragment_ extends PreferentialFragment implements ViewFinder, InjectionTarget {
+public final class PreferentialFragment_ extends PreferentialFragment implements ViewFinder, OnViewChangedListener {
 
 	private View contentView;
 
-	private final ViewInjectionHelper viewBinder = new ViewInjectionHelper();
+	private final ViewInjector viewBinder = new ViewInjector();
 
 	/**
 	 * readArguments and the builder repeat these keys as literals, so keep them in step.
@@ -48,11 +48,11 @@ public final class PreferentialFragment_ extends PreferentialFragment implements
 	public void onCreate(Bundle savedInstanceState) {
 		// Swapped in before injectFromBundle so registration goes to this fragment's binder. The
 		// previous binder is restored after super.onCreate.
-		ViewInjectionHelper previousViewBinder = ViewInjectionHelper
+		ViewInjector previousViewBinder = ViewInjector
 				.replaceNotifier(viewBinder);
 		injectFromBundle(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewInjectionHelper.replaceNotifier(previousViewBinder);
+		ViewInjector.replaceNotifier(previousViewBinder);
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public final class PreferentialFragment_ extends PreferentialFragment implements
 	}
 
 	private void injectFromBundle(Bundle instanceBundle) {
-		ViewInjectionHelper.registerListener(this);
+		ViewInjector.registerOnViewChangedListener(this);
 		readArguments();
 	}
 
@@ -163,7 +163,7 @@ public final class PreferentialFragment_ extends PreferentialFragment implements
 			groundName = args.getString("mGroundName");
 	}
 
-	public static class PreferentialBuilder extends FragmentBuilder {
+	public static class PreferentialBuilder extends FragmentBuilderBase {
 		public PreferentialFragment create() {
 			PreferentialFragment_ fragment = new PreferentialFragment_();
 			// Arguments must be set before the fragment is attached.

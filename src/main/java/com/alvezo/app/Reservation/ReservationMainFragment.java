@@ -45,7 +45,7 @@ import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
 import unnamed.AfterViews;
 import unnamed.OnClick;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.ViewById;
 import unnamed.ReservationRegisterCallback;
 import unnamed.ReservationAdDataListener;
@@ -60,7 +60,7 @@ import unnamed.ReservationTabListener;
 /**
  * 预约场馆Fragment
  */
-@FragmentLayout(value = R.layout.fragment_reservation)
+@Layout(value = R.layout.fragment_reservation)
 public class ReservationMainFragment extends QiuFragment implements AMapLocationListener {
 
     /**
@@ -304,7 +304,7 @@ public class ReservationMainFragment extends QiuFragment implements AMapLocation
      * 打开申请页
      */
     public void openApplyPage() {
-        if (ClickGuard.isFastDoubleClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
 
@@ -317,22 +317,22 @@ public class ReservationMainFragment extends QiuFragment implements AMapLocation
         if (null != data && null != data.getUserInfo().getTeacherStatus() && data.getUserInfo().getTeacherStatus() == 1) {
             new FragmentPageBuilder()
                     .setPage(FragmentFactory
-                            .newInstance(ApplyingFragment.class))
-                    .setManager(getActivity().i())
+                            .create(ApplyingFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .create().jumpToDefault();
         } else if (null != data && null != data.getUserInfo().getTeacherStatus()
                 && data.getUserInfo().getTeacherStatus() == 2){
             new FragmentPageBuilder()
                     .setPage(FragmentFactory
-                            .newInstance(TeacherFragment.class))
-                    .setManager(getActivity().i())
+                            .create(TeacherFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .create().jumpToDefault();
         } else {
             MobclickAgent.onEvent(getActivity(), UMengEvents.mine_apply_teach.name());
             new FragmentPageBuilder()
                     .setPage(FragmentFactory
-                            .newInstance(ApplyAgreementFragment.class))
-                    .setManager(getActivity().i())
+                            .create(ApplyAgreementFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .create().jumpToDefault();
         }
     }
@@ -340,7 +340,7 @@ public class ReservationMainFragment extends QiuFragment implements AMapLocation
     private void openWebPage(String mUrl, String title) {
         // The URL and title travel as the "mUrl" and "title" arguments. resultCallback receives
         // whatever the opened page reports back.
-        WebViewFragment fragment = FragmentFactory.newInstance(WebViewFragment.class);
+        WebViewFragment fragment = FragmentFactory.create(WebViewFragment.class);
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle args = new Bundle();
         args.putString("mUrl", mUrl);
@@ -348,7 +348,7 @@ public class ReservationMainFragment extends QiuFragment implements AMapLocation
         builder.setArguments(args);
         builder.setSelectListener(resultCallback);
         builder.setPage(fragment)
-                .setManager(getActivity().i())
+                .setManager(getActivity().getSupportFragmentManager())
                 .create().jumpToDefault();
     }
 
@@ -377,11 +377,11 @@ public class ReservationMainFragment extends QiuFragment implements AMapLocation
 
     @OnClick(value = R.id.billiardsLayout)
     public void openBilliards() {
-        if (ClickGuard.isFastDoubleClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         MobclickAgent.onEvent(getActivity(), UMengEvents.click_billiards.name());
-        GroundListFragment fragment = FragmentFactory.newInstance(GroundListFragment.class);
+        GroundListFragment fragment = FragmentFactory.create(GroundListFragment.class);
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle args = new Bundle();
         // mGroundType selects the venue kind for GroundListFragment: billiards 1, badminton 2,
@@ -390,71 +390,71 @@ public class ReservationMainFragment extends QiuFragment implements AMapLocation
         builder.setArguments(args);
         builder.setSelectListener(resultCallback);
         builder.setPage(fragment)
-                .setManager(getActivity().i())
+                .setManager(getActivity().getSupportFragmentManager())
                 .create().jumpToDefault();
     }
 
     @OnClick(value = R.id.tennisLayout)
     public void openTennis() {
-        if (ClickGuard.isFastDoubleClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         MobclickAgent.onEvent(getActivity(), UMengEvents.click_tennis.name());
-        GroundListFragment fragment = FragmentFactory.newInstance(GroundListFragment.class);
+        GroundListFragment fragment = FragmentFactory.create(GroundListFragment.class);
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle args = new Bundle();
         args.putInt("mGroundType", 3);
         builder.setArguments(args);
         builder.setSelectListener(resultCallback);
         builder.setPage(fragment)
-                .setManager(getActivity().i())
+                .setManager(getActivity().getSupportFragmentManager())
                 .create().jumpToDefault();
     }
 
     @OnClick(value = R.id.badmintonLayout)
     public void openBadminton() {
-        if (ClickGuard.isFastDoubleClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         MobclickAgent.onEvent(getActivity(), UMengEvents.click_badminton.name());
-        GroundListFragment fragment = FragmentFactory.newInstance(GroundListFragment.class);
+        GroundListFragment fragment = FragmentFactory.create(GroundListFragment.class);
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle args = new Bundle();
         args.putInt("mGroundType", 2);
         builder.setArguments(args);
         builder.setSelectListener(resultCallback);
         builder.setPage(fragment)
-                .setManager(getActivity().i())
+                .setManager(getActivity().getSupportFragmentManager())
                 .create().jumpToDefault();
     }
 
     @OnClick(value = R.id.tabtennisLayout)
     public void openTableTennis() {
-        if (ClickGuard.isFastDoubleClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         MobclickAgent.onEvent(getActivity(), UMengEvents.click_tabletennis.name());
-        GroundListFragment fragment = FragmentFactory.newInstance(GroundListFragment.class);
+        GroundListFragment fragment = FragmentFactory.create(GroundListFragment.class);
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle args = new Bundle();
         args.putInt("mGroundType", 4);
         builder.setArguments(args);
         builder.setSelectListener(resultCallback);
         builder.setPage(fragment)
-                .setManager(getActivity().i())
+                .setManager(getActivity().getSupportFragmentManager())
                 .create().jumpToDefault();
     }
 
     @OnClick(value = R.id.exchangeBtn)
     public void openCitySelect() {
-        if (ClickGuard.isFastDoubleClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
-        CitySelectFragment fragment = FragmentFactory.newInstance(CitySelectFragment.class);
+        CitySelectFragment fragment = FragmentFactory.create(CitySelectFragment.class);
         new FragmentPageBuilder()
                 .setPage(fragment)
                 .setSelectListener(new ReservationTabListener(this))
-                .setManager(getActivity().i())
+                .setManager(getActivity().getSupportFragmentManager())
                 .create()
                 .jumpToDefault();
     }

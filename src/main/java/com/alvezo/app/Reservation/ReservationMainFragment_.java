@@ -31,10 +31,10 @@ public final class ReservationMainFragment_ extends com.alvezo.app.Reservation.R
     public void onCreate(Bundle savedInstanceState) {
         // This instance's injector is swapped in only while super.onCreate runs, so listener
         // registration lands on it. The previous injector is then restored for other fragments.
-        ViewInjector previousInjector = ViewInjector.replaceInjector(viewInjector);
+        ViewInjector previousInjector = ViewInjector.replaceNotifier(viewInjector);
         registerInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceInjector(previousInjector);
+        ViewInjector.replaceNotifier(previousInjector);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ReservationMainFragment_ extends com.alvezo.app.Reservation.R
     }
 
     private void registerInjector(Bundle savedInstanceState) {
-        ViewInjector.registerListener((OnViewChangedListener) this);
+        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override

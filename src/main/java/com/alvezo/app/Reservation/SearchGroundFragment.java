@@ -39,55 +39,55 @@ import unnamed.SearchGroundSelectedListener;
 import unnamed.SearchHistoryContract;
 import unnamed.ShopListAdapter2;
 import unnamed.TextViewUtils;
-import unnamed.bf;
-import unnamed.bun;
-import unnamed.buo;
-import unnamed.buu;
-import unnamed.buy;
-import unnamed.bvi;
-import unnamed.bvr;
-import unnamed.bwr;
-import unnamed.cw;
-import unnamed.da;
+import android.support.v4.app.LoaderManager;
+import unnamed.OnTextChanged;
+import unnamed.AfterViews;
+import unnamed.OnClick;
+import unnamed.Layout;
+import unnamed.Extra;
+import unnamed.OnItemClick;
+import unnamed.ViewById;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.content.Loader;
 
 /**
  * Search screen for grounds of one shopType. Before a search runs it shows up to four recent
  * keywords for the current searchSource.
  */
-@buy(a = R.layout.fragment_search_ground)
+@Layout(value = R.layout.fragment_search_ground)
 public class SearchGroundFragment extends QiuFragment implements
-        bf.a<Cursor> {
+        LoaderManager.LoaderCallbacks<Cursor> {
 
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new SearchGroundRefreshListener(
             this);
     private BottomRefreshListView.OnLoadMoreListener loadMoreListener = new SearchGroundLoadMoreListener(
             this);
 
-    @bwr(a = R.id.clearInputBtn)
+    @ViewById(value = R.id.clearInputBtn)
     ImageButton clearInputButton;
 
-    @bwr(a = R.id.ground_list_refresh)
+    @ViewById(value = R.id.ground_list_refresh)
     SwipeRefreshLayout refreshLayout;
 
-    @bwr(a = R.id.searchBtn)
+    @ViewById(value = R.id.searchBtn)
     TextView searchButton;
 
-    @bwr(a = R.id.localLayout)
+    @ViewById(value = R.id.localLayout)
     LinearLayout localLayout;
 
-    @bwr(a = R.id.groundList)
+    @ViewById(value = R.id.groundList)
     BottomRefreshListView groundListView;
 
-    @bwr(a = R.id.topLayout)
+    @ViewById(value = R.id.topLayout)
     TopTitleView topTitleView;
 
-    @bwr(a = R.id.searchEt)
+    @ViewById(value = R.id.searchEt)
     TextView searchEditText;
 
-    @bwr(a = R.id.noDataView)
+    @ViewById(value = R.id.noDataView)
     LinearLayout noDataView;
 
-    @bwr(a = R.id.searchHistoryListView)
+    @ViewById(value = R.id.searchHistoryListView)
     SuitHeightListView historyListView;
 
     ShopListAdapter2 adapter;
@@ -102,7 +102,7 @@ public class SearchGroundFragment extends QiuFragment implements
     private List<ShopListResponse> shops;
 
     // 球馆类型
-    @bvi
+    @Extra
     int shopType;
 
     /**
@@ -110,18 +110,18 @@ public class SearchGroundFragment extends QiuFragment implements
      * through notifySelected. Any other value makes a tap do nothing. The value also partitions
      * saved history rows.
      */
-    @bvi
+    @Extra
     int searchSource;
 
     /**
      * Read from the "loadID" argument. It is the id passed when history is requested.
      */
-    @bvi
+    @Extra
     int loadId;
 
     // ===============================================================================================
 
-    @buo
+    @AfterViews
     void setupViews() {
         initAdapters();
         topTitleView.setTitleText("搜索·" + BallType.getName(shopType));
@@ -134,12 +134,12 @@ public class SearchGroundFragment extends QiuFragment implements
 
         // History is requested here with this fragment as the callback. Rows arrive in a(da,
         // Cursor).
-        getBackOpActivity().j().a(loadId, null, this);
+        getBackOpActivity().getSupportLoaderManager().initLoader(loadId, null, this);
 
         refreshLayout.setOnRefreshListener(refreshListener);
-        refreshLayout.setColorSchemeResources(android.R.color.holo_red_light,
+        refreshLayout.setColorScheme(android.R.color.holo_red_light,
                 android.R.color.holo_green_light,
-                android.R.color.holo_orange_light);
+                android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
         groundListView.setOnLoadMoreListener(loadMoreListener);
     }
@@ -203,7 +203,7 @@ public class SearchGroundFragment extends QiuFragment implements
     }
 
     // ================================================================================================
-    @buu(a = R.id.noDataView)
+    @OnClick(value = R.id.noDataView)
     public void onRefresh() {
         // Always restarts at page 0 with 30 items, the same first page used by a search and by a
         // history tap.
@@ -215,7 +215,7 @@ public class SearchGroundFragment extends QiuFragment implements
         super.onDestroy();
     }
 
-    @bvr(a = R.id.groundList)
+    @OnItemClick(value = R.id.groundList)
     public void onGroundItemClick(int index) {
 
         if (searchSource == 1) {
@@ -237,7 +237,7 @@ public class SearchGroundFragment extends QiuFragment implements
         }
     }
 
-    @bvr(a = R.id.searchHistoryListView)
+    @OnItemClick(value = R.id.searchHistoryListView)
     public void onHistoryItemClick(int position) {
         // The list position maps straight onto cursor rows, which are at most four, newest first.
         historyCursor.moveToPosition(position);
@@ -267,15 +267,15 @@ public class SearchGroundFragment extends QiuFragment implements
             bundle.putInt("mGroundId", shops.get(index).getShopId());
             bundle.putInt("mGroundType", shopType);// 传入球馆种类类型
             fpb.setArguments(bundle);
-            fpb.setPageClass(FragmentFactory.getFragmentClass(GroundDetailFragment.class))
-                    .setManager(getActivity().i())
+            fpb.setPageClass(FragmentFactory.getPageClass(GroundDetailFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .setSelectListener(new SearchGroundSelectedListener(this))
                     .create().jumpToDefault();
         }
 
     }
 
-    @buu(a = R.id.backBtn)
+    @OnClick(value = R.id.backBtn)
     public void onBackClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -283,7 +283,7 @@ public class SearchGroundFragment extends QiuFragment implements
         }
     }
 
-    @bun(a = R.id.searchEt)
+    @OnTextChanged(value = R.id.searchEt)
     public void onSearchTextChanged() {
 
         // The clear button and active search style follow any text at all. Whitespace counts here,
@@ -301,16 +301,16 @@ public class SearchGroundFragment extends QiuFragment implements
 
     }
 
-    @buu(a = R.id.clearInputBtn)
+    @OnClick(value = R.id.clearInputBtn)
     public void onClearInputClick() {
         searchEditText.setText("");
         // Re-attaching the adapter and requesting history again brings the recent list back once
         // the field is empty.
         historyListView.setAdapter(historyAdapter);
-        getBackOpActivity().j().a(loadId, null, this);
+        getBackOpActivity().getSupportLoaderManager().initLoader(loadId, null, this);
     }
 
-    @buu(a = R.id.searchBtn)
+    @OnClick(value = R.id.searchBtn)
     public void onSearchClick() {
 
         if (ClickGuard.isFastClick()) {
@@ -328,7 +328,7 @@ public class SearchGroundFragment extends QiuFragment implements
 
     }
 
-    @buu(a = R.id.clearHistoryBtn)
+    @OnClick(value = R.id.clearHistoryBtn)
     public void onClearHistoryClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -340,17 +340,17 @@ public class SearchGroundFragment extends QiuFragment implements
     }
 
     @Override
-    public da<Cursor> a(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Rows are filtered by searchSource. "limit 4" rides on the sort order, so only the four
         // newest keywords are requested.
-        return new cw(getActivity(),
+        return new CursorLoader(getActivity(),
                 SearchHistoryContract.SEARCH_URI, null,
                 "search_source =? ", new String[]{"" + searchSource},
                 "date DESC limit 4");
     }
 
     @Override
-    public void a(da<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
 
         // A null cursor leaves the screen unchanged.
         if (cursor != null) {
@@ -390,7 +390,7 @@ public class SearchGroundFragment extends QiuFragment implements
     }
 
     @Override
-    public void a(da<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
     }
 
     // 保存记录方法

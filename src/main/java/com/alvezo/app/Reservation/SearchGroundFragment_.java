@@ -22,16 +22,16 @@ import unnamed.SearchGroundItemPositionListener;
 import unnamed.SearchGroundNoDataClickListener;
 import unnamed.SearchGroundSearchClickListener;
 import unnamed.SearchGroundTextWatcher;
-import unnamed.byo;
-import unnamed.bzq;
-import unnamed.bzr;
-import unnamed.bzs;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
 
 /**
  * Subclass that reads the arguments and binds views and click handlers onto SearchGroundFragment's
  * fields.
  */
-public final class SearchGroundFragment_ extends SearchGroundFragment implements bzq, bzr {
+public final class SearchGroundFragment_ extends SearchGroundFragment implements ViewFinder, OnViewChangedListener {
 
     /**
      * Callers must use these exact keys. openSearch in SelectGroundListFragment puts
@@ -45,16 +45,16 @@ public final class SearchGroundFragment_ extends SearchGroundFragment implements
 
     private View rootView_;
 
-    private final bzs injector = new bzs();
+    private final ViewInjector injector = new ViewInjector();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        bzs viewInjector = bzs.a(injector);
+        ViewInjector viewInjector = ViewInjector.replaceNotifier(injector);
         // Arguments are read before super.onCreate, so shopType, loadId and searchSource are
         // already set when the base class runs.
         injectArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        bzs.a(viewInjector);
+        ViewInjector.replaceNotifier(viewInjector);
     }
 
     @Override
@@ -84,14 +84,14 @@ public final class SearchGroundFragment_ extends SearchGroundFragment implements
     }
 
     private void injectArguments(Bundle savedInstanceState) {
-        bzs.a((bzr) this);
+        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
         readArguments();
     }
 
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injector.a((bzq) this);
+        injector.notifyViewChanged((ViewFinder) this);
     }
 
     public static SearchGroundFragment_.SearchGroundFragmentBuilder builder() {
@@ -99,7 +99,7 @@ public final class SearchGroundFragment_ extends SearchGroundFragment implements
     }
 
     @Override
-    public void onViewChanged(final bzq viewFinder) {
+    public void onViewChanged(final ViewFinder viewFinder) {
         // Fields are bound by id. An id missing from the layout leaves its field null.
         clearInputButton = ((ImageButton) viewFinder.findViewById(R.id.clearInputBtn));
         refreshLayout = ((SwipeRefreshLayout) viewFinder.findViewById(R.id.ground_list_refresh));
@@ -163,7 +163,7 @@ public final class SearchGroundFragment_ extends SearchGroundFragment implements
         }
     }
 
-    public static class SearchGroundFragmentBuilder extends byo {
+    public static class SearchGroundFragmentBuilder extends FragmentBuilderBase {
 
         @Override
         public Object build() {

@@ -28,35 +28,35 @@ import unnamed.SelectGroundLoadMoreListener;
 import unnamed.SelectGroundRefreshListener;
 import unnamed.SelectGroundSelectedListener;
 import unnamed.ShopListAdapter2;
-import unnamed.buo;
-import unnamed.buu;
-import unnamed.buy;
-import unnamed.bvi;
-import unnamed.bwr;
+import unnamed.AfterViews;
+import unnamed.OnClick;
+import unnamed.Layout;
+import unnamed.Extra;
+import unnamed.ViewById;
 
 /**
  * Lists grounds of one shopType near the stored position. A tap returns the ground's id and name
  * through notifySelected.
  */
-@buy(a = R.layout.fragment_select_ground_list)
+@Layout(value = R.layout.fragment_select_ground_list)
 public class SelectGroundListFragment extends QiuFragment implements AdapterView.OnItemClickListener {
 
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new SelectGroundRefreshListener(this);
     private BottomRefreshListView.OnLoadMoreListener loadMoreListener = new SelectGroundLoadMoreListener(this);
 
-    @bwr(a = R.id.groundList)
+    @ViewById(value = R.id.groundList)
     BottomRefreshListView groundListView;
 
-    @bwr(a = R.id.comfirmBtn)
+    @ViewById(value = R.id.comfirmBtn)
     TextView confirmButton;
 
-    @bwr(a = R.id.titleTv)
+    @ViewById(value = R.id.titleTv)
     TopTitleView titleView;
 
-    @bwr(a = R.id.noDataView)
+    @ViewById(value = R.id.noDataView)
     LinearLayout noDataView;
 
-    @bwr(a = R.id.ground_list_refresh)
+    @ViewById(value = R.id.ground_list_refresh)
     SwipeRefreshLayout refreshLayout;
 
     ShopListAdapter2 adapter;
@@ -64,15 +64,15 @@ public class SelectGroundListFragment extends QiuFragment implements AdapterView
     private List<ShopListResponse> shops;
 
     // 球馆类型
-    @bvi
+    @Extra
     int shopType;
 
     private void initViews() {
 
         refreshLayout.setOnRefreshListener(refreshListener);
-        refreshLayout.setColorSchemeResources(android.R.color.holo_red_light,
+        refreshLayout.setColorScheme(android.R.color.holo_red_light,
                 android.R.color.holo_green_light,
-                android.R.color.holo_orange_light);
+                android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
         groundListView.setOnLoadMoreListener(loadMoreListener);
 
@@ -87,7 +87,7 @@ public class SelectGroundListFragment extends QiuFragment implements AdapterView
         }
     }
 
-    @buo
+    @AfterViews
     void setupViews() {
         initViews();
         // Unlike the search screen, the first page of 30 loads as soon as the views are set up.
@@ -161,14 +161,14 @@ public class SelectGroundListFragment extends QiuFragment implements AdapterView
         notifySelected(bundle);
     }
 
-    @buu(a = R.id.backBtn)
+    @OnClick(value = R.id.backBtn)
     public void onBackClick() {
         if (!ClickGuard.isFastClick()) {
             remove();
         }
     }
 
-    @buu(a = R.id.searchGroundBtn)
+    @OnClick(value = R.id.searchGroundBtn)
     public void onSearchGroundClick() {
         if (!ClickGuard.isFastClick()) {
             openSearch();
@@ -187,8 +187,8 @@ public class SelectGroundListFragment extends QiuFragment implements AdapterView
             bundle.putInt("loadID", 0);
             fpb.setArguments(bundle);
             // SelectGroundSelectedListener receives the search screen's choice.
-            fpb.setPageClass(FragmentFactory.getFragmentClass(SearchGroundFragment.class))
-                    .setManager(getActivity().i())
+            fpb.setPageClass(FragmentFactory.getPageClass(SearchGroundFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .setSelectListener(new SelectGroundSelectedListener(this))
                     .create().jumpToDefault();
         }

@@ -14,29 +14,29 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.SelectGroundBackClickListener;
 import unnamed.SelectGroundSearchClickListener;
-import unnamed.byo;
-import unnamed.bzq;
-import unnamed.bzr;
-import unnamed.bzs;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
 
 /**
  * Subclass that reads mGroundType and binds the views and the back and search buttons.
  */
-public final class SelectGroundListFragment_ extends SelectGroundListFragment implements bzq, bzr {
+public final class SelectGroundListFragment_ extends SelectGroundListFragment implements ViewFinder, OnViewChangedListener {
 
     public static final String ARG_GROUND_TYPE = "mGroundType";
 
     private View rootView_;
 
-    private final bzs injector = new bzs();
+    private final ViewInjector injector = new ViewInjector();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        bzs viewInjector = bzs.a(injector);
+        ViewInjector viewInjector = ViewInjector.replaceNotifier(injector);
         // Arguments are read before super.onCreate, so shopType is set when the base class runs.
         injectArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        bzs.a(viewInjector);
+        ViewInjector.replaceNotifier(viewInjector);
     }
 
     @Override
@@ -64,14 +64,14 @@ public final class SelectGroundListFragment_ extends SelectGroundListFragment im
     }
 
     private void injectArguments(Bundle savedInstanceState) {
-        bzs.a((bzr) this);
+        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
         readArguments();
     }
 
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injector.a((bzq) this);
+        injector.notifyViewChanged((ViewFinder) this);
     }
 
     public static SelectGroundListFragment_.SelectGroundListFragmentBuilder builder() {
@@ -79,7 +79,7 @@ public final class SelectGroundListFragment_ extends SelectGroundListFragment im
     }
 
     @Override
-    public void onViewChanged(final bzq viewFinder) {
+    public void onViewChanged(final ViewFinder viewFinder) {
         // The list's item click is set in initViews, not here.
         groundListView = ((BottomRefreshListView) viewFinder.findViewById(R.id.groundList));
         noDataView = ((LinearLayout) viewFinder.findViewById(R.id.noDataView));
@@ -112,7 +112,7 @@ public final class SelectGroundListFragment_ extends SelectGroundListFragment im
         }
     }
 
-    public static class SelectGroundListFragmentBuilder extends byo {
+    public static class SelectGroundListFragmentBuilder extends FragmentBuilderBase {
 
         @Override
         public Object build() {

@@ -13,10 +13,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import unnamed.AfterViews;
-import unnamed.ClassUtils;
-import unnamed.ClickUtil;
+import unnamed.FragmentFactory;
+import unnamed.ClickGuard;
 import unnamed.Extra;
-import unnamed.FragmentLauncher;
+import unnamed.FragmentPageBuilder;
 import unnamed.Layout;
 import unnamed.OnClick;
 import unnamed.SingleOrderPayAltCallback;
@@ -90,9 +90,9 @@ public class SingleOrderPaySuccessFragment extends QiuFragment {
      */
     @OnClick(R.id.checkOrderBtn)
     public void checkOrder() {
-        // Taps that ClickUtil reports as too fast are ignored, so repeated taps do not open the
+        // Taps that ClickGuard reports as too fast are ignored, so repeated taps do not open the
         // same screen twice. The other click handlers use the same guard.
-        if (ClickUtil.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         // When from is 1, control goes back to the caller with a null result. Any other value,
@@ -100,14 +100,14 @@ public class SingleOrderPaySuccessFragment extends QiuFragment {
         if (from == 1) {
             notifySelected(null);
         } else {
-            OrderDetailFragment fragment = ClassUtils.newInstance(OrderDetailFragment.class);
-            FragmentLauncher fragmentLauncher = new FragmentLauncher();
+            OrderDetailFragment fragment = FragmentFactory.create(OrderDetailFragment.class);
+            FragmentPageBuilder fragmentLauncher = new FragmentPageBuilder();
             Bundle bundle = new Bundle();
             // The detail screen receives this order under "mOrderId", with mType fixed at 2.
             bundle.putInt("mType", 2);
             bundle.putInt("mOrderId", mOrderId);
             fragmentLauncher.setArguments(bundle);
-            fragmentLauncher.setFragment(fragment).setFragmentManager(getActivity().getSupportFragmentManager()).create().start();
+            fragmentLauncher.setPage(fragment).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
         }
     }
 
@@ -116,7 +116,7 @@ public class SingleOrderPaySuccessFragment extends QiuFragment {
      */
     @OnClick(2131558527)
     public void back() {
-        if (ClickUtil.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         // Hands the result "success" back to whoever started this screen.
@@ -136,16 +136,16 @@ public class SingleOrderPaySuccessFragment extends QiuFragment {
      */
     @OnClick(R.id.topLayout)
     public void checkGround() {
-        if (ClickUtil.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         Bundle bundle = new Bundle();
         // GroundDetailFragment receives the ground under "mGroundId", and its result comes back
         // through SingleOrderPayCallback.
         bundle.putInt("mGroundId", mGroundId);
-        FragmentLauncher fragmentLauncher = new FragmentLauncher();
-        GroundDetailFragment fragment = ClassUtils.newInstance(GroundDetailFragment.class);
-        fragmentLauncher.setFragment(fragment).setFragmentManager(getActivity().getSupportFragmentManager()).setArguments(bundle).setCallback(new SingleOrderPayCallback(this)).create().start(3);
+        FragmentPageBuilder fragmentLauncher = new FragmentPageBuilder();
+        GroundDetailFragment fragment = FragmentFactory.create(GroundDetailFragment.class);
+        fragmentLauncher.setPage(fragment).setManager(getActivity().getSupportFragmentManager()).setArguments(bundle).setSelectListener(new SingleOrderPayCallback(this)).create().jump(3);
     }
 
     /**
@@ -153,7 +153,7 @@ public class SingleOrderPaySuccessFragment extends QiuFragment {
      */
     @OnClick(R.id.connectTeacher)
     public void toContect() {
-        if (ClickUtil.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         gotoContectCoach();
@@ -168,8 +168,8 @@ public class SingleOrderPaySuccessFragment extends QiuFragment {
         bundle.putString("toChatUserNickName", mUserName);
         bundle.putString("toChatUserUrl", mUserHeaderUrl);
 
-        FragmentLauncher fragmentLauncher = new FragmentLauncher();
-        FragmentLauncher launcher = fragmentLauncher.setFragment(ClassUtils.newInstance(ChatFragment.class));
-        launcher.setFragmentManager(getActivity().getSupportFragmentManager()).setArguments(bundle).setCallback(new SingleOrderPayAltCallback(this)).create().start(3);
+        FragmentPageBuilder fragmentLauncher = new FragmentPageBuilder();
+        FragmentPageBuilder launcher = fragmentLauncher.setPage(FragmentFactory.create(ChatFragment.class));
+        launcher.setManager(getActivity().getSupportFragmentManager()).setArguments(bundle).setSelectListener(new SingleOrderPayAltCallback(this)).create().jump(3);
     }
 }

@@ -12,17 +12,17 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import unnamed.CheckOrderClickListener;
 import unnamed.ConnectTeacherClickListener;
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.ReservationClickListener;
 import unnamed.TopLayoutClickListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
-public final class SingleOrderPaySuccessFragment_ extends SingleOrderPaySuccessFragment implements ViewFinder, InjectionTarget
+public final class SingleOrderPaySuccessFragment_ extends SingleOrderPaySuccessFragment implements ViewFinder, OnViewChangedListener
 {
   private View rootView;
-  private final ViewInjectionHelper viewNotifier = new ViewInjectionHelper();
+  private final ViewInjector viewNotifier = new ViewInjector();
   /**
    * These keys match the field names and the strings used in loadArguments and the builder
    * setters. Change all three together, or values get written under one key and read under
@@ -47,12 +47,12 @@ public final class SingleOrderPaySuccessFragment_ extends SingleOrderPaySuccessF
     // setupInjection registers this fragment through the static helper, so this instance's
     // notifier is installed for the duration of that call. The previous one is put back
     // afterwards.
-    ViewInjectionHelper previousNotifier = ViewInjectionHelper.replaceNotifier(this.viewNotifier);
+    ViewInjector previousNotifier = ViewInjector.replaceNotifier(this.viewNotifier);
     // Arguments are copied into fields before super.onCreate, so the base class already sees the
     // extras.
     setupInjection(bundle);
     super.onCreate(bundle);
-    ViewInjectionHelper.replaceNotifier(previousNotifier);
+    ViewInjector.replaceNotifier(previousNotifier);
   }
 
   public View findViewById(int id)
@@ -82,7 +82,7 @@ public final class SingleOrderPaySuccessFragment_ extends SingleOrderPaySuccessF
 
   private void setupInjection(Bundle savedInstanceState)
   {
-    ViewInjectionHelper.registerOnViewChangedListener(this);
+    ViewInjector.registerOnViewChangedListener(this);
     loadArguments();
   }
 
@@ -163,7 +163,7 @@ public final class SingleOrderPaySuccessFragment_ extends SingleOrderPaySuccessF
     }
   }
 
-  public static class SingleOrderPaySuccessFragmentBuilder extends FragmentBuilder
+  public static class SingleOrderPaySuccessFragmentBuilder extends FragmentBuilderBase
   {
     /**
      * Every setter writes under the same key that loadArguments reads back.

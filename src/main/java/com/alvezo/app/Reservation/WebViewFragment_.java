@@ -9,19 +9,19 @@ import android.webkit.WebView;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.TopTitleView;
 
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 /**
  * Subclass that loads url and title from the arguments in onCreate, binds the views, and then
  * calls initWebView. Create it with builder() so the fields are filled.
  */
-public final class WebViewFragment_ extends WebViewFragment implements ViewFinder, InjectionTarget
+public final class WebViewFragment_ extends WebViewFragment implements ViewFinder, OnViewChangedListener
 {
   private View rootView;
-  private final ViewInjectionHelper viewNotifier = new ViewInjectionHelper();
+  private final ViewInjector viewNotifier = new ViewInjector();
   /**
    * The url travels under "mUrl", not "url". An argument stored as "url" is never read, which
    * leaves url null when initWebView loads it.
@@ -33,10 +33,10 @@ public final class WebViewFragment_ extends WebViewFragment implements ViewFinde
   {
     // Installs this instance's notifier while setupInjection registers, then restores the previous
     // one.
-    ViewInjectionHelper previousNotifier = ViewInjectionHelper.replaceNotifier(this.viewNotifier);
+    ViewInjector previousNotifier = ViewInjector.replaceNotifier(this.viewNotifier);
     setupInjection(bundle);
     super.onCreate(bundle);
-    ViewInjectionHelper.replaceNotifier(previousNotifier);
+    ViewInjector.replaceNotifier(previousNotifier);
   }
 
   public View findViewById(int id)
@@ -60,7 +60,7 @@ public final class WebViewFragment_ extends WebViewFragment implements ViewFinde
 
   private void setupInjection(Bundle savedInstanceState)
   {
-    ViewInjectionHelper.registerOnViewChangedListener(this);
+    ViewInjector.registerOnViewChangedListener(this);
     loadArguments();
   }
 
@@ -96,7 +96,7 @@ public final class WebViewFragment_ extends WebViewFragment implements ViewFinde
     }
   }
 
-  public static class WebViewFragmentBuilder extends FragmentBuilder
+  public static class WebViewFragmentBuilder extends FragmentBuilderBase
   {
     public WebViewFragmentBuilder setUrl(String value)
     {

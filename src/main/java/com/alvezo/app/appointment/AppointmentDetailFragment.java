@@ -25,11 +25,11 @@ import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
-import unnamed.buo;
-import unnamed.buu;
-import unnamed.buy;
-import unnamed.bvi;
-import unnamed.bwr;
+import unnamed.AfterViews;
+import unnamed.OnClick;
+import unnamed.Layout;
+import unnamed.Extra;
+import unnamed.ViewById;
 import unnamed.AppointmentDetailDataListener;
 import unnamed.AppointmentDetailErrorListener;
 import unnamed.AppointmentDetailSubmitClickListener;
@@ -43,42 +43,42 @@ import unnamed.AppointmentDetailConfirmListener;
  * The layout comes from the annotation. AppointmentDetailFragment_ inflates the same layout if the
  * superclass returns no view.
  */
-@buy(a = R.layout.fragment_appointment_order_detail)
+@Layout(value = R.layout.fragment_appointment_order_detail)
 public class AppointmentDetailFragment extends QiuFragment {
 
     /*
     初始化控件
      */
-    @bwr(a = R.id.headImageView)
+    @ViewById(value = R.id.headImageView)
     RoundedImageView headImage;
     /*
     绑定控件
      */
-    @bwr(a = R.id.ballFriendNameTv)
+    @ViewById(value = R.id.ballFriendNameTv)
     TextView nickNameText;
-    @bwr(a = R.id.ballFriendusernameTv)
+    @ViewById(value = R.id.ballFriendusernameTv)
     TextView userIdText;
-    @bwr(a = R.id.orderProjectTv)
+    @ViewById(value = R.id.orderProjectTv)
     TextView projectText;
-    @bwr(a = R.id.orderGroundTv)
+    @ViewById(value = R.id.orderGroundTv)
     TextView groundText;
-    @bwr(a = R.id.reservationTimeTv)
+    @ViewById(value = R.id.reservationTimeTv)
     TextView reservationTimeText;
-    @bwr(a = R.id.orderTimeCountTv)
+    @ViewById(value = R.id.orderTimeCountTv)
     TextView durationText;
-    @bwr(a = R.id.priceCountTv)
+    @ViewById(value = R.id.priceCountTv)
     TextView priceCountText;
-    @bwr(a = R.id.totalPriceTv)
+    @ViewById(value = R.id.totalPriceTv)
     TextView totalPriceText;
-    @bwr(a = R.id.jujueBtn)
+    @ViewById(value = R.id.jujueBtn)
     TextView refuseBtn;
-    @bwr(a = R.id.jieshouBtn)
+    @ViewById(value = R.id.jieshouBtn)
     TextView acceptBtn;
     /**
      * Set from the "appointmentId" argument by AppointmentDetailFragment_. It stays 0 when that
      * argument is absent.
      */
-    @bvi
+    @Extra
     int appointmentId;
     /**
      * Starts as null. bindData draws nothing while it is null, and the refuse, accept and
@@ -86,10 +86,10 @@ public class AppointmentDetailFragment extends QiuFragment {
      */
     public GetAppointmentListModel appointment;
 
-    @bwr(a = R.id.buttonLayout)
+    @ViewById(value = R.id.buttonLayout)
     public LinearLayout buttonLayout;
 
-    @buo
+    @AfterViews
     void afterViews() {
         loadDetail();
     }
@@ -144,7 +144,7 @@ public class AppointmentDetailFragment extends QiuFragment {
         }
     }
 
-    @buu(a = R.id.jujueBtn)
+    @OnClick(value = R.id.jujueBtn)
     public void onRefuseClicked() {
         // A tap that ClickGuard flags as a fast repeat opens no dialog.
         if (!ClickGuard.isFastClick()) {
@@ -173,7 +173,7 @@ public class AppointmentDetailFragment extends QiuFragment {
                 new AppointmentAcceptErrorListener(this));
     }
 
-    @buu(a = R.id.jieshouBtn)
+    @OnClick(value = R.id.jieshouBtn)
     public void onAcceptClicked() {
         if (!ClickGuard.isFastClick()) {
             DialogUtil.showConfirmDialog("亲~ 确定要接受此次约球么？",
@@ -182,7 +182,7 @@ public class AppointmentDetailFragment extends QiuFragment {
         }
     }
 
-    @buu(a = R.id.friendDetailLayout)
+    @OnClick(value = R.id.friendDetailLayout)
     public void openBallFriendDetail() {
         if (!ClickGuard.isFastClick()) {
             FragmentPageBuilder builder = new FragmentPageBuilder();
@@ -190,13 +190,25 @@ public class AppointmentDetailFragment extends QiuFragment {
             bundle.putInt("mDetailType", 2);
             bundle.putInt("mUserId", appointment.getIssueUserId());
             builder.setArguments(bundle);
-            builder.setPage(FragmentFactory.newInstance(BallFriendsDetailFragment.class)).setManager(getActivity()
-                                                                                                        .i())
+            builder.setPage(FragmentFactory.create(BallFriendsDetailFragment.class)).setManager(getActivity().getSupportFragmentManager())
                    .create().jumpToDefault();
         }
     }
 
-    @buu(a = R.id.groundLayout)
+    /** Bridges for the listeners in package unnamed. */
+    public void callBindData() {
+        bindData();
+    }
+
+    public void callRefuseAppointment(String submitToken) {
+        refuseAppointment(submitToken);
+    }
+
+    public void callAgreeAppointment() {
+        agreeAppointment();
+    }
+
+    @OnClick(value = R.id.groundLayout)
     public void openGroundDetail() {
         if (!ClickGuard.isFastClick()) {
             FragmentPageBuilder builder = new FragmentPageBuilder();
@@ -205,7 +217,7 @@ public class AppointmentDetailFragment extends QiuFragment {
             bundle.putInt("mGroundId", appointment.getShopId());
             bundle.putInt("mGroundType", appointment.getType());
             builder.setArguments(bundle);
-            builder.setPage(FragmentFactory.newInstance(GroundDetailFragment.class)).setManager(getActivity().i()).create()
+            builder.setPage(FragmentFactory.create(GroundDetailFragment.class)).setManager(getActivity().getSupportFragmentManager()).create()
                    .jumpToDefault();
         }
     }

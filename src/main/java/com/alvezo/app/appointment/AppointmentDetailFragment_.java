@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
-import unnamed.byo;
-import unnamed.bzq;
-import unnamed.bzr;
-import unnamed.bzs;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
 import unnamed.AppointmentDetailFriendClickListener;
 import unnamed.AppointmentDetailAcceptClickListener;
 import unnamed.AppointmentDetailRefuseClickListener;
@@ -25,22 +25,22 @@ import unnamed.AppointmentDetailGroundClickListener;
  */
 public final class AppointmentDetailFragment_
         extends AppointmentDetailFragment
-        implements bzq, bzr {
+        implements ViewFinder, OnViewChangedListener {
 
     public static final String APPOINTMENTID_ARG = "appointmentId";
-    private final bzs viewInjectionHelper = new bzs();
+    private final ViewInjector viewInjectionHelper = new ViewInjector();
     private View rootView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back after super.onCreate, which restores whatever was
         // in place before this call.
-        bzs contextBeforeChange = bzs.a(viewInjectionHelper);
+        ViewInjector contextBeforeChange = ViewInjector.replaceNotifier(viewInjectionHelper);
         // Arguments are read before super.onCreate, so appointmentId is already set when
         // superclass lifecycle code runs.
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        bzs.a(contextBeforeChange);
+        ViewInjector.replaceNotifier(contextBeforeChange);
     }
 
     @Override
@@ -70,18 +70,18 @@ public final class AppointmentDetailFragment_
     }
 
     private void initFromBundle(Bundle savedInstanceState) {
-        bzs.a((bzr) this);
+        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
         injectArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewInjectionHelper.a((bzq) this);
+        viewInjectionHelper.notifyViewChanged((ViewFinder) this);
     }
 
     @Override
-    public void onViewChanged(bzq hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         nickNameText = (TextView) hasViews.findViewById(R.id.ballFriendNameTv);
         groundText = (TextView) hasViews.findViewById(R.id.orderGroundTv);
         priceCountText = (TextView) hasViews.findViewById(R.id.priceCountTv);
@@ -125,7 +125,7 @@ public final class AppointmentDetailFragment_
     }
 
     public static class AppointmentDetailFragmentBuilder
-            extends byo {
+            extends FragmentBuilderBase {
 
         @Override
         public Object build() {

@@ -14,13 +14,13 @@ import com.umeng.message.UmengMessageHandler;
 
 import java.util.ArrayList;
 
-import unnamed.ak;
-import unnamed.au;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import unnamed.FragmentFactory;
-import unnamed.buo;
-import unnamed.buu;
-import unnamed.buy;
-import unnamed.bwr;
+import unnamed.AfterViews;
+import unnamed.OnClick;
+import unnamed.Layout;
+import unnamed.ViewById;
 import unnamed.AppointmentRefreshListener;
 import unnamed.AppointmentRefreshAltListener;
 import unnamed.AppointmentPageChangeListener;
@@ -32,21 +32,21 @@ import unnamed.AppointmentLoadErrorListener;
  * 约球页面
  * 在约球页面打开时，会读取当前用户的约球信息。
  */
-@buy(a = R.layout.fragment_appointment)
+@Layout(value = R.layout.fragment_appointment)
 public class AppointmentFragment extends QiuFragment {
 
-    @bwr(a = R.id.viewpager)
+    @ViewById(value = R.id.viewpager)
     ViewPager viewPager;
 
-    @bwr(a = R.id.yueqiuLayout)
+    @ViewById(value = R.id.yueqiuLayout)
     public TextView yueqiuTab;
-    @bwr(a = R.id.yuedanLayout)
+    @ViewById(value = R.id.yuedanLayout)
     public TextView yuedanTab;
     /**
      * Static so that AppointmentListFragment can toggle it directly. It holds the view from the
      * most recently bound instance.
      */
-    @bwr(a = R.id.nearbyAppointCount)
+    @ViewById(value = R.id.nearbyAppointCount)
     public static AppointCircleView nearbyAppointCircle;
 
     /**
@@ -67,7 +67,7 @@ public class AppointmentFragment extends QiuFragment {
 
     UmengMessageHandler messageHandler = new AppointmentPushHandler(this);
 
-    @buo
+    @AfterViews
     void init() {
         // The push handler is registered before the first load starts.
         PushAgent.getInstance(getActivity()).setMessageHandler(messageHandler);
@@ -83,17 +83,17 @@ public class AppointmentFragment extends QiuFragment {
         fragments = new ArrayList<>();
         if (appointResponse != null && appointResponse.data != null && appointResponse.data.getStatus() != 4 &&
             appointResponse.data.getStatus() != 5) {
-            orderFragment = FragmentFactory.newInstance(AppointmentOrderFragment.class);
+            orderFragment = FragmentFactory.create(AppointmentOrderFragment.class);
             orderFragment.setListener(new AppointmentRefreshAltListener(this));
             fragments.add(orderFragment);
         } else {
             sendTabShown = false;
-            sendFragment = FragmentFactory.newInstance(SendAppointmentFragment.class);
+            sendFragment = FragmentFactory.create(SendAppointmentFragment.class);
             sendFragment.setCallback(new AppointmentRefreshListener(this));
             fragments.add(sendFragment);
         }
         //添加邀约Fragment，展示周围邀约列表
-        listFragment = FragmentFactory.newInstance(AppointmentListFragment.class);
+        listFragment = FragmentFactory.create(AppointmentListFragment.class);
         fragments.add(listFragment);
         // The adapter is created only after fragments is filled, because it reads that list for
         // every page and for the count.
@@ -102,16 +102,21 @@ public class AppointmentFragment extends QiuFragment {
         viewPager.setOnPageChangeListener(new AppointmentPageChangeListener(this));
     }
 
-    @buu(a = R.id.yueqiuLayout)
+    @OnClick(value = R.id.yueqiuLayout)
     public void selectYueqiuTab() {
         viewPager.setCurrentItem(0);
     }
 
-    @buu(a = R.id.yuedanLayout)
+    @OnClick(value = R.id.yuedanLayout)
     public void selectYuedanTab() {
         viewPager.setCurrentItem(1);
     }
 
+
+    /** Lets the refresh listeners reload after the pages were cleared. */
+    public void callLoadAppointments() {
+        loadAppointments();
+    }
 
     private void loadAppointments() {
         // The request is skipped while detached, since it needs an Activity.
@@ -123,10 +128,10 @@ public class AppointmentFragment extends QiuFragment {
         }
     }
 
-    public class AppointmentPagerAdapter extends au {
+    public class AppointmentPagerAdapter extends FragmentPagerAdapter {
 
 
-        public AppointmentPagerAdapter(ak fm) {
+        public AppointmentPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -134,12 +139,12 @@ public class AppointmentFragment extends QiuFragment {
          * Positions map directly onto the fragments list built in setupPages.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
     }

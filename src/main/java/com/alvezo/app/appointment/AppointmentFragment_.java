@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.AppointCircleView;
 
-import unnamed.byo;
-import unnamed.bzq;
-import unnamed.bzr;
-import unnamed.bzs;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
 import unnamed.AppointmentFragmentYuedanClickListener;
 import unnamed.AppointmentFragmentYueqiuClickListener;
 
@@ -22,18 +22,18 @@ import unnamed.AppointmentFragmentYueqiuClickListener;
  */
 public final class AppointmentFragment_
         extends AppointmentFragment
-        implements bzq, bzr {
+        implements ViewFinder, OnViewChangedListener {
 
-    private final bzs viewInjectionHelper = new bzs();
+    private final ViewInjector viewInjectionHelper = new ViewInjector();
     private View rootView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        bzs contextBeforeChange = bzs.a(viewInjectionHelper);
+        ViewInjector contextBeforeChange = ViewInjector.replaceNotifier(viewInjectionHelper);
         // Only registers this instance, because this fragment reads no arguments.
         bindHelper(savedInstanceState);
         super.onCreate(savedInstanceState);
-        bzs.a(contextBeforeChange);
+        ViewInjector.replaceNotifier(contextBeforeChange);
     }
 
     @Override
@@ -60,17 +60,17 @@ public final class AppointmentFragment_
     }
 
     private void bindHelper(Bundle savedInstanceState__) {
-        bzs.a((bzr) this);
+        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewInjectionHelper.a((bzq) this);
+        viewInjectionHelper.notifyViewChanged((ViewFinder) this);
     }
 
     @Override
-    public void onViewChanged(bzq hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         viewPager = (ViewPager) hasViews.findViewById(R.id.viewpager);
         yueqiuTab = (TextView) hasViews.findViewById(R.id.yueqiuLayout);
         // Writes the static field, so the latest bound instance's view replaces any earlier one.
@@ -92,7 +92,7 @@ public final class AppointmentFragment_
     }
 
     public static class AppointmentFragmentBuilder
-            extends byo {
+            extends FragmentBuilderBase {
 
         @Override
         public Object build() {

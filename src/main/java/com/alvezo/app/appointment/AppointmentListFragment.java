@@ -29,10 +29,10 @@ import unnamed.FragmentPageBuilder;
 import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.FragmentFactory;
-import unnamed.buo;
-import unnamed.buu;
-import unnamed.buy;
-import unnamed.bwr;
+import unnamed.AfterViews;
+import unnamed.OnClick;
+import unnamed.Layout;
+import unnamed.ViewById;
 import unnamed.AppointmentListAdapter;
 import unnamed.AppointmentBallListCallback;
 import unnamed.AppointmentListLoadErrorListener;
@@ -44,17 +44,17 @@ import unnamed.AppointmentResponseListener;
 /**
  * 附近邀约列表
  */
-@buy(a = R.layout.fragment_appointment_list)
+@Layout(value = R.layout.fragment_appointment_list)
 public class AppointmentListFragment extends QiuFragment implements AdapterView.OnItemClickListener {
 
     /*
     初始化控件
      */
-    @bwr(a = R.id.ground_list_refresh)
+    @ViewById(value = R.id.ground_list_refresh)
     SwipeRefreshLayout refreshLayout;
-    @bwr(a = R.id.appointListView)
+    @ViewById(value = R.id.appointListView)
     BottomRefreshListView listView;
-    @bwr(a = R.id.noDataView)
+    @ViewById(value = R.id.noDataView)
     LinearLayout emptyView;
     /*
     定义适配器
@@ -69,14 +69,14 @@ public class AppointmentListFragment extends QiuFragment implements AdapterView.
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new AppointmentListRefreshListener(this);
     private BottomRefreshListView.OnLoadMoreListener loadMoreListener = new AppointmentListLoadMoreListener(this);
 
-    @buo
+    @AfterViews
     void init() {
         setupListeners();
         // The first load asks for 30 items from index 0 with the loading indicator shown.
         loadPage(0, 30, true);
     }
 
-    public void onLoadMore() {
+    public void refreshList() {
         // Reloads from index 0 with a page as large as the current list, so 45 loaded items
         // request 45. A null or empty list falls back to 30.
         loadPage(0, appointments != null && appointments.size() > 0 ? appointments.size() : 30, false);
@@ -112,9 +112,9 @@ public class AppointmentListFragment extends QiuFragment implements AdapterView.
      */
     private void setupListeners() {
         refreshLayout.setOnRefreshListener(refreshListener);
-        refreshLayout.setColorSchemeResources(android.R.color.holo_red_light,
+        refreshLayout.setColorScheme(android.R.color.holo_red_light,
                                               android.R.color.holo_green_light,
-                                              android.R.color.holo_orange_light);
+                                              android.R.color.holo_orange_light, android.R.color.holo_red_light);
         listView.setOnLoadMoreListener(loadMoreListener);
         listView.setOnItemClickListener(this);
     }
@@ -139,7 +139,7 @@ public class AppointmentListFragment extends QiuFragment implements AdapterView.
         // Both the pull-to-refresh spinner and the bottom loading state are stopped after every
         // update.
         refreshLayout.setRefreshing(false);
-        listView.onLoadComplete();
+        listView.onLoadMoreComplete();
         // Shown in place of the list when the adapter is empty. Tapping it calls onRefresh.
         listView.setEmptyView(emptyView);
 
@@ -185,13 +185,13 @@ public class AppointmentListFragment extends QiuFragment implements AdapterView.
             // agreement page opens.
             if (getPerf().getBoolean(R.string.is_agreement_apply)) {
                 //打开申请教练Fragment
-                new FragmentPageBuilder().setPage(FragmentFactory.newInstance(ApplyTeacherFragment.class)).setManager
-                        (getActivity().i()).create().jumpToDefault();
+                new FragmentPageBuilder().setPage(FragmentFactory.create(ApplyTeacherFragment.class)).setManager
+                        (getActivity().getSupportFragmentManager()).create().jumpToDefault();
             } else {
                 //打开申请协议Fragment
                 new FragmentPageBuilder()
-                        .setPage(FragmentFactory.newInstance(ApplyAgreementFragment.class))
-                        .setManager(getActivity().i()).create().jumpToDefault();
+                        .setPage(FragmentFactory.create(ApplyAgreementFragment.class))
+                        .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
             }
         }
 
@@ -228,7 +228,7 @@ public class AppointmentListFragment extends QiuFragment implements AdapterView.
         Bundle bundle;
         // Copies the clicked row's fields into arguments for StandAppointmentDetailFragment and
         // attaches a selection listener bound to this fragment.
-        StandAppointmentDetailFragment detailFragment = FragmentFactory.newInstance(StandAppointmentDetailFragment.class);
+        StandAppointmentDetailFragment detailFragment = FragmentFactory.create(StandAppointmentDetailFragment.class);
         FragmentPageBuilder builder = new FragmentPageBuilder();
         bundle = new Bundle();
         bundle.putString("mGroundName", appointments.get(position).getShopName());
@@ -254,17 +254,37 @@ public class AppointmentListFragment extends QiuFragment implements AdapterView.
                          BallType.getName(appointments.get(position).getType()));
         builder.setArguments(bundle);
         builder.setSelectListener(new AppointmentListSelectionListener(this));
-        builder.setPage(detailFragment).setManager(getActivity().i()).create().jumpToDefault();
+        builder.setPage(detailFragment).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     private void openApplyingPage() {
-        ApplyingFragment applyingFragment = FragmentFactory.newInstance(ApplyingFragment.class);
-        new FragmentPageBuilder().setPage(applyingFragment).setManager(getActivity().i()).create().jumpToDefault();
+        ApplyingFragment applyingFragment = FragmentFactory.create(ApplyingFragment.class);
+        new FragmentPageBuilder().setPage(applyingFragment).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
-    @buu(a = R.id.noDataView)
+    @OnClick(value = R.id.noDataView)
     public void onRefresh() {
         // Reloads the first 30 items with the loading indicator, the same as the initial load.
         loadPage(0, 30, true);
+    }
+    /** Accessors for the listeners in package unnamed. */
+    public static List<GetAppointmentListModel> getAppointments(AppointmentListFragment fragment) {
+        return fragment.appointments;
+    }
+
+    public static void setAppointments(AppointmentListFragment fragment, List<GetAppointmentListModel> appointments) {
+        fragment.appointments = appointments;
+    }
+
+    public static void callLoadPage(AppointmentListFragment fragment, int startNum, int pageSize, boolean showLoading) {
+        fragment.loadPage(startNum, pageSize, showLoading);
+    }
+
+    public static void callReceptAppointment(AppointmentListFragment fragment, int position) {
+        fragment.receptAppointment(position);
+    }
+
+    public static void callApplyingPage(AppointmentListFragment fragment) {
+        fragment.openApplyingPage();
     }
 }

@@ -11,20 +11,20 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.AppointmentListRefreshClickListener;
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 /**
  * 用户约球列表
  */
 public final class AppointmentListFragment_ extends AppointmentListFragment
-    implements ViewFinder, InjectionTarget
+    implements ViewFinder, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjectionHelper viewHelper = new ViewInjectionHelper();
+    private final ViewInjector viewHelper = new ViewInjector();
 
     public AppointmentListFragment_() {
     }
@@ -33,10 +33,10 @@ public final class AppointmentListFragment_ extends AppointmentListFragment
     public void onCreate(final Bundle bundle) {
         // Install this fragment's helper for the length of creation; the helper that was current
         // before is put back after super.onCreate.
-        final ViewInjectionHelper previous = ViewInjectionHelper.swapCurrent(viewHelper);
+        final ViewInjector previous = ViewInjector.replaceNotifier(viewHelper);
         injectExtras(bundle);
         super.onCreate(bundle);
-        ViewInjectionHelper.swapCurrent(previous);
+        ViewInjector.replaceNotifier(previous);
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class AppointmentListFragment_ extends AppointmentListFragment
     }
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjectionHelper.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper.injectViews(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public final static AppointmentListFragment_.Builder setupListeners() {
@@ -100,7 +100,7 @@ public final class AppointmentListFragment_ extends AppointmentListFragment
     }
 
     public static class Builder
-        extends FragmentBuilder
+        extends FragmentBuilderBase
     {
 
         @Override

@@ -32,12 +32,12 @@ import unnamed.AppointmentOrderReceptUsersListener;
 import unnamed.AppointmentOrderSelectionListener;
 import unnamed.AppointmentOrderSwipeRefreshListener;
 import unnamed.AppointmentRefreshCallback;
-import unnamed.BaseResponse;
-import unnamed.ClassUtils;
-import unnamed.ClickUtil;
-import unnamed.DateFormatUtil;
+import com.alvezo.app.model.response.base.BaseResponse;
+import unnamed.FragmentFactory;
+import unnamed.ClickGuard;
+import unnamed.DateUtil;
 import unnamed.DialogUtil;
-import unnamed.FragmentLauncher;
+import unnamed.FragmentPageBuilder;
 import unnamed.Layout;
 import unnamed.OnClick;
 import unnamed.ReceptUserAdapter;
@@ -155,8 +155,8 @@ public class AppointmentOrderFragment
      */
     @OnClick(R.id.cancelOrderBtn)
     public void onCancelClick() {
-        // A click that ClickUtil flags as fast opens no dialog.
-        if (!ClickUtil.isFastClick()) {
+        // A click that ClickGuard flags as fast opens no dialog.
+        if (!ClickGuard.isFastClick()) {
             DialogUtil.showConfirmDialog("确定要取消订单吗？", "确定", "取消", getActivity(), new AppointmentOrderCancelDialogListener(this));
         }
     }
@@ -175,9 +175,9 @@ public class AppointmentOrderFragment
      */
     private void setListeners() {
         refreshLayout.setOnRefreshListener(refreshListener);
-        refreshLayout.setColorSchemeResources(
+        refreshLayout.setColorScheme(
                 android.R.color.holo_red_light, android.R.color.holo_green_light,
-                android.R.color.holo_orange_light);
+                android.R.color.holo_orange_light, android.R.color.holo_red_light);
         listView.setOnLoadMoreListener(loadMoreListener);
         listView.setOnItemClickListener(this);
     }
@@ -206,7 +206,7 @@ public class AppointmentOrderFragment
             // Stops both the pull-to-refresh indicator and the load-more indicator once data is
             // shown.
             refreshLayout.setRefreshing(false);
-            listView.onLoadComplete();
+            listView.onLoadMoreComplete();
         } else {
             receptUserContainer.setVisibility(View.INVISIBLE);
             AppointmentFragment.sendTabShown = false;
@@ -242,7 +242,7 @@ public class AppointmentOrderFragment
 
             // A price of 0 means no price limit.
             priceView.setText(price == 0 ? "价格不限" : price + "元/小时");
-            timeView.setText("时间：" + DateFormatUtil.formatDate(AppointmentFragment.appointResponse.data.getAppointmentTime(), "MM-dd HH:00") + "  " + AppointmentFragment.appointResponse.data.getDuration() + "小时");
+            timeView.setText("时间：" + DateUtil.format(AppointmentFragment.appointResponse.data.getAppointmentTime(), "MM-dd HH:00") + "  " + AppointmentFragment.appointResponse.data.getDuration() + "小时");
             groundView.setText("场馆：" + AppointmentFragment.appointResponse.data.getShopName());
 
             //载入接单用户
@@ -282,7 +282,7 @@ public class AppointmentOrderFragment
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        FragmentLauncher launcher = new FragmentLauncher();
+        FragmentPageBuilder launcher = new FragmentPageBuilder();
         Bundle b = new Bundle();
         b.putInt("mDetailType", 1);
         // Treats position as a direct index into receptUsers, so the list must match what the
@@ -290,8 +290,8 @@ public class AppointmentOrderFragment
         b.putInt("mUserId", receptUsers.get(position).getUserId());
         b.putInt("mAppointmentId", AppointmentFragment.appointResponse.data.getAppointmentId());
         launcher.setArguments(b);
-        launcher.setPageClass(ClassUtils.getPageClass(BallFriendsDetailFragment.class))
-                .setManager(getActivity().i()).setSelectListener(new AppointmentOrderSelectionListener(this)).create().jumpToDefault();
+        launcher.setPageClass(FragmentFactory.getPageClass(BallFriendsDetailFragment.class))
+                .setManager(getActivity().getSupportFragmentManager()).setSelectListener(new AppointmentOrderSelectionListener(this)).create().jumpToDefault();
     }
 
     public class OrderCountdownTimer extends CountDownTimer {
@@ -314,7 +314,7 @@ public class AppointmentOrderFragment
             // reloads happen at 55, 50, … 15 remaining, for ticks that land on those seconds.
             // Nothing reloads at 10 or below.
             int timeElapsed = (int) (millisUntilFinished / 1000);
-            statusView.setText("正在等待陪练接单...(" + DateFormatUtil.formatSeconds(timeElapsed) + ")");
+            statusView.setText("正在等待陪练接单...(" + DateUtil.formatSeconds(timeElapsed) + ")");
             // 每隔 REFRESH_INTERVAL 秒刷新接单用户，剩余 10 秒内不再刷新
             if ((countdownSeconds - timeElapsed) % REFRESH_INTERVAL == 0 && timeElapsed > 10)
                 loadReceptUsers();
@@ -335,7 +335,7 @@ public class AppointmentOrderFragment
         }
         // Compared against timeOut in seconds, so the offset is taken as seconds between creation
         // and server time.
-        Long timeElapsed = DateFormatUtil.getTimeOffset(serverTime, appontTime);
+        Long timeElapsed = DateUtil.getTimeOffset(serverTime, appontTime);
         // The expiry time is in minutes: 30 gives 1800 s.
         final long timeOut = AppointmentFragment.appointResponse.data.getAppointmentBallExpireTime() * 60L;
         // More than one second must remain. With timeOut 1800, an elapsed value of 1799 takes the
@@ -368,5 +368,30 @@ public class AppointmentOrderFragment
 
     public void setListener(AppointmentRefreshCallback listener) {
         this.listener = listener;
+    }
+
+    /** Accessors for the listeners in package unnamed. */
+    public static void cancelOrder(AppointmentOrderFragment fragment) {
+        fragment.cancelAppointment();
+    }
+
+    public static void notifyOrderExpired(AppointmentOrderFragment fragment) {
+        fragment.fireCallback();
+    }
+
+    public static void reloadReceptUsers(AppointmentOrderFragment fragment) {
+        fragment.loadReceptUsers();
+    }
+
+    public static void setReceptUsers(AppointmentOrderFragment fragment, List<ReceptUserModel> users) {
+        fragment.receptUsers = users;
+    }
+
+    public static OrderCountdownTimer getCountDownTimer(AppointmentOrderFragment fragment) {
+        return fragment.countDownTimer;
+    }
+
+    public static void setCountDownTimer(AppointmentOrderFragment fragment, OrderCountdownTimer timer) {
+        fragment.countDownTimer = timer;
     }
 }

@@ -12,20 +12,20 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.AppointmentOrderFragmentClickListener;
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 /**
  * 用户点击约球订单显示约球订单详情页
  */
 public final class AppointmentOrderFragment_ extends AppointmentOrderFragment
-    implements ViewFinder, InjectionTarget
+    implements ViewFinder, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjectionHelper viewHelper = new ViewInjectionHelper();
+    private final ViewInjector viewHelper = new ViewInjector();
 
 
     public AppointmentOrderFragment_() {
@@ -35,10 +35,10 @@ public final class AppointmentOrderFragment_ extends AppointmentOrderFragment
     public void onCreate(final Bundle bundle) {
         // This fragment's helper is current only during creation; the previous helper is restored
         // after super.onCreate.
-        final ViewInjectionHelper swapCurrent = ViewInjectionHelper.swapCurrent(viewHelper);
+        final ViewInjector swapCurrent = ViewInjector.replaceNotifier(viewHelper);
         injectExtras(bundle);
         super.onCreate(bundle);
-        ViewInjectionHelper.swapCurrent(swapCurrent);
+        ViewInjector.replaceNotifier(swapCurrent);
     }
 
     @Override
@@ -72,13 +72,13 @@ public final class AppointmentOrderFragment_ extends AppointmentOrderFragment
     }
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjectionHelper.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper.injectViews(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public final static AppointmentOrderFragment_.Builder builder() {
@@ -112,7 +112,7 @@ public final class AppointmentOrderFragment_ extends AppointmentOrderFragment
     }
 
     public static class Builder
-        extends FragmentBuilder
+        extends FragmentBuilderBase
     {
 
         @Override

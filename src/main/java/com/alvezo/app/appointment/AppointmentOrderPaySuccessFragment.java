@@ -3,7 +3,7 @@ package com.alvezo.app.appointment;
 import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 
-import unnamed.ClickUtil;
+import unnamed.ClickGuard;
 import unnamed.Layout;
 import unnamed.OnClick;
 
@@ -12,8 +12,8 @@ public class AppointmentOrderPaySuccessFragment extends QiuFragment {
 
     @OnClick(R.id.backBtn)
     public void onBackClick() {
-        // Only a tap that ClickUtil doesn't flag as fast removes the page.
-        if (!ClickUtil.isFastClick()) {
+        // Only a tap that ClickGuard doesn't flag as fast removes the page.
+        if (!ClickGuard.isFastClick()) {
             remove();
         }
     }

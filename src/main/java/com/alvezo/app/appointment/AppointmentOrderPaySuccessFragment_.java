@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.PaySuccessClickListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 public final class AppointmentOrderPaySuccessFragment_ extends AppointmentOrderPaySuccessFragment
-    implements ViewFinder, InjectionTarget
+    implements ViewFinder, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjectionHelper viewHelper = new ViewInjectionHelper();
+    private final ViewInjector viewHelper = new ViewInjector();
 
 
     public AppointmentOrderPaySuccessFragment_() {
@@ -28,10 +28,10 @@ public final class AppointmentOrderPaySuccessFragment_ extends AppointmentOrderP
     public void onCreate(final Bundle bundle) {
         // This fragment's helper is made current only during creation; the previous one is
         // restored after super.onCreate.
-        final ViewInjectionHelper swapCurrent = ViewInjectionHelper.swapCurrent(viewHelper);
+        final ViewInjector swapCurrent = ViewInjector.replaceNotifier(viewHelper);
         injectExtras(bundle);
         super.onCreate(bundle);
-        ViewInjectionHelper.swapCurrent(swapCurrent);
+        ViewInjector.replaceNotifier(swapCurrent);
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class AppointmentOrderPaySuccessFragment_ extends AppointmentOrderP
     }
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjectionHelper.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper.injectViews(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public final static AppointmentOrderPaySuccessFragment_.Builder builder() {
@@ -89,7 +89,7 @@ public final class AppointmentOrderPaySuccessFragment_ extends AppointmentOrderP
     }
 
     public static class Builder
-        extends FragmentBuilder
+        extends FragmentBuilderBase
     {
 
         @Override

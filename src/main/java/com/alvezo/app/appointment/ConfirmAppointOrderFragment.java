@@ -3,9 +3,9 @@ package com.alvezo.app.appointment;
 import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 
-import unnamed.ClassUtils;
-import unnamed.ClickUtil;
-import unnamed.FragmentLauncher;
+import unnamed.FragmentFactory;
+import unnamed.ClickGuard;
+import unnamed.FragmentPageBuilder;
 import unnamed.Layout;
 import unnamed.OnClick;
 
@@ -16,9 +16,9 @@ public class ConfirmAppointOrderFragment extends QiuFragment {
     @OnClick(R.id.payBtn)
     public void onPayClick() {
         // Fast repeated taps are ignored, so the pay page is opened once.
-        if (!ClickUtil.isFastClick()) {
-            new FragmentLauncher().setPageClass(ClassUtils.getPageClass(PayWaySelectFragment.class))
-                    .setManager(getActivity().i()).create().jumpToDefault();
+        if (!ClickGuard.isFastClick()) {
+            new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(PayWaySelectFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
         }
     }
 

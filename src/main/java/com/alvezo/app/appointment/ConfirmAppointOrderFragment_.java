@@ -9,17 +9,17 @@ import com.alvezo.app.R;
 
 import unnamed.ConfirmAppointOrderClickListener;
 import unnamed.ConfirmAppointOrderSecondClickListener;
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 public final class ConfirmAppointOrderFragment_ extends ConfirmAppointOrderFragment
-    implements ViewFinder, InjectionTarget
+    implements ViewFinder, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjectionHelper viewHelper = new ViewInjectionHelper();
+    private final ViewInjector viewHelper = new ViewInjector();
 
 
     public ConfirmAppointOrderFragment_() {
@@ -29,10 +29,10 @@ public final class ConfirmAppointOrderFragment_ extends ConfirmAppointOrderFragm
     public void onCreate(final Bundle bundle) {
         // This fragment's helper is current only while creating; the previous helper returns after
         // super.onCreate.
-        final ViewInjectionHelper swapCurrent = ViewInjectionHelper.swapCurrent(viewHelper);
+        final ViewInjector swapCurrent = ViewInjector.replaceNotifier(viewHelper);
         injectExtras(bundle);
         super.onCreate(bundle);
-        ViewInjectionHelper.swapCurrent(swapCurrent);
+        ViewInjector.replaceNotifier(swapCurrent);
     }
 
     @Override
@@ -66,13 +66,13 @@ public final class ConfirmAppointOrderFragment_ extends ConfirmAppointOrderFragm
     }
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjectionHelper.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper.injectViews(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public final static ConfirmAppointOrderFragment_.Builder builder() {
@@ -94,7 +94,7 @@ public final class ConfirmAppointOrderFragment_ extends ConfirmAppointOrderFragm
     }
 
     public static class Builder
-        extends FragmentBuilder
+        extends FragmentBuilderBase
     {
 
         @Override

@@ -3,9 +3,9 @@ package com.alvezo.app.appointment;
 import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 
-import unnamed.ClassUtils;
-import unnamed.ClickUtil;
-import unnamed.FragmentLauncher;
+import unnamed.FragmentFactory;
+import unnamed.ClickGuard;
+import unnamed.FragmentPageBuilder;
 import unnamed.Layout;
 import unnamed.OnClick;
 
@@ -16,18 +16,18 @@ public class PayWaySelectFragment extends QiuFragment {
     public void onAlipayClick() {
         // Both payment options open the same success page; this class does nothing that depends on
         // the method chosen.
-        if (!ClickUtil.isFastClick()) {
-            new FragmentLauncher().setPageClass(ClassUtils.getPageClass(AppointmentOrderPaySuccessFragment.class))
-                    .setManager(getActivity().i()).create().jumpToDefault();
+        if (!ClickGuard.isFastClick()) {
+            new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(AppointmentOrderPaySuccessFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
         }
     }
 
     @OnClick(R.id.payWayWechatLayout)
     public void onWechatClick() {
         // Fast repeated taps are ignored here as well, so only one success page opens.
-        if (!ClickUtil.isFastClick()) {
-            new FragmentLauncher().setPageClass(ClassUtils.getPageClass(AppointmentOrderPaySuccessFragment.class))
-                    .setManager(getActivity().i()).create().jumpToDefault();
+        if (!ClickGuard.isFastClick()) {
+            new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(AppointmentOrderPaySuccessFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
         }
     }
 }

@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.PayWaySelectClickListener;
 import unnamed.PayWaySelectSecondClickListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 public final class PayWaySelectFragment_ extends PayWaySelectFragment
-    implements ViewFinder, InjectionTarget
+    implements ViewFinder, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjectionHelper viewHelper = new ViewInjectionHelper();
+    private final ViewInjector viewHelper = new ViewInjector();
 
 
     public PayWaySelectFragment_() {
@@ -29,10 +29,10 @@ public final class PayWaySelectFragment_ extends PayWaySelectFragment
     public void onCreate(final Bundle bundle) {
         // This fragment's helper is made current during creation only; the previous one is
         // restored afterward.
-        final ViewInjectionHelper swapCurrent = ViewInjectionHelper.swapCurrent(viewHelper);
+        final ViewInjector swapCurrent = ViewInjector.replaceNotifier(viewHelper);
         injectExtras(bundle);
         super.onCreate(bundle);
-        ViewInjectionHelper.swapCurrent(swapCurrent);
+        ViewInjector.replaceNotifier(swapCurrent);
     }
 
     @Override
@@ -66,13 +66,13 @@ public final class PayWaySelectFragment_ extends PayWaySelectFragment
     }
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjectionHelper.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper.injectViews(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public final static PayWaySelectFragment_.Builder builder() {
@@ -94,7 +94,7 @@ public final class PayWaySelectFragment_ extends PayWaySelectFragment
     }
 
     public static class Builder
-        extends FragmentBuilder
+        extends FragmentBuilderBase
     {
 
         @Override

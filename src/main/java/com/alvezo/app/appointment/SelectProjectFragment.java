@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import unnamed.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.Extra;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.OnClick;
 import unnamed.SelectProjectAnimationListener;
 import unnamed.ViewById;
@@ -23,7 +23,7 @@ import unnamed.ViewById;
  * Bottom sheet that slides up over a fading backdrop and offers up to four entries. Every tap,
  * including cancel and a tap on the backdrop, slides it away again.
  */
-@FragmentLayout(value = R.layout.fragment_select_project)
+@Layout(value = R.layout.fragment_select_project)
 public class SelectProjectFragment extends QiuFragment {
 
     @ViewById(value = R.id.bottomLayout) LinearLayout bottomLayout;

@@ -75,10 +75,10 @@ public final class SelectProjectFragment_ extends SelectProjectFragment
     public void onCreate(Bundle savedInstanceState) {
         // Arguments load while this fragment's injector is current and before super.onCreate runs.
         // The injector that was current before is put back afterwards.
-        ViewInjector parent = ViewInjector.swap(injectionHelper);
+        ViewInjector parent = ViewInjector.replaceNotifier(injectionHelper);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swap(parent);
+        ViewInjector.replaceNotifier(parent);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class SelectProjectFragment_ extends SelectProjectFragment
     }
 
     private void injectExtras(Bundle savedInstanceState) {
-        ViewInjector.bind(this);
+        ViewInjector.registerOnViewChangedListener(this);
         loadArguments();
     }
 
@@ -108,7 +108,7 @@ public final class SelectProjectFragment_ extends SelectProjectFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated so the root view exists when ids are resolved.
-        injectionHelper.inject(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
     @Override

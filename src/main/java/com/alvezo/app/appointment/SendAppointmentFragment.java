@@ -26,7 +26,7 @@ import unnamed.DateUtil;
 import unnamed.DialogUtil;
 import unnamed.Extra;
 import unnamed.FragmentFactory;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.FragmentPageBuilder;
 import unnamed.OnClick;
 import unnamed.SendAppointmentDateListener;
@@ -40,7 +40,7 @@ import unnamed.ViewById;
  * Form for publishing an appointment: venue, time, duration, ball type, gender requirement and
  * price, sent as a SendAppointRequest.
  */
-@FragmentLayout(value = R.layout.fragment_send_appointment)
+@Layout(value = R.layout.fragment_send_appointment)
 public class SendAppointmentFragment extends QiuFragment {
 
     AppointmentRefreshCallback callback;
@@ -273,13 +273,13 @@ public class SendAppointmentFragment extends QiuFragment {
     private boolean validateInput() {
         boolean ok = false;
         if (shopId == 0) {
-            DialogUtil.showTip("亲~ 请选择场馆哦！", getActivity());
+            DialogUtil.showMessage("亲~ 请选择场馆哦！", getActivity());
         } else if (timeTv.getText() == null || timeTv.getText().toString() == null
                 || timeTv.getText().toString().trim().length() == 0) {
-            DialogUtil.showTip("亲~ 请选择时间哦！", getActivity());
+            DialogUtil.showMessage("亲~ 请选择时间哦！", getActivity());
         } else if(timeCountTv.getText() == null || timeCountTv.getText().toString() == null
         || timeCountTv.getText().toString().trim().length() == 0) {
-            DialogUtil.showTip("亲~ 请选择时长哦！", getActivity());
+            DialogUtil.showMessage("亲~ 请选择时长哦！", getActivity());
         } else {
             ok = true;
         }
@@ -300,7 +300,7 @@ public class SendAppointmentFragment extends QiuFragment {
         fragmentPageBuilder.setArguments(bundle);
         fragmentPageBuilder.setPageClass(FragmentFactory.getPageClass(SelectGroundListFragment.class))
                 .setSelectListener(new SendAppointmentSelectionListener(this))
-                .setManager(this.getActivity().i()).create().jumpToDefault();
+                .setManager(this.getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     @OnClick(value = R.id.selectTimeLayout)
@@ -328,7 +328,7 @@ public class SendAppointmentFragment extends QiuFragment {
         timePopupWindow = new TimePopupWindow(getActivity(), TimePopupWindow.Type.YEAR_MONTH_DAY_HOURS);
         try {
             // A missing or unparsable system_time is only logged, and the picker is still set up.
-            String timeStr = getPerf().getValue(R.string.system_time);
+            String timeStr = getPerf().getString(R.string.system_time);
             timePopupWindow.a(DateUtil.parse(timeStr));
         } catch (Exception e) {
             e.printStackTrace();
@@ -407,7 +407,7 @@ public class SendAppointmentFragment extends QiuFragment {
     private void fireCallback() {
         // Does nothing until setCallback has been called.
         if (callback != null) {
-            callback.refresh();
+            callback.onRefresh();
         }
     }
 

@@ -120,10 +120,10 @@ public final class SendAppointmentFragment_ extends SendAppointmentFragment
     public void onCreate(Bundle savedInstanceState) {
         // Arguments load while this fragment's injector is current and before super.onCreate runs.
         // The previous injector is restored afterwards.
-        ViewInjector parent = ViewInjector.swap(injectionHelper);
+        ViewInjector parent = ViewInjector.replaceNotifier(injectionHelper);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swap(parent);
+        ViewInjector.replaceNotifier(parent);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class SendAppointmentFragment_ extends SendAppointmentFragment
     }
 
     private void injectExtras(Bundle savedInstanceState) {
-        ViewInjector.bind(this);
+        ViewInjector.registerOnViewChangedListener(this);
         loadArguments();
     }
 
@@ -152,7 +152,7 @@ public final class SendAppointmentFragment_ extends SendAppointmentFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated so the root view exists when ids are resolved.
-        injectionHelper.inject(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
     @Override

@@ -36,11 +36,10 @@ import unnamed.AppResponse;
 import unnamed.AndroidVersion;
 import unnamed.AfterViews;
 import unnamed.ClickGuard;
-import unnamed.DateFormatter;
 import unnamed.DateUtil;
 import unnamed.DialogUtil;
-import unnamed.EventBusHelper;
-import unnamed.FragmentArg;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.Extra;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
 import unnamed.Layout;
@@ -67,26 +66,26 @@ import unnamed.SingleAppointmentTimePickedListener;
 import unnamed.ToastUtils;
 import unnamed.WechatAlipayPayer;
 import unnamed.ViewById;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 @Layout(R.layout.fragment_single_appointment)
 public class SingleAppointmentFragment extends QiuFragment {
 
     public SendAppointResponse appointResponse;
 
-    @FragmentArg
+    @Extra
     public int appointmentId;
-    @FragmentArg
+    @Extra
     int appointType;
-    @FragmentArg
+    @Extra
     int acceptUserId;
-    @FragmentArg
+    @Extra
     int userGender;
-    @FragmentArg
+    @Extra
     public int unitPrice;
-    @FragmentArg
+    @Extra
     String userName;
-    @FragmentArg
+    @Extra
     String userUrl;
 
     public int gameType = 1;
@@ -134,7 +133,7 @@ public class SingleAppointmentFragment extends QiuFragment {
     @ViewById(R.id.aliPayRadioBtn)
     RadioButton aliPayRadioBtn;
 
-    @FragmentArg
+    @Extra
     ArrayList<Integer> ballTypes;
 
     TimePopupWindow timePicker;
@@ -146,7 +145,7 @@ public class SingleAppointmentFragment extends QiuFragment {
 
     @AfterViews
     void initView() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         fillOrderInfo();
         if (userName != null)
             coachNameTv.setText(userName);
@@ -169,7 +168,7 @@ public class SingleAppointmentFragment extends QiuFragment {
 
     @OnClick(R.id.topLayout)
     public void onBackClicked() {
-        if (ClickGuard.isBlocked())
+        if (ClickGuard.isFastClick())
             return;
         if (!canGoBack)
             showExitDialog();
@@ -178,7 +177,7 @@ public class SingleAppointmentFragment extends QiuFragment {
     }
 
     private void showExitDialog() {
-        DialogUtil.showConfirm("您的约球订单已生成，但尚未支付成功，确定退出？", "退出", "去支付", getActivity(),
+        DialogUtil.showConfirmDialog("您的约球订单已生成，但尚未支付成功，确定退出？", "退出", "去支付", getActivity(),
                 new SingleAppointmentPayFailedDialogListener(this),
                 new SingleAppointmentPositiveDialogListener(this));
     }
@@ -192,7 +191,7 @@ public class SingleAppointmentFragment extends QiuFragment {
 
             projectNameTv.setText(BallType.getName(AppointmentFragment.appointResponse.data.getType()));
             groundNameTv.setText(AppointmentFragment.appointResponse.data.getShopName());
-            timeTv.setText(DateFormatter.format(AppointmentFragment.appointResponse.data.getAppointmentTime(), "yyyy-MM-dd HH") + ":00:00");
+            timeTv.setText(DateUtil.format(AppointmentFragment.appointResponse.data.getAppointmentTime(), "yyyy-MM-dd HH") + ":00:00");
             timeCountTv.setText(AppointmentFragment.appointResponse.data.getDuration() + "小时");
             priceCountTv.setText(AppointmentFragment.appointResponse.data.getDuration() * unitPrice + "元");
 
@@ -205,7 +204,7 @@ public class SingleAppointmentFragment extends QiuFragment {
 
     @OnClick(R.id.sendAppointmentBtn)
     public void onSubmitClick() {
-        if (ClickGuard.isBlocked())
+        if (ClickGuard.isFastClick())
             return;
         if (TextUtils.isEmpty(projectNameTv.getText().toString())) {
             ToastUtils.show(getActivity(), "亲~ 请选择陪练项目哦！");
@@ -218,10 +217,10 @@ public class SingleAppointmentFragment extends QiuFragment {
         } else if (!weixinRadioBtn.isChecked() && !aliPayRadioBtn.isChecked()) {
             ToastUtils.show(getActivity(), "亲~ 请选择支付方式哦！");
         } else if (appointType == 1) {
-            DialogUtil.showConfirm("确定向该球星发起约球并支付订单吗？", "确定", "取消", getActivity(),
+            DialogUtil.showConfirmDialog("确定向该球星发起约球并支付订单吗？", "确定", "取消", getActivity(),
                     new SingleAppointmentNegativeDialogListener(this));
         } else
-            DialogUtil.showConfirm("确定选择该球星并支付订单吗？", "确定", "取消", getActivity(),
+            DialogUtil.showConfirmDialog("确定选择该球星并支付订单吗？", "确定", "取消", getActivity(),
                     new SingleAppointmentConfirmDialogListener(this));
     }
 
@@ -297,7 +296,7 @@ public class SingleAppointmentFragment extends QiuFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void openPaySuccess() {
@@ -342,7 +341,7 @@ public class SingleAppointmentFragment extends QiuFragment {
 
     @OnClick(R.id.selectGroundLayout)
     public void onSelectGround() {
-        if (ClickGuard.isBlocked())
+        if (ClickGuard.isFastClick())
             return;
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle bundle = new Bundle();
@@ -356,7 +355,7 @@ public class SingleAppointmentFragment extends QiuFragment {
 
     @OnClick(R.id.selectTimeLayout)
     public void onSelectTime() {
-        if (ClickGuard.isBlocked() || (appointType != 1))
+        if (ClickGuard.isFastClick() || (appointType != 1))
             return;
         buildTimePicker();
         timePicker.a(timeTv, 80, 0, 0, new Date());
@@ -364,7 +363,7 @@ public class SingleAppointmentFragment extends QiuFragment {
 
     @OnClick(R.id.selectTimeCountLayout)
     public void onSelectTimeCount() {
-        if (ClickGuard.isBlocked() || (appointType != 1))
+        if (ClickGuard.isFastClick() || (appointType != 1))
             return;
         buildTimeCountPicker();
         timePicker.a(timeCountTv, 80, 0, 0, new Date());
@@ -396,7 +395,7 @@ public class SingleAppointmentFragment extends QiuFragment {
 
     @OnClick(R.id.selectProject)
     public void onSelectProject() {
-        if (ClickGuard.isBlocked() || (appointType != 1))
+        if (ClickGuard.isFastClick() || (appointType != 1))
             return;
         FragmentPageBuilder builder = new FragmentPageBuilder();
 
@@ -412,14 +411,14 @@ public class SingleAppointmentFragment extends QiuFragment {
 
     @OnClick(R.id.wechatPayBtn)
     public void onWeixinClicked() {
-        if (ClickGuard.isBlocked())
+        if (ClickGuard.isFastClick())
             return;
         weixinRadioBtn.setChecked(true);
     }
 
     @OnClick(R.id.alipayLayout)
     public void onAliPayClicked() {
-        if (ClickGuard.isBlocked())
+        if (ClickGuard.isFastClick())
             return;
         aliPayRadioBtn.setChecked(true);
     }
@@ -436,4 +435,28 @@ public class SingleAppointmentFragment extends QiuFragment {
             weixinRadioBtn.setChecked(false);
     }
 
+    /** Accessors for the listeners in package unnamed. */
+    public static void startPay(SingleAppointmentFragment fragment) {
+        fragment.startPayment();
+    }
+
+    public static void makeAppointBallfriend(SingleAppointmentFragment fragment, int appointmentId) {
+        fragment.makeAppointBallfriendRequest(appointmentId);
+    }
+
+    public static void selectTeacher(SingleAppointmentFragment fragment) {
+        fragment.selectTeacherRequest();
+    }
+
+    public static void sendAppointToBallfriend(SingleAppointmentFragment fragment) {
+        fragment.sendAppointToBallfriendRequest();
+    }
+
+    public static void submitPayResult(SingleAppointmentFragment fragment, int payType) {
+        fragment.submitPayType(payType);
+    }
+
+    public static void goPaySuccessPage(SingleAppointmentFragment fragment) {
+        fragment.openPaySuccess();
+    }
 }

@@ -55,10 +55,10 @@ public final class SingleAppointmentFragment_ extends SingleAppointmentFragment 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjector viewInjector = ViewInjector.swapCurrent(injector);
+        ViewInjector viewInjector = ViewInjector.replaceNotifier(injector);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swapCurrent(viewInjector);
+        ViewInjector.replaceNotifier(viewInjector);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SingleAppointmentFragment_ extends SingleAppointmentFragment 
     }
 
     private void init(Bundle savedInstanceState) {
-        ViewInjector.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
         injectArguments();
     }
 

@@ -16,10 +16,10 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 import java.math.BigDecimal;
 
 import unnamed.AfterViews;
-import unnamed.ClassUtils;
-import unnamed.ClickUtil;
+import unnamed.FragmentFactory;
+import unnamed.ClickGuard;
 import unnamed.Extra;
-import unnamed.FragmentLauncher;
+import unnamed.FragmentPageBuilder;
 import unnamed.KeyboardUtil;
 import unnamed.Layout;
 import unnamed.OnClick;
@@ -28,33 +28,33 @@ import unnamed.ViewById;
 /**
  * 预约详情
  */
-@Layout(a = R.layout.fragment_appointment_stand_detail)
+@Layout(value = R.layout.fragment_appointment_stand_detail)
 public class StandAppointmentDetailFragment extends
         QiuFragment {
 
-    @ViewById(a = R.id.headImageView)
+    @ViewById(value = R.id.headImageView)
     RoundedImageView headImage;
-    @ViewById(a = R.id.ballFriendNameTv)
+    @ViewById(value = R.id.ballFriendNameTv)
     TextView ballFriendName;
-    @ViewById(a = R.id.ballFriendusernameTv)
+    @ViewById(value = R.id.ballFriendusernameTv)
     TextView ballFriendUsername;
-    @ViewById(a = R.id.statusAppointTv)
+    @ViewById(value = R.id.statusAppointTv)
     TextView statusAppoint;
-    @ViewById(a = R.id.orderProjectTv)
+    @ViewById(value = R.id.orderProjectTv)
     TextView orderProject;
-    @ViewById(a = R.id.orderGroundTv)
+    @ViewById(value = R.id.orderGroundTv)
     TextView orderGround;
-    @ViewById(a = R.id.reservationTimeTv)
+    @ViewById(value = R.id.reservationTimeTv)
     TextView reservationTime; //预约时间
-    @ViewById(a = R.id.priceCountTv)
+    @ViewById(value = R.id.priceCountTv)
     TextView priceCount;
-    @ViewById(a = R.id.totalPriceTv)
+    @ViewById(value = R.id.totalPriceTv)
     TextView totalPrice;
-    @ViewById(a = R.id.orderTimeCountTv)
+    @ViewById(value = R.id.orderTimeCountTv)
     TextView orderTimeCount;
-    @ViewById(a = R.id.priceCountLayout)
+    @ViewById(value = R.id.priceCountLayout)
     RelativeLayout priceCountLayout;
-    @ViewById(a = R.id.totalPriceLayout)
+    @ViewById(value = R.id.totalPriceLayout)
     RelativeLayout totalPriceLayout;
 
     @Extra
@@ -118,8 +118,8 @@ public class StandAppointmentDetailFragment extends
             // Shows the subtotal and its factors, e.g. timeCount 2 and price 50 give "100(2*50)".
             priceCount.setText((timeCount * price) + "(" + timeCount + "*" + price + ")");
             // The total is the subtotal times 0.9, computed in float. For 2 hours at 50 that is
-            // 2*50*0.9 = 90.0 before formatPrice.
-            totalPrice.setText("" + KeyboardUtil.formatPrice(timeCount * price * 0.9f));
+            // 2*50*0.9 = 90.0 before formatDecimal.
+            totalPrice.setText("" + KeyboardUtil.formatDecimal(timeCount * price * 0.9f));
         }
 
         // For status 1 or 2, an acceptStatus of 1 clears the label. Any other acceptStatus shows
@@ -144,19 +144,19 @@ public class StandAppointmentDetailFragment extends
     /**
      * 进入球球详情状态
      */
-    @OnClick(a = R.id.headImageView)
+    @OnClick(value = R.id.headImageView)
     public void openUserDetail() {
         // Ignores rapid repeat taps so the detail page is not opened twice.
-        if (ClickUtil.isFastDoubleClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
 
-        FragmentLauncher launcher = new FragmentLauncher();
+        FragmentPageBuilder launcher = new FragmentPageBuilder();
         Bundle args = new Bundle();
         args.putInt("mDetailType", 2);
         args.putInt("mUserId", userId);
         launcher.setArguments(args);
-        launcher.setPageClass(ClassUtils.getGeneratedClass(BallFriendsDetailFragment.class))
+        launcher.setPageClass(FragmentFactory.getPageClass(BallFriendsDetailFragment.class))
                 .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 

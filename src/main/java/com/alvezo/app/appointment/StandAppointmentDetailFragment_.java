@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.StandAppointmentDetailClickListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 /**
  * Fills the base class's views and extras. Only instances of this class, as made by Builder, get
@@ -22,7 +22,7 @@ import unnamed.ViewInjectionHelper;
  */
 public final class StandAppointmentDetailFragment_
     extends StandAppointmentDetailFragment
-    implements ViewFinder, InjectionTarget
+    implements ViewFinder, OnViewChangedListener
 {
 
     /**
@@ -43,17 +43,17 @@ public final class StandAppointmentDetailFragment_
 
     private View contentView;
 
-    private final ViewInjectionHelper holder = new ViewInjectionHelper();
+    private final ViewInjector holder = new ViewInjector();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is installed so the registration in injectAll lands on holder.
         // The previous notifier is restored after super.onCreate. Arguments are read before the
         // base onCreate runs.
-        ViewInjectionHelper previous = ViewInjectionHelper.replaceNotifier(holder);
+        ViewInjector previous = ViewInjector.replaceNotifier(holder);
         injectAll(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.replaceNotifier(previous);
+        ViewInjector.replaceNotifier(previous);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class StandAppointmentDetailFragment_
     }
 
     private void injectAll(Bundle savedInstanceState) {
-        ViewInjectionHelper.registerOnViewChangedListener(this);
+        ViewInjector.registerOnViewChangedListener(this);
         readArguments();
     }
 
@@ -162,7 +162,7 @@ public final class StandAppointmentDetailFragment_
     }
 
     public static class Builder
-        extends FragmentBuilder
+        extends FragmentBuilderBase
     {
 
 

@@ -20,8 +20,8 @@ import unnamed.AddCommentFailureListener;
 import unnamed.AddCommentSuccessListener;
 import unnamed.AddCommentTextWatcher;
 import unnamed.AfterViews;
-import unnamed.BaseResponse;
-import unnamed.ClickUtil;
+import com.alvezo.app.model.response.base.BaseResponse;
+import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import unnamed.Extra;
 import unnamed.Layout;
@@ -31,18 +31,18 @@ import unnamed.ViewById;
 /**
  * 评论页面
  */
-@Layout(a= R.layout.fragment_add_comment)
+@Layout(value= R.layout.fragment_add_comment)
 public class AddCommentFragment extends QiuFragment implements ToggleButton.OnToggleChanged {
 
-    @ViewById(a= R.id.ratingBarView)
+    @ViewById(value= R.id.ratingBarView)
     RatingBar ratingBar; //星星
-    @ViewById(a=R.id.commentConentEt)
+    @ViewById(value=R.id.commentConentEt)
     public EditText commentContent; //评论
-    @ViewById(a=R.id.toggleBtn)
+    @ViewById(value=R.id.toggleBtn)
     ToggleButton toggleButton; //是否匿名
-    @ViewById(a=R.id.maxTextTv)
+    @ViewById(value=R.id.maxTextTv)
     public TextView maxText; //评论填写限制
-    @ViewById(a=R.id.topLayout)
+    @ViewById(value=R.id.topLayout)
     TopTitleView topTitle;
 
     @Extra
@@ -78,9 +78,9 @@ public class AddCommentFragment extends QiuFragment implements ToggleButton.OnTo
         commentContent.addTextChangedListener(new AddCommentTextWatcher(this));
     }
 
-    @OnClick(a = R.id.commitBtn)
+    @OnClick(value = R.id.commitBtn)
     public void onSubmitClick() {
-        if (ClickUtil.isFastDoubleClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         // A type other than 1 or 2 submits nothing, even though the trainer title is shown.

@@ -13,10 +13,10 @@ import com.alvezo.app.widget.TopTitleView;
 import com.alvezo.app.widget.switchView.ToggleButton;
 
 import unnamed.AddCommentFragmentClickListener;
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 /**
  * Only instances of this class, as made by Builder, get objectId and type read and the views
@@ -24,7 +24,7 @@ import unnamed.ViewInjectionHelper;
  */
 public final class AddCommentFragment_
     extends AddCommentFragment
-    implements ViewFinder, InjectionTarget
+    implements ViewFinder, OnViewChangedListener
 {
 
     /**
@@ -35,16 +35,16 @@ public final class AddCommentFragment_
 
     private View contentView;
 
-    private final ViewInjectionHelper holder = new ViewInjectionHelper();
+    private final ViewInjector holder = new ViewInjector();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Routes the registration in injectAll to holder, then restores the previous notifier
         // after super.onCreate.
-        ViewInjectionHelper previous = ViewInjectionHelper.replaceNotifier(holder);
+        ViewInjector previous = ViewInjector.replaceNotifier(holder);
         injectAll(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.replaceNotifier(previous);
+        ViewInjector.replaceNotifier(previous);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class AddCommentFragment_
     }
 
     private void injectAll(Bundle savedInstanceState) {
-        ViewInjectionHelper.registerOnViewChangedListener(this);
+        ViewInjector.registerOnViewChangedListener(this);
         readArguments();
     }
 
@@ -115,7 +115,7 @@ public final class AddCommentFragment_
     }
 
     public static class Builder
-        extends FragmentBuilder
+        extends FragmentBuilderBase
     {
 
 

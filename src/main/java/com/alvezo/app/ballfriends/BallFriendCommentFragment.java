@@ -33,7 +33,7 @@ import unnamed.CommentListErrorListener;
 import unnamed.CommentLoadMoreListener;
 import unnamed.CommentRefreshListener;
 import unnamed.CommentToggleClickListener;
-import unnamed.DateFormatter;
+import unnamed.DateUtil;
 import unnamed.Extra;
 import unnamed.Layout;
 import unnamed.ViewById;
@@ -114,7 +114,7 @@ public class BallFriendCommentFragment extends QiuFragment implements AdapterVie
 
     private void setupListeners() {
         refreshLayout.setOnRefreshListener(this.refreshListener);
-        refreshLayout.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light);
+        refreshLayout.setColorScheme(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         listView.setOnLoadMoreListener(loadMoreListener);
         listView.setOnItemClickListener(this);
     }
@@ -208,7 +208,7 @@ public class BallFriendCommentFragment extends QiuFragment implements AdapterVie
             }
 
             // A null result from the formatter leaves the time blank.
-            String parseTimeString = DateFormatter.format(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
+            String parseTimeString = DateUtil.format(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
             if (parseTimeString != null) {
                 commentViewHolder.timeTv.setText(parseTimeString);
             } else {
@@ -219,7 +219,7 @@ public class BallFriendCommentFragment extends QiuFragment implements AdapterVie
             // A missing star value is shown as a zero rating.
             if (ratingFloat == null) ratingFloat = BigDecimal.valueOf(0l);
 
-            commentViewHolder.ratingBar.setupRating(getActivity(),
+            commentViewHolder.ratingBar.init(getActivity(),
                     0,
                     ratingFloat.floatValue(),
                     R.drawable.icon_rate1,

@@ -35,10 +35,10 @@ public final class BallFriendCommentFragment_
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is active only during super.onCreate, and the previous one is
         // restored afterwards. The arguments are bound before super.onCreate runs.
-        ViewInjector viewNotifier = ViewInjector.swap(this.viewNotifier);
+        ViewInjector viewNotifier = ViewInjector.replaceNotifier(this.viewNotifier);
         bindArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swap(viewNotifier);
+        ViewInjector.replaceNotifier(viewNotifier);
     }
 
     @Override
@@ -67,14 +67,14 @@ public final class BallFriendCommentFragment_
     }
 
     private void bindArguments(Bundle savedInstanceState_) {
-        ViewInjector.bind(this);
+        ViewInjector.registerOnViewChangedListener(this);
         injectArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState_) {
         super.onViewCreated(view, savedInstanceState_);
-        viewNotifier.register(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static CommentFragmentBuilder builder() {

@@ -43,10 +43,10 @@ public final class BallFriendFiltrateFragment_
         // This fragment's notifier is active only during super.onCreate, and the previous one is
         // restored afterwards. Nothing is injected from the arguments here, because init reads the
         // bundle itself.
-        ViewInjector viewNotifier = ViewInjector.swap(this.viewNotifier);
+        ViewInjector viewNotifier = ViewInjector.replaceNotifier(this.viewNotifier);
         bindArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swap(viewNotifier);
+        ViewInjector.replaceNotifier(viewNotifier);
     }
 
     @Override
@@ -75,13 +75,13 @@ public final class BallFriendFiltrateFragment_
     }
 
     private void bindArguments(Bundle savedInstanceState_) {
-        ViewInjector.bind(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState_) {
         super.onViewCreated(view, savedInstanceState_);
-        viewNotifier.register(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static FiltrateFragmentBuilder builder() {

@@ -24,39 +24,39 @@ import unnamed.ContentPagerAdapter;
 import unnamed.FragmentPageBuilder;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.buo;
-import unnamed.buu;
-import unnamed.buy;
-import unnamed.bwr;
+import unnamed.AfterViews;
+import unnamed.OnClick;
+import unnamed.Layout;
+import unnamed.ViewById;
 
 /**
  * 球友发现Tab
  */
-@buy(a = R.layout.fragment_ballfriend_tab)
+@Layout(value = R.layout.fragment_ballfriend_tab)
 public class BallFriendTabFragment extends QiuFragment {
 	/**
 	 * Views below are assigned in onViewChanged of BallFriendTabFragment_ once the layout exists,
 	 * and stay null before that.
 	 */
-	@bwr(a = R.id.easy_vp)
+	@ViewById(value = R.id.easy_vp)
     ViewPager viewPager;
     
-	@bwr(a = R.id.ballFriendFiltrate)
+	@ViewById(value = R.id.ballFriendFiltrate)
 	public TextView filtrateView;
 	
-	@bwr(a = R.id.ballFriendTopTitle)
+	@ViewById(value = R.id.ballFriendTopTitle)
     TextView ballFriendTitle;// 球友tab按钮
 
-	@bwr(a = R.id.dongtaiTopTitle)
+	@ViewById(value = R.id.dongtaiTopTitle)
 	TextView dongTaiTitle;// 动态tab按钮
 
-	@bwr(a = R.id.ballFriendTopLine)
+	@ViewById(value = R.id.ballFriendTopLine)
 	View ballFriendLine;// 球友tab文字下方的那条线(要选中的时候显示)
 
-	@bwr(a = R.id.dongtaiTopLine)
+	@ViewById(value = R.id.dongtaiTopLine)
 	View dongTaiLine;// 动态tab文字下方的那条线(要选中的时候显示)
 	
-	@bwr(a = R.id.takePicBtn)
+	@ViewById(value = R.id.takePicBtn)
 	public ImageView takePicButton;// 拍照发动态按钮 
 
 	// 放置子内容的List
@@ -66,26 +66,26 @@ public class BallFriendTabFragment extends QiuFragment {
 	// 动态列表
 	public BallFriendsDongTaiListFragment dongTaiListFragment;
 
-	@buo
+	@AfterViews
 	void initPager() {
 		fragments = new ArrayList<Fragment>();
 		ballFriendsListFragment = FragmentFactory
-				.instantiate(BallFriendsListFragment.class);
+				.create(BallFriendsListFragment.class);
 		dongTaiListFragment = FragmentFactory
-				.instantiate(BallFriendsDongTaiListFragment.class);
+				.create(BallFriendsDongTaiListFragment.class);
 
 		// Insertion order fixes the page indices: 0 is the ball-friend list and 1 is the dongtai
 		// list. The title clicks and tab styles rely on these indices.
 		fragments.add(ballFriendsListFragment);
 		fragments.add(dongTaiListFragment);
 
-		viewPager.setAdapter(new ContentPagerAdapter(getActivity(),getActivity().i(), fragments));
+		viewPager.setAdapter(new ContentPagerAdapter(getActivity(),getActivity().getSupportFragmentManager(), fragments));
 		viewPager.setOnPageChangeListener(new BallFriendTabPageListener(this));
 		viewPager.setCurrentItem(0);
 		
 	}
 	
-	@buu(a=R.id.ballFriendFiltrate)
+	@OnClick(value=R.id.ballFriendFiltrate)
 	public void onFiltrateClick() {
 		if (!ClickGuard.isFastClick()) {
 			// This stays null until initPager has run, so a click that arrives before the pager is
@@ -96,14 +96,14 @@ public class BallFriendTabFragment extends QiuFragment {
 		}
 	}
 
-	@buu(a = R.id.ballFriendTopLayout)
+	@OnClick(value = R.id.ballFriendTopLayout)
 	public void onBallFriendTitleClick() {
 		if (!ClickGuard.isFastClick()) {
 			viewPager.setCurrentItem(0, true);			
 		}
 	}
 
-	@buu(a = R.id.dongtaiTopLayout)
+	@OnClick(value = R.id.dongtaiTopLayout)
 	public void onDongTaiTitleClick() {
 		if (!ClickGuard.isFastClick()) {
 			viewPager.setCurrentItem(1,true);
@@ -144,17 +144,17 @@ public class BallFriendTabFragment extends QiuFragment {
 
 	}
 
-	@buu(a = R.id.takePicBtn)
+	@OnClick(value = R.id.takePicBtn)
 	public void onPublishClick() {
 		if (!ClickGuard.isFastClick()) {
 			// 拍照发动态.
 			Bundle bundle = new Bundle();
 			
-			new FragmentPageBuilder().setPage(FragmentFactory.instantiate(AddDongTaiFragment.class))
+			new FragmentPageBuilder().setPage(FragmentFactory.create(AddDongTaiFragment.class))
             	.setSelectListener(
             			new BallFriendTabSelectListener(this))
             			.setArguments(bundle).setAnimated(false)
-            			.setManager(getActivity().i())
+            			.setManager(getActivity().getSupportFragmentManager())
             			.create().jump(1);
 		}
 	}
@@ -165,7 +165,7 @@ public class BallFriendTabFragment extends QiuFragment {
 		
 	// 编辑发布动态
 	private void startEditDongTai(String path){
-		EditDTFragment f = FragmentFactory.instantiate(EditDTFragment.class);
+		EditDTFragment f = FragmentFactory.create(EditDTFragment.class);
 		FragmentPageBuilder fpb = new FragmentPageBuilder();
 		Bundle b = new Bundle();
 		// The chosen image path is passed to the edit page under the key "mImgPath".
@@ -174,7 +174,7 @@ public class BallFriendTabFragment extends QiuFragment {
 		.setArguments(b)
 		.setSelectListener(
 				new BallFriendTabResetListener(this))
-				.setManager(getActivity().i())
+				.setManager(getActivity().getSupportFragmentManager())
 				.setAnimated(false)
 				.create().jump(1);
 	}

@@ -14,28 +14,28 @@ import unnamed.BallFriendTitleClickListener;
 import unnamed.FiltrateClickListener;
 import unnamed.DongTaiTitleClickListener;
 import unnamed.TakePicClickListener;
-import unnamed.byo;
-import unnamed.bzq;
-import unnamed.bzr;
-import unnamed.bzs;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
 
 public final class BallFriendTabFragment_
     extends BallFriendTabFragment
-    implements bzq, bzr
+    implements ViewFinder, OnViewChangedListener
 {
 
     private View rootView;
 
-    private final bzs annotationState = new bzs();
+    private final ViewInjector annotationState = new ViewInjector();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // annotationState is installed for the duration of super.onCreate. The value it replaced
         // is put back afterwards.
-        bzs previousInjector = bzs.a(annotationState);
+        ViewInjector previousInjector = ViewInjector.replaceNotifier(annotationState);
         registerState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        bzs.a(previousInjector);
+        ViewInjector.replaceNotifier(previousInjector);
     }
 
     @Override
@@ -68,14 +68,14 @@ public final class BallFriendTabFragment_
     }
 
     private void registerState(Bundle savedInstanceState) {
-        bzs.a((bzr) this);
+        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Called after super.onViewCreated, once rootView is set.
-        annotationState.a((bzq) this);
+        annotationState.notifyViewChanged((ViewFinder) this);
     }
 
     public static BallFriendTabFragment_ .BallFriendTabFragmentBuilder builder() {
@@ -83,7 +83,7 @@ public final class BallFriendTabFragment_
     }
 
     @Override
-    public void onViewChanged(bzq hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         dongTaiTitle = ((TextView) hasViews.findViewById(R.id.dongtaiTopTitle));
         ballFriendTitle = ((TextView) hasViews.findViewById(R.id.ballFriendTopTitle));
         filtrateView = ((TextView) hasViews.findViewById(R.id.ballFriendFiltrate));
@@ -112,7 +112,7 @@ public final class BallFriendTabFragment_
     }
 
     public static class BallFriendTabFragmentBuilder
-        extends byo
+        extends FragmentBuilderBase
     {
 
 

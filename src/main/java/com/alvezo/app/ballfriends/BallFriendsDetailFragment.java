@@ -66,15 +66,14 @@ import unnamed.DetailDialogClickListener;
 import unnamed.DetailSelectionListener;
 import unnamed.DetailMenuClickListener;
 import unnamed.DetailDataListener;
-import unnamed.BaseResponse;
-import unnamed.FragmentLauncher;
-import unnamed.DateFormatUtil;
-import unnamed.DistanceFormatUtils;
-import unnamed.ClickUtil;
-import unnamed.DistanceUtil;
+import com.alvezo.app.model.response.base.BaseResponse;
+import unnamed.FragmentPageBuilder;
 import unnamed.DateUtil;
+import unnamed.FormatUtils;
+import unnamed.ClickGuard;
+import unnamed.KeyboardUtil;
 import unnamed.DialogUtil;
-import unnamed.ClassUtils;
+import unnamed.FragmentFactory;
 import unnamed.AfterViews;
 import unnamed.OnClick;
 import unnamed.Extra;
@@ -284,9 +283,9 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
             idText.setText(detailResponse.data.getUserId() + "");
             // 获得年龄，生日转年龄长度
             if (detailResponse.data.getBirthday() != null) {
-                String year = DateUtil.formatDate(DateUtil.toDate(detailResponse.data.getBirthday().longValue()));
+                String year = DateUtil.getAge(DateUtil.toDate(detailResponse.data.getBirthday().longValue()));
                 ageText.setText(year + "");
-                String constellation = ConstellationUtil.getConstellation(DateFormatUtil.formatDate(detailResponse.data.getBirthday(), "yyyy-MM-dd"));
+                String constellation = ConstellationUtil.getConstellation(DateUtil.format(detailResponse.data.getBirthday(), "yyyy-MM-dd"));
                 if (constellation != null) {
                     constellationText.setText(constellation);
                     constellationText.setVisibility(View.VISIBLE);
@@ -317,9 +316,9 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
             // so "1.2km" may appear with no suffix.
             if (minutesStr != null) {
                 long minutes = DateUtil.getElapsedMillis(DateUtil.toDate(minutesStr.longValue()));
-                tempM = "|" + DistanceFormatUtils.formatDuration(minutes) + "前";
+                tempM = "|" + FormatUtils.formatDuration(minutes) + "前";
             }
-            distanceInfo.append(DistanceFormatUtils.formatDistance(detailResponse.data.getDistance()) + tempM);
+            distanceInfo.append(FormatUtils.formatDistance(detailResponse.data.getDistance()) + tempM);
             distanceText.setText(distanceInfo);
             // 评分 满星，半星，空星
             ratingBar.init(getActivity(), 0, 5.0f, R.drawable.icon_rate, R.drawable.icon_rate_half, R.drawable.icon_rating_not_check);
@@ -340,13 +339,13 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
 
     @OnClick(value = R.id.dongtaiLayout)
     public void onDongtaiClick() {
-        if (!ClickUtil.isFastClick()) {
-            FragmentLauncher launcher = new FragmentLauncher();
+        if (!ClickGuard.isFastClick()) {
+            FragmentPageBuilder launcher = new FragmentPageBuilder();
             Bundle args = new Bundle();
             args.putInt("mUserId", friendId);
             args.putString("mUserName", detailResponse.data.getNickname());
             launcher.setArguments(args);
-            launcher.setPageClass(ClassUtils.toFragmentClass(UserDongTaiListFragment.class)).setManager(getActivity().i()).create().jumpToDefault();
+            launcher.setPageClass(FragmentFactory.getPageClass(UserDongTaiListFragment.class)).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
         }
     }
 
@@ -372,7 +371,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
             String tempM = "";
             if (createTimeStr != null) {
                 long createTime = DateUtil.getElapsedMillis(DateUtil.toDate(createTimeStr.longValue()));
-                tempM = DistanceFormatUtils.formatDuration(createTime) + "前";
+                tempM = FormatUtils.formatDuration(createTime) + "前";
             }
             Double lat = userState.getLat() != null ? userState.getLat().doubleValue() : null;
             Double lon = userState.getLon() != null ? userState.getLon().doubleValue() : null;
@@ -389,7 +388,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
                     if (distance <= 100) { // 小于100显示0.1千米
                         distanceInfo.append("0.1km|" + tempM);
                     } else {
-                        distanceInfo.append(DistanceUtil.formatKilometers(distance / 1000f) + "km|" + tempM);
+                        distanceInfo.append(KeyboardUtil.formatDecimal(distance / 1000f) + "km|" + tempM);
                     }
                     stateDistanceText.setText(distanceInfo);
                 } else {
@@ -429,7 +428,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
     public void onApplyTeacherClick() {
         // The fast-click guard used by every click handler here drops a second tap that follows
         // too soon, so no screen is opened twice.
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             MineModel model = MyAppDataApplication.getInstance().getMineModel();
             // teacherStatus 1 (pending) and 2 (approved) only show a message. Any other value,
             // including null, goes on to apply, first through the agreement page unless
@@ -444,9 +443,9 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
                 MobclickAgent.onEvent(getActivity(), UMengEvents.mine_apply_teach.name());
                 boolean b = getPerf().getBoolean(R.string.is_agreement_apply);
                 if (b) {
-                    new FragmentLauncher().setPageClass(ClassUtils.toFragmentClass(ApplyTeacherFragment.class)).setManager(getActivity().i()).create().jumpToDefault();
+                    new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(ApplyTeacherFragment.class)).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
                 } else {
-                    new FragmentLauncher().setPageClass(ClassUtils.toFragmentClass(ApplyAgreementFragment.class)).setManager(getActivity().i()).create().jumpToDefault();
+                    new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(ApplyAgreementFragment.class)).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
                 }
             }
         }
@@ -458,7 +457,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
      */
     @OnClick(value = R.id.appointBtn)
     public void onAppointClick() {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             // 选择，点击确认按钮后需要确认框
             if (entryType == 1) {
                 DialogUtil.showConfirmDialog("确定选择该球星吗？", "确定", "取消", getActivity(), new DetailDialogClickListener(this));
@@ -560,8 +559,8 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
     }
 
     public void openPhotoReview(final int index) {
-        if (!ClickUtil.isFastClick()) {
-            FragmentLauncher launcher = new FragmentLauncher();
+        if (!ClickGuard.isFastClick()) {
+            FragmentPageBuilder launcher = new FragmentPageBuilder();
             Bundle args = new Bundle();
             args.putInt("mPhotoIndex", index);
             // Here index refers to getImgs(), which bindImages has already filled with the avatar
@@ -576,7 +575,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
                 args.putSerializable("imgList", list);
             }
             launcher.setArguments(args);
-            launcher.setPageClass(ClassUtils.toFragmentClass(PhotoReviewFragment.class)).setManager(getActivity().i()).create().jumpToDefault();
+            launcher.setPageClass(FragmentFactory.getPageClass(PhotoReviewFragment.class)).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
         }
     }
 
@@ -586,7 +585,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
      * for the cast to succeed.
      */
     private void startAppointment(int appointType) {
-        FragmentLauncher launcher = new FragmentLauncher();
+        FragmentPageBuilder launcher = new FragmentPageBuilder();
         Bundle args = new Bundle();
         args.putInt("mUserId", detailResponse.data.getUserId());
         args.putInt("mAppointmentId", appointmentId);
@@ -600,7 +599,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
         launcher.setArguments(args);
         // DetailSelectionListener gets the same appointType, so the result handler knows which
         // kind of appointment was made.
-        launcher.setPageClass(ClassUtils.toFragmentClass(SingleAppointmentFragment.class)).setSelectListener(new DetailSelectionListener(this, appointType)).setManager(getActivity().i()).create().jumpToDefault();
+        launcher.setPageClass(FragmentFactory.getPageClass(SingleAppointmentFragment.class)).setSelectListener(new DetailSelectionListener(this, appointType)).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     /**
@@ -608,7 +607,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
      */
     @OnClick(value = R.id.chatBtn)
     public void onChatClick() {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             startChat();
         }
     }
@@ -630,13 +629,13 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
         args.putString("toChatUsername", String.valueOf(friendId)); // 关联用户id
         args.putString("toChatUserNickName", detailResponse.data.getNickname());
         args.putString("toChatUserUrl", imgUrl);
-        new FragmentLauncher().setPageClass(ClassUtils.toFragmentClass(ChatFragment.class)).setManager(getActivity().i()).setArguments(args).create().jump(3);
+        new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(ChatFragment.class)).setManager(getActivity().getSupportFragmentManager()).setArguments(args).create().jump(3);
     }
 
     // 更多菜单 举报|拉黑
     @OnClick(value = R.id.detailMenuView)
     public void onMoreClick() {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             PopupMenu popupMenu = new PopupMenu(getActivity(), menuView);
             popupMenu.getMenuInflater().inflate(R.menu.ballfrienddetail_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new DetailMenuClickListener(this));
@@ -646,11 +645,11 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
 
     // 举报
     private void openReport() {
-        FragmentLauncher launcher = new FragmentLauncher();
+        FragmentPageBuilder launcher = new FragmentPageBuilder();
         Bundle args = new Bundle();
         args.putInt("reportedUserId", friendId);
         launcher.setArguments(args);
-        launcher.setPageClass(ClassUtils.toFragmentClass(ReportBallFriendFragment.class)).setManager(getActivity().i()).create().jumpToDefault();
+        launcher.setPageClass(FragmentFactory.getPageClass(ReportBallFriendFragment.class)).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     // 添加黑名单
@@ -670,20 +669,20 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
      */
     @OnClick(value = R.id.commentLayout)
     public void onCommentClick() {
-        if (!ClickUtil.isFastClick()) {
-            FragmentLauncher launcher = new FragmentLauncher();
+        if (!ClickGuard.isFastClick()) {
+            FragmentPageBuilder launcher = new FragmentPageBuilder();
             Bundle args = new Bundle();
             args.putInt("mType", 2);
             args.putInt("mObjectId", friendId);
             args.putString("mUserName", detailResponse.data.getNickname());
             launcher.setArguments(args);
-            launcher.setPageClass(ClassUtils.toFragmentClass(BallFriendCommentFragment.class)).setManager(getActivity().i()).create().jumpToDefault();
+            launcher.setPageClass(FragmentFactory.getPageClass(BallFriendCommentFragment.class)).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
         }
     }
 
     @OnClick(value = R.id.guanzhuLayout)
     public void onAttentionClick() {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             // Which request is sent depends on the current makeFriend value. The follow and
             // unfollow listeners update it and rebind the button through
             // invokeBindAttentionButton.
@@ -697,7 +696,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
 
     @OnClick(value = R.id.common_back_layout)
     public void onBackClick() {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             remove();
         }
     }
@@ -752,14 +751,14 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
     }
 
     void openGroundDetail(int position) {
-        if (!ClickUtil.isFastClick()) {
-            FragmentLauncher launcher = new FragmentLauncher();
+        if (!ClickGuard.isFastClick()) {
+            FragmentPageBuilder launcher = new FragmentPageBuilder();
             Bundle args = new Bundle();
             // The position maps straight to groundList, so the list must not change between
             // binding and click.
             args.putInt("mGroundId", groundList.get(position).getShopId());
             launcher.setArguments(args);
-            launcher.setPageClass(ClassUtils.toFragmentClass(GroundDetailFragment.class)).setManager(getActivity().i()).create().jumpToDefault();
+            launcher.setPageClass(FragmentFactory.getPageClass(GroundDetailFragment.class)).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
         }
     }
 

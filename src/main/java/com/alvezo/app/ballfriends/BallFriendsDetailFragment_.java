@@ -23,7 +23,7 @@ import unnamed.DetailBackClickListener;
 import unnamed.DetailChatClickListener;
 import unnamed.DetailCommentClickListener;
 import unnamed.DetailDynamicClickListener;
-import unnamed.DetailMenuClickListener;
+import unnamed.DetailMoreClickListener;
 import unnamed.FragmentBuilderBase;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
@@ -52,13 +52,13 @@ public final class BallFriendsDetailFragment_
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's own notifier is current while restoreArguments and super.onCreate run.
         // The previous notifier is put back afterwards.
-        ViewInjector previousNotifier = ViewInjector.swap(onViewChangedNotifier_);
+        ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
         // Arguments are copied before super.onCreate, so the base class already sees entryType,
         // friendId and appointmentId. The values come from getArguments(), not from
         // savedInstanceState.
         restoreArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swap(previousNotifier);
+        ViewInjector.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -91,14 +91,14 @@ public final class BallFriendsDetailFragment_
     }
 
     private void restoreArguments(Bundle args) {
-        ViewInjector.bind(this);
+        ViewInjector.registerOnViewChangedListener(this);
         loadOrderInfo();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.attach(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static BallFriendsDetailFragmentBuilder loadDetail() {
@@ -118,7 +118,7 @@ public final class BallFriendsDetailFragment_
         scrollView = (ScrollView) hasViews.findViewById(R.id.detailInfoLayout);
         dynamicLayout = (LinearLayout) hasViews.findViewById(R.id.dongtaiLayout);
         ageText = (TextView) hasViews.findViewById(R.id.ballFriendsAge);
-        imageContainer = (LinearLayout) hasViews.findViewById(R.id.friendsListView);
+        photoContainer = (LinearLayout) hasViews.findViewById(R.id.friendsListView);
         ballTypeContainer = (LinearLayout) hasViews.findViewById(R.id.qiusLayout);
         appointBottomButton = (Button) hasViews.findViewById(R.id.appointBtn);
         attentionButton = (Button) hasViews.findViewById(R.id.guanzhuLayout);
@@ -169,7 +169,7 @@ public final class BallFriendsDetailFragment_
             }
         }
         if (menuView != null) {
-            menuView.setOnClickListener(new DetailMenuClickListener(this));
+            menuView.setOnClickListener(new DetailMoreClickListener(this));
         }
         initViews();
     }

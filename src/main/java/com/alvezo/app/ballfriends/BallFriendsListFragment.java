@@ -25,7 +25,7 @@ import unnamed.BallFriendsListErrorListener;
 import unnamed.BallFriendsListLoadMoreListener;
 import unnamed.BallFriendsListRefreshListener;
 import unnamed.BallFriendsListReloadListener;
-import unnamed.Click;
+import unnamed.OnClick;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
@@ -54,7 +54,7 @@ public class BallFriendsListFragment extends FiltrageBaseFragment implements Ada
 
     BallFriendsListAdapter adapter;
 
-    public BallFriendsListResponse response;
+    public BallFriendsListResponse listResponse;
 
     private List<BallFriendsModel> dataList;
 
@@ -108,7 +108,7 @@ public class BallFriendsListFragment extends FiltrageBaseFragment implements Ada
     private void setupListeners()
     {
         refreshLayout.setOnRefreshListener(refreshListener);
-        refreshLayout.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light);
+        refreshLayout.setColorScheme(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
         listView.setOnLoadMoreListener(loadMoreListener);
         listView.setOnItemClickListener(this);
@@ -204,7 +204,7 @@ public class BallFriendsListFragment extends FiltrageBaseFragment implements Ada
             pageBuilder.setArguments(filterArgs);
             pageBuilder.setPage(filterFragment)
             .setSelectListener(new BallFriendsListArgumentsListener(this))
-            .setAnimated(false).setManager(getActivity().i())
+            .setAnimated(false).setManager(getActivity().getSupportFragmentManager())
             .create().jump(1);
         }
     }
@@ -237,14 +237,14 @@ public class BallFriendsListFragment extends FiltrageBaseFragment implements Ada
         pageBuilder.setArguments(arguments);
         pageBuilder.setPage(FragmentFactory.create(BallFriendsDetailFragment.class))
         .setSelectListener(new BallFriendsListReloadListener(this))
-        .setManager(getActivity().i())
+        .setManager(getActivity().getSupportFragmentManager())
         .create().jumpToDefault();
     }
 
     /**
      * Tapping the no-data view reloads the first page with the loading indicator.
      */
-    @Click(R.id.noDataView)
+    @OnClick(R.id.noDataView)
     public void onRefresh()
     {
         requestData(0, 30, true);

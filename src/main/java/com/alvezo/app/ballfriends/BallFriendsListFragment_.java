@@ -32,10 +32,10 @@ public final class BallFriendsListFragment_
     public void onCreate(Bundle savedInstanceState) {
         // This instance's notifier is current while restoreArguments and super.onCreate run; the
         // previous one is restored afterwards.
-        ViewInjector previousNotifier = ViewInjector.swap(onViewChangedNotifier_);
+        ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
         restoreArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swap(previousNotifier);
+        ViewInjector.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class BallFriendsListFragment_
     }
 
     private void restoreArguments(Bundle args) {
-        ViewInjector.bind(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.attach(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static BallFriendsListFragmentBuilder builder() {

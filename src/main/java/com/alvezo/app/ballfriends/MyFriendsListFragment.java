@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.AfterViews;
 import unnamed.BallFriendsListAdapter;
-import unnamed.Click;
+import unnamed.OnClick;
 import unnamed.ClickGuard;
 import unnamed.Extra;
 import unnamed.FragmentFactory;
@@ -56,7 +56,7 @@ public class MyFriendsListFragment extends FiltrageBaseFragment implements Adapt
     
     BallFriendsListAdapter adapter;
     
-    public BallFriendsListResponse response;
+    public BallFriendsListResponse listResponse;
 
     private List<BallFriendsModel> dataList;
 
@@ -114,7 +114,7 @@ public class MyFriendsListFragment extends FiltrageBaseFragment implements Adapt
     private void setupListeners()
     {
         refreshLayout.setOnRefreshListener(refreshListener);
-        refreshLayout.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light);
+        refreshLayout.setColorScheme(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
         listView.setOnLoadMoreListener(loadMoreListener);
         listView.setOnItemClickListener(this);
@@ -190,17 +190,17 @@ public class MyFriendsListFragment extends FiltrageBaseFragment implements Adapt
         arguments.putInt(BallFriendsDetailFragment_.DETAIL_TYPE_KEY, 2);
         // The user id is taken from response.data, so position must be a valid index into that
         // list.
-        arguments.putInt(BallFriendsDetailFragment_.USER_ID_KEY, response.data.get(position).getUserId());
+        arguments.putInt(BallFriendsDetailFragment_.USER_ID_KEY, listResponse.data.get(position).getUserId());
 
         FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
         pageBuilder.setArguments(arguments);
         // Unlike BallFriendsListFragment.openDetail, no select listener is attached here.
         pageBuilder.setPage(FragmentFactory.create(BallFriendsDetailFragment.class))
-        .setManager(getActivity().i())
+        .setManager(getActivity().getSupportFragmentManager())
         .create().jumpToDefault();
     }
 
-    @Click(R.id.noDataView)
+    @OnClick(R.id.noDataView)
     public void onRefresh()
     {
         // Tapping the no-data view reloads the first page, 30 items.

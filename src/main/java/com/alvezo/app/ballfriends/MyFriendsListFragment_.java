@@ -37,12 +37,12 @@ public final class MyFriendsListFragment_
     public void onCreate(Bundle savedInstanceState) {
         // This instance's notifier is current while creation runs; the previous notifier is
         // restored afterwards.
-        ViewInjector previousNotifier = ViewInjector.swap(onViewChangedNotifier_);
+        ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
         // friendType is set here, before super.onCreate and well before afterViews uses it for the
         // title and the requests.
         restoreArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swap(previousNotifier);
+        ViewInjector.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -72,14 +72,14 @@ public final class MyFriendsListFragment_
     }
 
     private void restoreArguments(Bundle args) {
-        ViewInjector.bind(this);
+        ViewInjector.registerOnViewChangedListener(this);
         injectArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.attach(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static MyFriendsListFragmentBuilder builder() {

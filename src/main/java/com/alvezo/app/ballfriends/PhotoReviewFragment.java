@@ -2,6 +2,7 @@ package com.alvezo.app.ballfriends;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,9 +22,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 
 import unnamed.AfterViews;
-import unnamed.BaseResponse;
-import unnamed.BasePagerAdapter;
-import unnamed.ClickUtil;
+import com.alvezo.app.model.response.base.BaseResponse;
+import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import unnamed.Extra;
 import unnamed.Layout;
@@ -81,7 +81,7 @@ public class PhotoReviewFragment extends QiuFragment {
 
     @OnClick(R.id.deleteBtn)
     public void onDeleteClick() {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             DialogUtil.showConfirmDialog("确定删除该照片？", "确定", "取消", getActivity(),
                     new PhotoReviewDeleteListener(this));
 
@@ -162,7 +162,7 @@ public class PhotoReviewFragment extends QiuFragment {
 
     @OnClick(R.id.download_photo_back)
     public void onBackClick() {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             remove();
         }
     }
@@ -171,7 +171,9 @@ public class PhotoReviewFragment extends QiuFragment {
      * Reads images on every call. After the list changes, the pager must be notified, or getCount
      * and the pages fall out of step.
      */
-    public class PhotoPagerAdapter extends BasePagerAdapter {
+    public class PhotoPagerAdapter extends PagerAdapter {
+        /** The viewer this adapter pages for; its page tap listener closes it. */
+        public final PhotoReviewFragment fragment = PhotoReviewFragment.this;
 
         PhotoPagerAdapter() {
         }

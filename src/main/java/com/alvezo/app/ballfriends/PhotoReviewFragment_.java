@@ -12,21 +12,21 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.pageimageview.ExtendedViewPager;
 
-import unnamed.InjectionTarget;
+import unnamed.OnViewChangedListener;
 import unnamed.PhotoReviewFirstClickListener;
 import unnamed.PhotoReviewDeleteButtonListener;
-import unnamed.FragmentBuilder;
+import unnamed.FragmentBuilderBase;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 /**
  * Subclass that fills extras and views for PhotoReviewFragment. The builder always creates this
  * type, so injection runs.
  */
 public final class PhotoReviewFragment_
-        extends PhotoReviewFragment implements ViewFinder, InjectionTarget {
+        extends PhotoReviewFragment implements ViewFinder, OnViewChangedListener {
 
-    private final ViewInjectionHelper injectionHelper = new ViewInjectionHelper();
+    private final ViewInjector injectionHelper = new ViewInjector();
     private View rootView = null;
 
 
@@ -48,10 +48,10 @@ public final class PhotoReviewFragment_
         // This helper is made current only for the duration of super.onCreate, and the previous
         // one is restored afterwards. Extras are loaded first, so mode and currentIndex are set
         // before base creation runs.
-        ViewInjectionHelper previous = ViewInjectionHelper.setCurrent(injectionHelper);
+        ViewInjector previous = ViewInjector.replaceNotifier(injectionHelper);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.setCurrent(previous);
+        ViewInjector.replaceNotifier(previous);
     }
 
 
@@ -86,7 +86,7 @@ public final class PhotoReviewFragment_
 
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjectionHelper.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
         loadExtras();
     }
 
@@ -95,7 +95,7 @@ public final class PhotoReviewFragment_
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The finder is set only after the base onViewCreated has finished.
-        injectionHelper.setViewFinder(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
 
@@ -143,7 +143,7 @@ public final class PhotoReviewFragment_
     }
 
     public static class PhotoReviewFragmentBuilder
-            extends FragmentBuilder {
+            extends FragmentBuilderBase {
 
 
         @Override

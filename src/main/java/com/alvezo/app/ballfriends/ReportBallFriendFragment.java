@@ -9,8 +9,8 @@ import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 import com.alvezo.app.model.request.ballfriends.ReportRequest;
 
-import unnamed.BaseResponse;
-import unnamed.ClickUtil;
+import com.alvezo.app.model.response.base.BaseResponse;
+import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import unnamed.AfterViews;
 import unnamed.Extra;
@@ -74,7 +74,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 
     @OnClick(R.id.friendInfoLayout2)
 	public void onReason1Click() {
-		if (!ClickUtil.isFastClick()) {
+		if (!ClickGuard.isFastClick()) {
 			reason = 1;
 			selectReason(reportImage1);
 		}
@@ -82,7 +82,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 
     @OnClick(R.id.friendInfoLayout5)
 	public void onReason2Click() {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
 			reason = 2;
 			selectReason(reportImage2);
 		}
@@ -90,7 +90,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 
     @OnClick(R.id.friendInfoLayout1)
 	public void onReason3Click() {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
 			reason = 3;
 			selectReason(reportImage3);
 		}
@@ -98,7 +98,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 
     @OnClick(R.id.friendInfoLayout4)
 	public void onReason4Click() {
-		if (!ClickUtil.isFastClick()) {
+		if (!ClickGuard.isFastClick()) {
 			reason = 4;
 			selectReason(reportImage4);
 		}
@@ -106,7 +106,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 
     @OnClick(R.id.friendInfoLayout3)
     public void onReason5Click(){
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             reason = 5;
             selectReason(reportImage5);
         }
@@ -128,7 +128,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 
     @OnClick(R.id.comfirmBtn)
 	public void onConfirmClick() {
-		if (!ClickUtil.isFastClick()) {
+		if (!ClickGuard.isFastClick()) {
 			// Once the button reads "确定", a tap closes the screen instead of sending another
 			// report.
 			if (confirmButton.getText().toString().equals("确定")) {
@@ -146,7 +146,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 
 				} else {
 					// No reason chosen means no request is sent.
-					DialogUtil.showMessageDialog("亲~ 请选择至少一个举报原因哦！", getActivity());
+					DialogUtil.showMessage("亲~ 请选择至少一个举报原因哦！", getActivity());
 				}
 			}
 		}
@@ -155,7 +155,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 
     @OnClick(R.id.backBtn)
     public void onBackClick(){
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             remove();
         }
     }

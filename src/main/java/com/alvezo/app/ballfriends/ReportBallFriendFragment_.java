@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.ReportBallFriendFirstClickListener;
 import unnamed.ReportBallFriendSecondClickListener;
 import unnamed.ReportBallFriendThirdClickListener;
@@ -20,16 +20,16 @@ import unnamed.ReportBallFriendFifthClickListener;
 import unnamed.ReportBallFriendSixthClickListener;
 import unnamed.ReportBallFriendSeventhClickListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 /**
  * Subclass that fills reportedUserId and binds views and clicks for ReportBallFriendFragment. The
  * builder always returns this type.
  */
 public final class ReportBallFriendFragment_
-        extends ReportBallFriendFragment implements ViewFinder, InjectionTarget {
+        extends ReportBallFriendFragment implements ViewFinder, OnViewChangedListener {
 
-    private final ViewInjectionHelper injectionHelper = new ViewInjectionHelper();
+    private final ViewInjector injectionHelper = new ViewInjector();
     private View rootView = null;
 
 
@@ -43,10 +43,10 @@ public final class ReportBallFriendFragment_
     public void onCreate(final Bundle savedInstanceState) {
         // This helper is made current only during super.onCreate, then the previous one is
         // restored. reportedUserId is loaded before base creation runs.
-        ViewInjectionHelper previous = ViewInjectionHelper.setCurrent(injectionHelper);
+        ViewInjector previous = ViewInjector.replaceNotifier(injectionHelper);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.setCurrent(previous);
+        ViewInjector.replaceNotifier(previous);
     }
 
 
@@ -80,7 +80,7 @@ public final class ReportBallFriendFragment_
 
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjectionHelper.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
         loadExtras();
     }
 
@@ -89,7 +89,7 @@ public final class ReportBallFriendFragment_
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The finder is set only after the base onViewCreated has finished.
-        injectionHelper.setViewFinder(this);
+        injectionHelper.notifyViewChanged(this);
     }
 
 
@@ -160,7 +160,7 @@ public final class ReportBallFriendFragment_
     }
 
     public static class ReportBallFriendFragmentBuilder
-            extends FragmentBuilder {
+            extends FragmentBuilderBase {
 
 
         @Override

@@ -87,6 +87,6 @@ public class QiuApplication extends BaseApplication {
 	/**
 	 * 推送消息处理
 	 */
-	UmengMessageHandler messageHandler = new PushMessageHandler(this);
+	public UmengMessageHandler messageHandler = new PushMessageHandler(this);
 
 }

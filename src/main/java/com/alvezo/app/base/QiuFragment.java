@@ -59,6 +59,7 @@ import unnamed.TokenCallback;
 import unnamed.FragmentPageBuilder;
 import unnamed.AndroidVersion;
 import unnamed.UserPrefs;
+import unnamed.EncryptUtil;
 import unnamed.KeyboardUtil;
 import unnamed.FragmentFactory;
 import unnamed.EnhancedFragment;
@@ -92,7 +93,7 @@ public class QiuFragment extends BaseFragment {
 	public void loginEasemob() {
 		// 环信登录
 		String username = getPerf().getString(R.string.user_id);
-		String password = KeyboardUtil.digest(KeyboardUtil.digest(username) + "EASEMOB_PASSWORD_SALT");
+		String password = EncryptUtil.encrypt(EncryptUtil.encrypt(username) + "EASEMOB_PASSWORD_SALT");
 		if (username != null && password != null) {
 			EMChatManager.getInstance().login(username, password, new ChatLoginCallback(this));
 		}
@@ -116,7 +117,7 @@ public class QiuFragment extends BaseFragment {
 		mainFragment.setBackOp(null);
 		mainFragment.setTag(mainFragment.getClass().getName());
 		FragmentPageBuilder builder = new FragmentPageBuilder();
-		builder.setFragment(mainFragment).setAddToBackStack(false).setFragmentManager(getActivity().i()).setArguments(args).build().commit(0);
+		builder.setPage(mainFragment).setManager(getActivity().getSupportFragmentManager()).setArguments(args).create().jump(0);
 	}
 
 	/**
@@ -365,7 +366,7 @@ public class QiuFragment extends BaseFragment {
 
 			MobclickAgent.onEvent(this.getActivity(), UMengEvents.login_out.name());
 
-			Intent intent = new Intent(this.getActivity(), FragmentFactory.resolveClass(MainActivity.class));
+			Intent intent = new Intent(this.getActivity(), FragmentFactory.getPageClass(MainActivity.class));
 
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("key_not_checkversion", true);

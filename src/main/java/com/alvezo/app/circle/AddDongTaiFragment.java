@@ -27,9 +27,9 @@ import unnamed.AddDongTaiDialogListener;
 import unnamed.AddDongTaiIndexListener;
 import unnamed.AfterViews;
 import unnamed.Background;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.ImageFileUtil;
-import unnamed.ClickUtil;
+import unnamed.ClickGuard;
 import unnamed.PhotoSelectAdapter;
 import unnamed.ViewById;
 
@@ -37,7 +37,7 @@ import unnamed.ViewById;
  * Grid of device images to pick from. Index 0 of imagePaths holds the FIRST_PATH marker rather
  * than a file path, and every found image follows it.
  */
-@FragmentLayout(value = R.layout.fragment_add_dong_tai)
+@Layout(value = R.layout.fragment_add_dong_tai)
 public class AddDongTaiFragment extends QiuFragment implements AdapterView.OnItemClickListener{
 
     private ImageLoader imageLoader;
@@ -128,8 +128,8 @@ public class AddDongTaiFragment extends QiuFragment implements AdapterView.OnIte
             if (captureUri != null && new File(captureUri.getPath()).exists()) {
                     currentPath = captureUri.getPath();
                     // Processing happens before notifySelected, so the listener gets the path only
-                    // after processImage returns.
-                    ImageFileUtil.processImage(currentPath);
+                    // after compressImage returns.
+                    ImageFileUtil.compressImage(currentPath);
                     notifySelected(currentPath);
             } else {
                 remove();
@@ -209,7 +209,7 @@ public class AddDongTaiFragment extends QiuFragment implements AdapterView.OnIte
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int indexPosition, long l) {
-        if (ClickUtil.isFastDoubleClick()){
+        if (ClickGuard.isFastClick()){
             return;
         }else {
             // Position maps straight into imagePaths, so tapping position 0 passes the FIRST_PATH

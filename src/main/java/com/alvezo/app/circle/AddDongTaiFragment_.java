@@ -14,11 +14,11 @@ import com.alvezo.app.R;
 import unnamed.AddDongTaiLoadTask;
 import unnamed.AddDongTaiNamedTask;
 import unnamed.AddDongTaiRunnable;
-import unnamed.BackgroundTask;
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.BackgroundExecutor;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 /**
  * Subclass that binds views after creation and reroutes the threaded methods. showImageGrid is
@@ -26,12 +26,12 @@ import unnamed.ViewInjectionHelper;
  */
 public final class AddDongTaiFragment_
     extends AddDongTaiFragment
-    implements ViewFinder, InjectionTarget
+    implements ViewFinder, OnViewChangedListener
 {
 
 
     private View rootView;
-    private final ViewInjectionHelper viewChangedNotifier = new ViewInjectionHelper();
+    private final ViewInjector viewChangedNotifier = new ViewInjector();
     /**
      * Bound to the main looper so showImageGrid reaches the UI thread even when called from a
      * background task.
@@ -55,11 +55,11 @@ public final class AddDongTaiFragment_
         // This fragment's notifier is swapped in around super.onCreate so that
         // registerOnViewChangedListener attaches to it. The previous notifier is restored
         // afterwards.
-        final ViewInjectionHelper contextAware;
-        contextAware = ViewInjectionHelper.replaceNotifier(viewChangedNotifier);
+        final ViewInjector contextAware;
+        contextAware = ViewInjector.replaceNotifier(viewChangedNotifier);
         registerViewListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.replaceNotifier(contextAware);
+        ViewInjector.replaceNotifier(contextAware);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class AddDongTaiFragment_
     }
 
     private void registerViewListener(Bundle savedInstanceState) {
-        ViewInjectionHelper.registerOnViewChangedListener(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -120,16 +120,16 @@ public final class AddDongTaiFragment_
     @Override
     public void scanDirectoryForImages(String directory) {
         // Returns before the scan runs, because the work is queued on BackgroundTask.
-        BackgroundTask.execute(new AddDongTaiNamedTask(this, "", 0, "", directory));
+        BackgroundExecutor.execute(new AddDongTaiNamedTask(this, "", 0, "", directory));
     }
 
     @Override
     public void queryMediaStoreImages() {
-        BackgroundTask.execute(new AddDongTaiLoadTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new AddDongTaiLoadTask(this, "", 0, ""));
     }
 
     public static class AddDongTaiFragmentBuilder
-        extends FragmentBuilder
+        extends FragmentBuilderBase
     {
 
 

@@ -26,24 +26,24 @@ import unnamed.AwardRequestErrorListener;
 import unnamed.AwardResponseListener;
 import unnamed.AwardSubmitErrorListener;
 import unnamed.AwardSuccessListener;
-import unnamed.ClickUtil;
+import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import unnamed.Extra;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.KeyboardUtil;
 import unnamed.OnCheckedAction;
 import unnamed.OnClick;
 import unnamed.OnTextChanged;
-import unnamed.ToastHelper;
-import unnamed.EventBusHelper;
-import unnamed.Subscribe;
+import unnamed.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewById;
 import unnamed.WechatAlipayPayer;
 
 /**
  * 打赏好友 Fragment
  */
-@FragmentLayout(R.layout.fragment_award)
+@Layout(R.layout.fragment_award)
 public class AwardFriendFragment extends QiuFragment implements View.OnClickListener {
 
     @ViewById(R.id.award_money1)
@@ -90,21 +90,21 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
      */
     public Handler handler = new AwardPayHandler(this);
 
-    public static void sendPayAward(AwardFriendFragment fragment) {
+    public static void triggerPayAward(AwardFriendFragment fragment) {
         fragment.sendPayAwardRequest();
     }
 
-    public static void selectMoney(AwardFriendFragment fragment, int position) {
+    public static void triggerSelectMoney(AwardFriendFragment fragment, int position) {
         fragment.selectMoneyButton(position);
     }
 
-    public static void pay(AwardFriendFragment fragment) {
+    public static void triggerStartPayment(AwardFriendFragment fragment) {
         fragment.startPayment();
     }
 
     @AfterViews
     void init() {
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initMoneyButtons();
     }
 
@@ -148,7 +148,7 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
 
     @OnClick(R.id.awardBtn)
     public void onAwardButtonClick() {
-        if (ClickUtil.isFastDoubleClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         String flag = customAmountEdit.getText().toString();
@@ -204,27 +204,27 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
         if (eventBusEntity.mType == 1) {
             sendPayAwardRequest();
         } else if (eventBusEntity.mType == 2) {
-            ToastHelper.show(getActivity(), "支付失败！");
+            ToastUtils.show(getActivity(), "支付失败！");
         }
     }
 
     @OnClick(R.id.alipayLayout)
     public void onAliPayClick() {
-        if (!ClickUtil.isFastDoubleClick()) {
+        if (!ClickGuard.isFastClick()) {
             aliPayRadio.setChecked(true);
         }
     }
 
     @OnClick(R.id.wechatPayBtn)
     public void onWechatClick() {
-        if (!ClickUtil.isFastDoubleClick()) {
+        if (!ClickGuard.isFastClick()) {
             wechatRadio.setChecked(true);
         }
     }
 
     @Override
     public void onDestroy() {
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -324,7 +324,7 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
         }
         // Position 5 is the custom amount field
         if (position != 5) {
-            KeyboardUtil.hideSoftInput(getActivity(), customAmountEdit);
+            KeyboardUtil.hideKeyboard(getActivity(), customAmountEdit);
             customAmountEdit.clearFocus();
             // The placeholder text is restored. onAmountChanged and onAwardButtonClick both skip
             // it.

@@ -16,17 +16,17 @@ import unnamed.AwardFriendConfirmClickListener;
 import unnamed.AwardFriendFlagCheckListener;
 import unnamed.AwardFriendSaveClickListener;
 import unnamed.AwardFriendSwitchListener;
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 /**
  * Subclass that reads the fragment arguments, binds views, wires listeners, and then runs init.
  */
 public final class AwardFriendFragment_
     extends AwardFriendFragment
-    implements ViewFinder, InjectionTarget
+    implements ViewFinder, OnViewChangedListener
 {
 
     /**
@@ -35,17 +35,17 @@ public final class AwardFriendFragment_
     public static final String ARG_USER_STATE_ID = "userStateId";
     public static final String ARG_MASTER_ID = "masterId";
     private View rootView;
-    private final ViewInjectionHelper viewChangedNotifier = new ViewInjectionHelper();
+    private final ViewInjector viewChangedNotifier = new ViewInjector();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is swapped in around super.onCreate so registration and
         // argument injection attach to it. The previous notifier is restored afterwards.
-        final ViewInjectionHelper contextAware;
-        contextAware = ViewInjectionHelper.replaceNotifier(viewChangedNotifier);
+        final ViewInjector contextAware;
+        contextAware = ViewInjector.replaceNotifier(viewChangedNotifier);
         registerViewListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.replaceNotifier(contextAware);
+        ViewInjector.replaceNotifier(contextAware);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class AwardFriendFragment_
     }
 
     private void registerViewListener(Bundle savedInstanceState) {
-        ViewInjectionHelper.registerOnViewChangedListener(this);
+        ViewInjector.registerOnViewChangedListener(this);
         // Arguments are read during onCreate, before any view exists.
         injectFragmentArguments();
     }
@@ -144,7 +144,7 @@ public final class AwardFriendFragment_
     }
 
     public static class AwardFriendFragmentBuilder
-        extends FragmentBuilder
+        extends FragmentBuilderBase
     {
 
 

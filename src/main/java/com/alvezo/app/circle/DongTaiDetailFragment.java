@@ -68,12 +68,12 @@ import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
 import unnamed.AfterViews;
 import unnamed.OnClick;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.Extra;
 import unnamed.OnItemClick;
 import unnamed.ViewById;
 
-@FragmentLayout(R.layout.fragment_dongtai_detail)
+@Layout(R.layout.fragment_dongtai_detail)
 public class DongTaiDetailFragment extends QiuFragment implements AdapterView.OnItemClickListener
 {
 
@@ -106,7 +106,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         Long birthday = detail.getBirthday();
         // With no birthday, a fixed placeholder text is shown instead of an age.
         if(birthday != null)
-            ageTv.setText((new StringBuilder()).append("").append(DateUtil.getAge(DateUtil.fromMillis(birthday.longValue()))).toString());
+            ageTv.setText((new StringBuilder()).append("").append(DateUtil.getAge(DateUtil.toDate(birthday.longValue()))).toString());
         else
             ageTv.setText("\u4FDD\u5BC6");
         // Only gender 1 gets the first style; null and every other value fall through to the
@@ -139,7 +139,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         // The suffix is appended to the elapsed time since creation; with no creation time the
         // line holds only the distance part, or nothing.
         if(createTime != null)
-            timeText = (new StringBuilder()).append(FormatUtils.formatElapsed(Long.valueOf(DateUtil.millisSince(DateUtil.fromMillis(createTime.longValue()))))).append("\u524D").toString();
+            timeText = (new StringBuilder()).append(FormatUtils.formatDuration(Long.valueOf(DateUtil.getElapsedMillis(DateUtil.toDate(createTime.longValue()))))).append("\u524D").toString();
         else
             timeText = "";
         Double lat = detail.getLat().doubleValue();
@@ -274,8 +274,8 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
             Bundle bundle = new Bundle();
             bundle.putInt("mDetailType", 2);
             bundle.putInt("mUserId", i);
-            builder.withArguments(bundle);
-            builder.withFragment(FragmentFactory.newFragment(BallFriendsDetailFragment.class)).withListener(new DongTaiDetailReloadSelectListener(this)).withFragmentManager(getActivity().i()).build().show();
+            builder.setArguments(bundle);
+            builder.setPage(FragmentFactory.create(BallFriendsDetailFragment.class)).setSelectListener(new DongTaiDetailReloadSelectListener(this)).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
         }
     }
 
@@ -324,13 +324,13 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
      */
     private void showAwardDialog()
     {
-        AwardFriendFragment fragment = FragmentFactory.newFragment(AwardFriendFragment.class);
+        AwardFriendFragment fragment = FragmentFactory.create(AwardFriendFragment.class);
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle bundle = new Bundle();
         bundle.putInt("userStateId", stateId);
         bundle.putInt("masterId", detail.getUserId());
-        builder.withArguments(bundle);
-        builder.withFragment(fragment).withListener(new DongTaiDetailReplySelectListener(this)).withFragmentManager(getActivity().i()).withCancelable(false).build().showForResult(1);
+        builder.setArguments(bundle);
+        builder.setPage(fragment).setSelectListener(new DongTaiDetailReplySelectListener(this)).setManager(getActivity().getSupportFragmentManager()).setAnimated(false).create().jump(1);
     }
 
     /**
@@ -338,14 +338,14 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
      */
     private void showReportDialog()
     {
-        ReportDongTaiFragment fragment = FragmentFactory.newFragment(ReportDongTaiFragment.class);
+        ReportDongTaiFragment fragment = FragmentFactory.create(ReportDongTaiFragment.class);
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle bundle = new Bundle();
         bundle.putString("userName", detail.getNickname());
         bundle.putString("dongtaiUrl", (String)detail.getThumbnailImgUrls().get(0));
         bundle.putInt("userStateId", detail.getUserStateId());
-        builder.withArguments(bundle);
-        builder.withFragment(fragment).withFragmentManager(getActivity().i()).withListener(new DongTaiDetailNoOpOptionListener(this)).build().show();
+        builder.setArguments(bundle);
+        builder.setPage(fragment).setManager(getActivity().getSupportFragmentManager()).setSelectListener(new DongTaiDetailNoOpOptionListener(this)).create().jumpToDefault();
     }
 
     public CircleDetailModel detail;
@@ -500,7 +500,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         {
             getPerf().putInt(R.string.screen_width, ScreenUtils.getScreenWidth(getActivity()));
             MobclickAgent.onEvent(getActivity(), UMengEvents.mine_click_userinfo.name());
-            (new FragmentPageBuilder()).withFragment(FragmentFactory.newFragment(MineDetailFragment.class)).withFragmentManager(getActivity().i()).build().show();
+            (new FragmentPageBuilder()).setPage(FragmentFactory.create(MineDetailFragment.class)).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
         }
     }
 
@@ -519,8 +519,8 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
     {
         if(!ClickGuard.isFastClick())
         {
-            DeleteCommentDialogFragment fragment = FragmentFactory.newFragment(DeleteCommentDialogFragment.class);
-            (new FragmentPageBuilder()).withFragment(fragment).withFragmentManager(getActivity().i()).withCancelable(false).withListener(new DongTaiDetailOptionListener(this, i)).build().showForResult(1);
+            DeleteCommentDialogFragment fragment = FragmentFactory.create(DeleteCommentDialogFragment.class);
+            (new FragmentPageBuilder()).setPage(fragment).setManager(getActivity().getSupportFragmentManager()).setAnimated(false).setSelectListener(new DongTaiDetailOptionListener(this, i)).create().jump(1);
         }
     }
 
@@ -532,7 +532,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
     {
         if(!ClickGuard.isFastClick())
         {
-            OprateDongtaiFragment oprateDongtaiFragment = FragmentFactory.newFragment(OprateDongtaiFragment.class);
+            OprateDongtaiFragment oprateDongtaiFragment = FragmentFactory.create(OprateDongtaiFragment.class);
             FragmentPageBuilder fragmentPageBuilder = new FragmentPageBuilder();
             Bundle bundle = new Bundle();
             // The author may delete the post; anyone else may report it
@@ -540,8 +540,8 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
                 bundle.putString("mBtnStr", "\u5220\u9664\u52A8\u6001");
             else
                 bundle.putString("mBtnStr", "\u4E3E\u62A5\u52A8\u6001");
-            fragmentPageBuilder.withArguments(bundle);
-            fragmentPageBuilder.withFragment(oprateDongtaiFragment).withFragmentManager(getActivity().i()).withCancelable(false).withListener(new DongTaiDetailMoreOptionListener(this)).build().showForResult(1);
+            fragmentPageBuilder.setArguments(bundle);
+            fragmentPageBuilder.setPage(oprateDongtaiFragment).setManager(getActivity().getSupportFragmentManager()).setAnimated(false).setSelectListener(new DongTaiDetailMoreOptionListener(this)).create().jump(1);
         }
     }
 }

@@ -32,7 +32,7 @@ import unnamed.EditDTUploadErrorListener;
 import unnamed.EditDTUploadImgListener;
 import unnamed.FileUtil;
 import unnamed.FragmentFactory;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
@@ -47,25 +47,25 @@ import unnamed.ViewById;
  * Lets the user write a post with exactly one image. Sending is refused until an image path is
  * set.
  */
-@FragmentLayout(a=R.layout.fragment_edit_dongtai)
+@Layout(value=R.layout.fragment_edit_dongtai)
 public class EditDTFragment extends QiuFragment {
 	
-	@ViewById(a=R.id.dtImg)
+	@ViewById(value=R.id.dtImg)
 	ImageView dtImageView;
 	
-	@ViewById(a=R.id.dtImgDeleteBtn)
+	@ViewById(value=R.id.dtImgDeleteBtn)
 	ImageView deleteImageButton;
 	
-	@ViewById(a=R.id.addImgView)
+	@ViewById(value=R.id.addImgView)
 	ImageView addImageView;
 	
-	@ViewById(a=R.id.inputCountTv)
+	@ViewById(value=R.id.inputCountTv)
 	TextView inputCountText;
 	
-	@ViewById(a=R.id.inputEt)
+	@ViewById(value=R.id.inputEt)
 	EditText inputEditText;
 	
-	@ViewById(a=R.id.imageViewLayout)
+	@ViewById(value=R.id.imageViewLayout)
 	RelativeLayout imageLayout;
 	
 	/**
@@ -104,10 +104,10 @@ public class EditDTFragment extends QiuFragment {
 		// imgPath already holds the "mImgPath" argument here, because it is read before
 		// super.onCreate.
 		displayImagePath(imgPath);
-		KeyboardUtil.b(getActivity(), inputEditText);
+		KeyboardUtil.showKeyboard(getActivity(), inputEditText);
 	}
 	
-	@OnTextChanged(a=R.id.inputEt)
+	@OnTextChanged(value=R.id.inputEt)
 	public void updateInputCount(){
 		String value = inputEditText.getText().toString();
 		// Whitespace-only text counts as 0. Any other text counts every character, so "  a " shows
@@ -119,19 +119,19 @@ public class EditDTFragment extends QiuFragment {
 		}
 	}
 	
-	@OnClick(a=R.id.sendBtn)
+	@OnClick(value=R.id.sendBtn)
 	public void onSendClick(){
 		// Text alone is never sent. Without an image the user only gets the dialog.
 		if(!TextUtils.isEmpty(imgPath)){
 			uploadImage();
 		}else{
-			DialogUtil.a("请先添加图片", getActivity());
+			DialogUtil.showMessage("请先添加图片", getActivity());
 		}
 	}
 	
 	private void uploadImage(){
 		UploadUserDtImgRequest request = new UploadUserDtImgRequest(getActivity());
-        request.setFile(FileUtil.a(imgPath));
+        request.setFile(FileUtil.getFile(imgPath));
         request.setType(1);
         request.setIsHaveFile(true);
 
@@ -139,15 +139,15 @@ public class EditDTFragment extends QiuFragment {
         loadData(request, UploadImgResponse.class, new EditDTUploadImgListener(this), new EditDTUploadErrorListener(this));
 	}
 	
-	@OnClick(a=R.id.dtImg)
+	@OnClick(value=R.id.dtImg)
 	public void onImageClick(){
-		if(!ClickGuard.a()){
+		if(!ClickGuard.isFastClick()){
 			showPhotoReview();
 		}
 	}
 	
 	void showPhotoReview(){
-		if (!ClickGuard.a()) {
+		if (!ClickGuard.isFastClick()) {
             final FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
             final Bundle photoReviewBundle = new Bundle();
             // Index 0 is the only entry. The list holds the single local path, not a server URL.
@@ -160,15 +160,15 @@ public class EditDTFragment extends QiuFragment {
                     (Serializable) userImgList);
             pageBuilder
                     .setArguments(photoReviewBundle)
-                    .setPageClass(FragmentFactory.b(PhotoReviewFragment.class))
-                    .setContainerId(getActivity().i()).create()
+                    .setPageClass(FragmentFactory.getPageClass(PhotoReviewFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager()).create()
                     .jumpToDefault();
         }
 	}
 	
 	public void submitDongtai() {
-        String lat = getPerf().b(R.string.latitude);
-        String lon = getPerf().b(R.string.longitude);
+        String lat = getPerf().getString(R.string.latitude);
+        String lon = getPerf().getString(R.string.longitude);
         // Fall back to 0 when no location is stored
         if (lat == null || lat.equals("")) {
             lat = "0";
@@ -177,10 +177,10 @@ public class EditDTFragment extends QiuFragment {
             lon = "0";
         }
         AddCircleRequest request = new AddCircleRequest(getActivity());
-        request.setToken(getPerf().b(R.string.login_token));
+        request.setToken(getPerf().getString(R.string.login_token));
         // Integer.parseInt throws NumberFormatException if the stored user id is null or not
         // numeric, so a logged-in user is required.
-        request.setUserId(Integer.parseInt(getPerf().b(R.string.user_id)));
+        request.setUserId(Integer.parseInt(getPerf().getString(R.string.user_id)));
         request.setType(2);
         // new BigDecimal throws NumberFormatException on a non-numeric stored coordinate. Only
         // null and "" are replaced by "0".
@@ -206,12 +206,12 @@ public class EditDTFragment extends QiuFragment {
 		}
 	}
 	
-	@OnClick(a=R.id.cancelBtn)
+	@OnClick(value=R.id.cancelBtn)
 	public void onBackClick(){
 		remove();
 	}
 	
-	@OnClick(a=R.id.dtImgDeleteBtn)
+	@OnClick(value=R.id.dtImgDeleteBtn)
 	public void clearImage(){
 		// Set to "" rather than null. Either way TextUtils.isEmpty in onSendClick then blocks
 		// sending.
@@ -221,17 +221,17 @@ public class EditDTFragment extends QiuFragment {
 		addImageView.setVisibility(View.VISIBLE);
 	}
 	
-	@OnClick(a=R.id.addImgView)
+	@OnClick(value=R.id.addImgView)
 	public void openAddDongtai(){
-		if(!ClickGuard.a()){
+		if(!ClickGuard.isFastClick()){
 			Bundle args = new Bundle();
 			// The chosen image comes back through EditDTSelectionListener, not through the empty
 			// arguments bundle.
 			new FragmentPageBuilder()
-				.setPageClass(FragmentFactory.b(AddDongTaiFragment.class))
+				.setPageClass(FragmentFactory.getPageClass(AddDongTaiFragment.class))
 				.setSelectListener(new EditDTSelectionListener(this))
 				.setArguments(args)
-				.setContainerId(getActivity().i())
+				.setManager(getActivity().getSupportFragmentManager())
 				.create()
 				.jumpToDefault();
 		}

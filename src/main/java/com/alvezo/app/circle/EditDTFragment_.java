@@ -40,11 +40,11 @@ public final class EditDTFragment_ extends EditDTFragment implements ViewFinder,
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back after super.onCreate. The swap covers only this
         // fragment's creation.
-        final ViewInjector previousViewInjector = ViewInjector.a(viewInjector);
+        final ViewInjector previousViewInjector = ViewInjector.replaceNotifier(viewInjector);
         // Runs before super.onCreate, so imgPath is already filled when the base class starts.
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.a(previousViewInjector);
+        ViewInjector.replaceNotifier(previousViewInjector);
     }
 
     @Override
@@ -73,14 +73,14 @@ public final class EditDTFragment_ extends EditDTFragment implements ViewFinder,
     }
 
     private void initFromBundle(final Bundle savedInstanceState) {
-        ViewInjector.a((OnViewChangedListener) this);
+        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
         readArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewInjector.a((ViewFinder) this);
+        this.viewInjector.notifyViewChanged((ViewFinder) this);
     }
 
     public static EditDTFragmentBuilder builder() {

@@ -13,7 +13,7 @@ import unnamed.OprateDongtaiAnimationListener;
 import unnamed.ClickGuard;
 import unnamed.AfterViews;
 import unnamed.OnClick;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.Extra;
 import unnamed.ViewById;
 
@@ -21,16 +21,16 @@ import unnamed.ViewById;
  * Bottom action sheet over a dimmed background. The delete button's label comes from the "mBtnStr"
  * argument.
  */
-@FragmentLayout(a=R.layout.fragment_oprate_dongtai)
+@Layout(value=R.layout.fragment_oprate_dongtai)
 public class OprateDongtaiFragment extends QiuFragment{
 	
-	@ViewById(a=R.id.deleteCircleBtn)
+	@ViewById(value=R.id.deleteCircleBtn)
 	TextView deleteCircleButton;
 	
-	@ViewById(a=R.id.bottomLayout)
+	@ViewById(value=R.id.bottomLayout)
 	LinearLayout bottomLayout;
 	
-	@ViewById(a=R.id.alphaLayout_share)
+	@ViewById(value=R.id.alphaLayout_share)
     View shareAlphaLayout;
 	
 	@Extra
@@ -72,32 +72,32 @@ public class OprateDongtaiFragment extends QiuFragment{
         shareAlphaLayout.startAnimation(aa);
     }
     
-    @OnClick(a=R.id.alphaLayout_share)
+    @OnClick(value=R.id.alphaLayout_share)
     public void onCancelClick(){
-    	if(!ClickGuard.a()){
+    	if(!ClickGuard.isFastClick()){
     		dismissBottomLayout();
     	}
     }
     
-    @OnClick(a=2131558966)
+    @OnClick(value=2131558966)
     public void onShareCircleClick(){
-    	if(!ClickGuard.a()){
+    	if(!ClickGuard.isFastClick()){
     		// Codes 1, 2 and 3 tell the selection listener which share target was chosen. The
     		// receiver relies on these values.
     		notifySelected(1);
     	}
     }
     
-    @OnClick(a=2131558964)
+    @OnClick(value=2131558964)
     public void onShareWechatClick(){
-    	if(!ClickGuard.a()){
+    	if(!ClickGuard.isFastClick()){
     		notifySelected(2);
     	}
     }
     
-    @OnClick(a=2131558965)
+    @OnClick(value=2131558965)
     public void onShareWechatFriendClick(){
-    	if(!ClickGuard.a()){
+    	if(!ClickGuard.isFastClick()){
     		notifySelected(3);
     	}
     }

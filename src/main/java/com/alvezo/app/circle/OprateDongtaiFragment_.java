@@ -34,11 +34,11 @@ public final class OprateDongtaiFragment_ extends OprateDongtaiFragment implemen
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final ViewInjector previousViewInjector = ViewInjector.a(viewInjector);
+        final ViewInjector previousViewInjector = ViewInjector.replaceNotifier(viewInjector);
         // Reads buttonText before super.onCreate, so it is set before any base-class code runs.
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.a(previousViewInjector);
+        ViewInjector.replaceNotifier(previousViewInjector);
     }
 
     @Override
@@ -66,14 +66,14 @@ public final class OprateDongtaiFragment_ extends OprateDongtaiFragment implemen
     }
 
     private void initFromBundle(final Bundle savedInstanceState) {
-        ViewInjector.a((OnViewChangedListener) this);
+        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
         readArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewInjector.a((ViewFinder) this);
+        this.viewInjector.notifyViewChanged((ViewFinder) this);
     }
 
     public static OprateDongtaiFragmentBuilder builder() {

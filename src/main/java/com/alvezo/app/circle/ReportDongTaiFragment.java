@@ -18,41 +18,41 @@ import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import unnamed.AfterViews;
 import unnamed.OnClick;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.Extra;
 import unnamed.ViewById;
 
 /**
  * Lets the user report a post. Exactly one of five reasons is sent, numbered 1 to 5.
  */
-@FragmentLayout(a=R.layout.fragment_report_dongtai)
+@Layout(value=R.layout.fragment_report_dongtai)
 public class ReportDongTaiFragment extends QiuFragment {
 	
-	@ViewById(a=R.id.reportImg1)
+	@ViewById(value=R.id.reportImg1)
 	ImageView reportImage1;
 	
-	@ViewById(a=R.id.reportImg2)
+	@ViewById(value=R.id.reportImg2)
 	ImageView reportImage2;
 	
-	@ViewById(a=R.id.reportImg3)
+	@ViewById(value=R.id.reportImg3)
 	ImageView reportImage3;
 	
-	@ViewById(a=R.id.reportImg4)
+	@ViewById(value=R.id.reportImg4)
 	ImageView reportImage4;
 	
-	@ViewById(a=R.id.reportImg5)
+	@ViewById(value=R.id.reportImg5)
 	ImageView reportImage5;
 	
-	@ViewById(a=R.id.dongtaiImg)
+	@ViewById(value=R.id.dongtaiImg)
 	ImageView dongtaiImage;
 	
-	@ViewById(a=R.id.userNameTv)
+	@ViewById(value=R.id.userNameTv)
 	TextView userNameText;
 	
-	@ViewById(a=R.id.comfirmBtn)
+	@ViewById(value=R.id.comfirmBtn)
 	public TextView confirmButton;
 	
-	@ViewById(a=R.id.successLayout)
+	@ViewById(value=R.id.successLayout)
 	public LinearLayout successLayout;
 	
 	/**
@@ -90,9 +90,9 @@ public class ReportDongTaiFragment extends QiuFragment {
 		ImageLoader.getInstance().displayImage(dongtaiUrl, dongtaiImage, ImageLoaderConfig.ballFriend, ImageLoaderConfig.smallImageLoadingListener, ImageLoaderConfig.imgProgressListener);
 	}
 	
-	@OnClick(a=R.id.friendInfoLayout1)
+	@OnClick(value=R.id.friendInfoLayout1)
 	public void onReason1Click(){
-		if(!ClickGuard.a()){
+		if(!ClickGuard.isFastClick()){
 			// Set before selectReason. This value is sent as the reason, so it must match the row
 			// number.
 			reasonCode = 1;
@@ -100,33 +100,33 @@ public class ReportDongTaiFragment extends QiuFragment {
 		}
 	}
 	
-	@OnClick(a=R.id.friendInfoLayout2)
+	@OnClick(value=R.id.friendInfoLayout2)
 	public void onReason2Click(){
-		if(!ClickGuard.a()){
+		if(!ClickGuard.isFastClick()){
 			reasonCode = 2;
 			selectReason(reportImage2);
 		}
 	}
 	
-	@OnClick(a=R.id.friendInfoLayout3)
+	@OnClick(value=R.id.friendInfoLayout3)
 	public void onReason3Click(){
-		if(!ClickGuard.a()){
+		if(!ClickGuard.isFastClick()){
 			reasonCode = 3;
 			selectReason(reportImage3);
 		}
 	}
 	
-	@OnClick(a=R.id.friendInfoLayout4)
+	@OnClick(value=R.id.friendInfoLayout4)
 	public void onReason4Click(){
-		if(!ClickGuard.a()){
+		if(!ClickGuard.isFastClick()){
 			reasonCode = 4;
 			selectReason(reportImage4);
 		}
 	}
 	
-	@OnClick(a=R.id.friendInfoLayout5)
+	@OnClick(value=R.id.friendInfoLayout5)
 	public void onReason5Click(){
-		if(!ClickGuard.a()){
+		if(!ClickGuard.isFastClick()){
 			reasonCode = 5;
 			selectReason(reportImage5);
 		}
@@ -146,9 +146,9 @@ public class ReportDongTaiFragment extends QiuFragment {
 		}
 	}
 	
-	@OnClick(a=R.id.comfirmBtn)
+	@OnClick(value=R.id.comfirmBtn)
 	public void onConfirmClick(){
-		if(!ClickGuard.a()){
+		if(!ClickGuard.isFastClick()){
 			// When the button reads "确定" it only closes the page
 			if(confirmButton.getText().toString().equals("确定")){
 				remove();
@@ -157,20 +157,20 @@ public class ReportDongTaiFragment extends QiuFragment {
 					 ReportDongtaiRequest request = new ReportDongtaiRequest(getActivity());
 				     // Integer.parseInt throws NumberFormatException when the stored user id is
 				     // null or not numeric.
-				     request.setUserId(Integer.parseInt(getPerf().b(R.string.user_id)));
+				     request.setUserId(Integer.parseInt(getPerf().getString(R.string.user_id)));
 				     request.setUserStateId(userStateId);
 				     request.setReason(reasonCode);
 				     loadData(request, AppResponse.class,new ReportDongTaiResponseListener(this),new ReportDongTaiErrorListener(this));
 				}else{
-					DialogUtil.a("亲~ 请选择至少一个举报原因哦！", getActivity());
+					DialogUtil.showMessage("亲~ 请选择至少一个举报原因哦！", getActivity());
 				}
 			}
 		}
 	}
 	
-	@OnClick(a=R.id.backBtn)
+	@OnClick(value=R.id.backBtn)
 	public void onReportBackClick(){
-		if(!ClickGuard.a()){
+		if(!ClickGuard.isFastClick()){
 			remove();
 		}
 	}

@@ -44,12 +44,12 @@ public final class ReportDongTaiFragment_ extends ReportDongTaiFragment implemen
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final ViewInjector previousViewInjector = ViewInjector.a(viewInjector);
+        final ViewInjector previousViewInjector = ViewInjector.replaceNotifier(viewInjector);
         // The extras are read before super.onCreate, so they are in place when the base class
         // starts.
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.a(previousViewInjector);
+        ViewInjector.replaceNotifier(previousViewInjector);
     }
 
     @Override
@@ -77,14 +77,14 @@ public final class ReportDongTaiFragment_ extends ReportDongTaiFragment implemen
     }
 
     private void initFromBundle(final Bundle savedInstanceState) {
-        ViewInjector.a((OnViewChangedListener) this);
+        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
         readArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewInjector.a((ViewFinder) this);
+        this.viewInjector.notifyViewChanged((ViewFinder) this);
     }
 
     public static ReportDongTaiFragmentBuilder builder() {

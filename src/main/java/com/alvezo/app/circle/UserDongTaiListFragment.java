@@ -76,15 +76,15 @@ public class UserDongTaiListFragment extends QiuFragment implements AdapterView.
         fragment.openAwardFragment(position);
     }
 
-    public static void callLoadCircleList(UserDongTaiListFragment fragment, int pageIndex, int pageSize, boolean showLoadingView) {
+    public static void loadCircleList(UserDongTaiListFragment fragment, int pageIndex, int pageSize, boolean showLoadingView) {
         fragment.loadCircleList(pageIndex, pageSize, showLoadingView);
     }
 
-    public static void callShowList(UserDongTaiListFragment fragment) {
+    public static void onLoadFinished(UserDongTaiListFragment fragment) {
         fragment.showList();
     }
 
-    public static void callSendZan(UserDongTaiListFragment fragment, int position) {
+    public static void sendZan(UserDongTaiListFragment fragment, int position) {
         fragment.sendZan(position);
     }
 
@@ -97,8 +97,8 @@ public class UserDongTaiListFragment extends QiuFragment implements AdapterView.
 
     private void initListeners() {
         refreshLayout.setOnRefreshListener(refreshListener);
-        refreshLayout.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light,
-                android.R.color.holo_orange_light);
+        refreshLayout.setColorScheme(android.R.color.holo_red_light, android.R.color.holo_green_light,
+                android.R.color.holo_orange_light, android.R.color.holo_red_light);
         ballListView.setOnLoadMoreListener(loadMoreListener);
         ballListView.setOnItemClickListener(this);
     }
@@ -129,7 +129,7 @@ public class UserDongTaiListFragment extends QiuFragment implements AdapterView.
     }
 
     private void openAwardFragment(int position) {
-        AwardFriendFragment awardFragment = FragmentFactory.newFragment(AwardFriendFragment.class);
+        AwardFriendFragment awardFragment = FragmentFactory.create(AwardFriendFragment.class);
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle args = new Bundle();
         args.putInt("userStateId", circleList.get(position).getUserStateId());
@@ -175,12 +175,12 @@ public class UserDongTaiListFragment extends QiuFragment implements AdapterView.
 
     void openDetail(int position) {
         if (!ClickGuard.isFastClick()) {
-            getPerf().putValue(R.string.screen_width, ScreenUtils.getScreenWidth(getActivity()));
+            getPerf().put(R.string.screen_width, ScreenUtils.getScreenWidth(getActivity()));
             FragmentPageBuilder builder = new FragmentPageBuilder();
             Bundle args = new Bundle();
             args.putInt("userStateId", circleList.get(position).getUserStateId());
             builder.setArguments(args);
-            builder.setPage(FragmentFactory.newFragment(DongTaiDetailFragment.class))
+            builder.setPage(FragmentFactory.create(DongTaiDetailFragment.class))
                     .setSelectListener(new UserDongTaiDialogListener(this))
                     .setManager(getActivity().getSupportFragmentManager())
                     .create().jumpToDefault();

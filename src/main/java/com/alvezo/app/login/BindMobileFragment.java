@@ -169,7 +169,7 @@ public class BindMobileFragment extends QiuFragment {
         // Every message re-enables the code button, so the user can retry after a failed check or
         // request.
         getVerifyCodeBtn.setEnabled(true);
-        DialogUtil.show(msg,getActivity());
+        DialogUtil.showMessage(msg,getActivity());
     }
 
     @OnClick(R.id.bindMobileBtn)

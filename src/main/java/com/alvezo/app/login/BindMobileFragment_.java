@@ -33,10 +33,10 @@ public final class BindMobileFragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous injector is kept and put back after super.onCreate.
-        ViewInjector oldViewInjector = ViewInjector.replace(viewHelper);
+        ViewInjector oldViewInjector = ViewInjector.replaceNotifier(viewHelper);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replace(oldViewInjector);
+        ViewInjector.replaceNotifier(oldViewInjector);
     }
 
     @Override
@@ -65,14 +65,14 @@ public final class BindMobileFragment_
     }
 
     private void inject(Bundle savedInstanceState) {
-        ViewInjector.setTarget(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Set only after super.onViewCreated, when rootView exists.
-        viewHelper.setViewFinder(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public static BindMobileFragmentBuilder builder() {

@@ -35,7 +35,7 @@ public class EditInstrateFragment extends QiuFragment {
 
         // Only an empty field is rejected; text made only of spaces passes and is sent untrimmed.
         if (TextUtils.isEmpty(instrateEt.getText().toString())) {
-            DialogUtil.show("亲~ 告诉我们您的兴趣爱好吧，我们会给你推荐您喜欢的哦！",getActivity());
+            DialogUtil.showMessage("亲~ 告诉我们您的兴趣爱好吧，我们会给你推荐您喜欢的哦！",getActivity());
         }else {
             notifySelected(instrateEt.getText().toString());
         }

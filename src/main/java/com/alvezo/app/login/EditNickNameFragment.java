@@ -34,9 +34,9 @@ public class EditNickNameFragment extends QiuFragment {
         }
         // The empty check uses the raw text, but the length limit counts characters after trim.
         if (TextUtils.isEmpty(nickNameEt.getText().toString())) {
-            DialogUtil.show("亲~ 给自己取个拉风的昵称吧！能提高您的知名度哦！",getActivity());
+            DialogUtil.showMessage("亲~ 给自己取个拉风的昵称吧！能提高您的知名度哦！",getActivity());
         }else if (nickNameEt.getText().toString().trim().length()>20){
-            DialogUtil.show("亲~ 昵称字数不能超过20哦！",getActivity());
+            DialogUtil.showMessage("亲~ 昵称字数不能超过20哦！",getActivity());
         }else {
             // The saved value is untrimmed, so leading and trailing spaces are kept.
             notifySelected(nickNameEt.getText().toString());

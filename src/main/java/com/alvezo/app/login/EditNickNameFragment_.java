@@ -28,10 +28,10 @@ public final class EditNickNameFragment_ extends EditNickNameFragment implements
   public void onCreate(Bundle savedInstanceState) {
     // The previous injector is kept and put back after super.onCreate, so the swap only lasts for
     // this creation.
-    ViewInjector oldViewInjector = ViewInjector.replace(viewHelper);
+    ViewInjector oldViewInjector = ViewInjector.replaceNotifier(viewHelper);
     inject(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replace(oldViewInjector);
+    ViewInjector.replaceNotifier(oldViewInjector);
   }
 
   @Override
@@ -59,14 +59,14 @@ public final class EditNickNameFragment_ extends EditNickNameFragment implements
   }
 
   private void inject(Bundle savedInstanceState) {
-    ViewInjector.setTarget(this);
+    ViewInjector.registerOnViewChangedListener(this);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Set only after super.onViewCreated, when rootView exists.
-    viewHelper.setViewFinder(this);
+    viewHelper.notifyViewChanged(this);
   }
 
   public static EditNickNameFragmentBuilder builder() {

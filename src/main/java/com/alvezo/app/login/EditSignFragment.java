@@ -34,7 +34,7 @@ public class EditSignFragment extends QiuFragment {
         // Only an empty field is rejected; there is no length limit, and the text is sent
         // untrimmed.
         if (TextUtils.isEmpty(signEt.getText().toString())) {
-            DialogUtil.show("亲~ 写一个个性的签名吧！",getActivity());
+            DialogUtil.showMessage("亲~ 写一个个性的签名吧！",getActivity());
         }else {
             notifySelected(signEt.getText().toString());
         }

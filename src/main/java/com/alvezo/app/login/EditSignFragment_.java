@@ -10,23 +10,23 @@ import com.alvezo.app.R;
 
 import unnamed.EditSignBackClickListener;
 import unnamed.EditSignSaveClickListener;
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
-public final class EditSignFragment_ extends EditSignFragment implements ViewFinder, InjectionTarget {
+public final class EditSignFragment_ extends EditSignFragment implements ViewFinder, OnViewChangedListener {
 
     private View rootView;
 
-    private final ViewInjectionHelper viewNotifier = new ViewInjectionHelper();
+    private final ViewInjector viewNotifier = new ViewInjector();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjectionHelper previousNotifier = ViewInjectionHelper.swapInjector(viewNotifier);
+        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
         registerViewListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.swapInjector(previousNotifier);
+        ViewInjector.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class EditSignFragment_ extends EditSignFragment implements ViewFin
     }
 
     private void registerViewListener(Bundle savedInstanceState) {
-        ViewInjectionHelper.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewNotifier.register(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static EditSignFragmentBuilder builder() {
@@ -77,7 +77,7 @@ public final class EditSignFragment_ extends EditSignFragment implements ViewFin
     }
 
     public static class EditSignFragmentBuilder
-            extends FragmentBuilder {
+            extends FragmentBuilderBase {
 
         @Override
         public Object build() {

@@ -19,14 +19,14 @@ import com.alvezo.app.model.request.login.LoginRequest;
 import com.alvezo.app.model.response.login.LoginResponse;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.ClassUtils;
-import unnamed.ClickUtil;
+import unnamed.FragmentFactory;
+import unnamed.ClickGuard;
 import unnamed.AfterViews;
 import unnamed.EncryptUtil;
 import unnamed.Extra;
-import unnamed.FragmentLauncher;
-import unnamed.FragmentLayout;
-import unnamed.KeyboardUtil2;
+import unnamed.FragmentPageBuilder;
+import unnamed.Layout;
+import unnamed.KeyboardUtil;
 import unnamed.LoginErrorCallback;
 import unnamed.LoginSuccessCallback;
 import unnamed.OnClick;
@@ -38,7 +38,7 @@ import unnamed.UserNameFocusListener;
 import unnamed.UserNameTextWatcher;
 import unnamed.ViewById;
 
-@FragmentLayout(R.layout.fragment_login_for_mobile_layout)
+@Layout(R.layout.fragment_login_for_mobile_layout)
 public class LoginForMobileFragment extends QiuFragment implements View.OnTouchListener {
     public static final String TAG = LoginForMobileFragment.class.getSimpleName();
     /** 用户名输入框 */
@@ -93,7 +93,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
     public void onBackClick(){
   remove();
 }
-    private void login2() {
+    public void login2() {
         if(TextUtils.isEmpty(userNameEditText.getText().toString())){
             showDialog("用户名不能为空", "确定", null,null);
         }else if (TextUtils.isEmpty(passwordEditText.getText().toString())){
@@ -118,7 +118,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
     }
     @OnClick(R.id.clearUserName)
     public void onClearUserNameClick() {
-        if (ClickUtil.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         userNameEditText.setText("");
@@ -126,7 +126,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
     }
     @OnClick(R.id.show_password)
     public void onShowPasswordClick(){
-        if(ClickUtil.isFastClick()){
+        if(ClickGuard.isFastClick()){
             return;
         }
         passwordVisible=!passwordVisible;
@@ -141,7 +141,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
     }
     @OnClick(R.id.clear_password)
     public void onClearPasswordClick() {
-        if (ClickUtil.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         passwordEditText.setText("");
@@ -149,7 +149,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
     }
     @OnClick(R.id.login)
     public void onLoginClick(){
-        if(ClickUtil.isFastClick()){
+        if(ClickGuard.isFastClick()){
             return;
         }
         login2();
@@ -158,9 +158,9 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
     @OnClick(R.id.go_to_reset_password)
     public void onResetPasswordClick(){
          // 重置密码
-            FragmentLauncher fragmentLauncher = new FragmentLauncher();
-            fragmentLauncher.setPage(ClassUtils.newInstance(ResetPasswordFragment.class))
-                    .setManager(getActivity().i()).setSelectListener(new ResetPasswordCallback(this))
+            FragmentPageBuilder fragmentLauncher = new FragmentPageBuilder();
+            fragmentLauncher.setPage(FragmentFactory.create(ResetPasswordFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager()).setSelectListener(new ResetPasswordCallback(this))
                     .create().jump(3);
     }
 
@@ -168,7 +168,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
      * 更新清除用户名按钮的状态<br>
      * 当用户名输入框有值并且获取了焦点时显示删除图标，否则隐藏
      */
-    private void updateClearUserNameButton() {
+    public void updateClearUserNameButton() {
         if(!TextUtils.isEmpty(userNameEditText.getText().toString()) && userNameEditText.isFocused()){
             clearUserNameButton.setVisibility(View.VISIBLE);
         }else {
@@ -179,7 +179,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
      * 更新清除密码按钮的状态<br>
      * 当密码输入框有值并且获取了焦点时显示删除图标，否则隐藏
      */
-    private void updateClearPasswordButton() {
+    public void updateClearPasswordButton() {
         if(!TextUtils.isEmpty(passwordEditText.getText().toString()) && passwordEditText.isFocused()){
             clearPasswordButton.setVisibility(View.VISIBLE);
         }else {
@@ -192,13 +192,13 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
             MobclickAgent.onEvent(getActivity(), UMengEvents.register_from_phone.name());
 
 
-            FragmentLauncher fragmentLauncher = new FragmentLauncher();
+            FragmentPageBuilder fragmentLauncher = new FragmentPageBuilder();
             Bundle args = new Bundle();
             args.putString("registerType", "phone");
             fragmentLauncher.setArguments(args);
-            fragmentLauncher.setPage(ClassUtils.newInstance(RegisterFragment.class))
+            fragmentLauncher.setPage(FragmentFactory.create(RegisterFragment.class))
                     .setSelectListener(new RegisterResultCallback(this))
-                    .setManager(getActivity().i())
+                    .setManager(getActivity().getSupportFragmentManager())
                     .create().jumpToDefault();
     }
 
@@ -208,12 +208,12 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            KeyboardUtil2.hideKeyboard(getActivity());
+            KeyboardUtil.hideKeyboard(getActivity());
         }
         return true;
     }
     @OnClick(R.id.linearlayout_click)
     public void onLayoutClick(){
-        KeyboardUtil2.hideKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity());
     }
 }

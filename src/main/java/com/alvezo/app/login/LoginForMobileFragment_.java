@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.LoginMobileBackClickListener;
 import unnamed.LoginLayoutClickListener;
 import unnamed.ResetPasswordClickListener;
@@ -21,21 +21,21 @@ import unnamed.ClearUserNameClickListener;
 import unnamed.ClearPasswordClickListener;
 import unnamed.RegisterClickListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
-public final class LoginForMobileFragment_ extends LoginForMobileFragment implements ViewFinder, InjectionTarget {
+public final class LoginForMobileFragment_ extends LoginForMobileFragment implements ViewFinder, OnViewChangedListener {
 
     public final static String MSG_TYPE_ARG_KEY = "NOTIFICATION_MSGTYPE";
     private View rootView;
 
-    private final ViewInjectionHelper viewNotifier = new ViewInjectionHelper();
+    private final ViewInjector viewNotifier = new ViewInjector();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjectionHelper previousNotifier = ViewInjectionHelper.swapInjector(viewNotifier);
+        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
         registerViewListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.swapInjector(previousNotifier);
+        ViewInjector.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -59,14 +59,14 @@ public final class LoginForMobileFragment_ extends LoginForMobileFragment implem
     }
 
     private void registerViewListener(Bundle savedInstanceState) {
-        ViewInjectionHelper.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
         injectArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewNotifier.register(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static LoginForMobileFragmentBuilder builder() {
@@ -123,7 +123,7 @@ public final class LoginForMobileFragment_ extends LoginForMobileFragment implem
     }
 
     public static class LoginForMobileFragmentBuilder
-            extends FragmentBuilder {
+            extends FragmentBuilderBase {
 
         @Override
         public Object build() {

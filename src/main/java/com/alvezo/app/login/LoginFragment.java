@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
-import com.alvezo.app.model.request.login.LoginFragmentRequest;
+import com.alvezo.app.model.request.login.LoginRequest;
 import com.alvezo.app.model.response.login.LoginResponse;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.UMServiceFactory;
@@ -22,12 +22,12 @@ import org.json.JSONObject;
 
 import unnamed.AfterViews;
 import unnamed.AndroidVersion;
-import unnamed.ClassUtils;
-import unnamed.ClickUtil;
+import unnamed.FragmentFactory;
+import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import unnamed.EncryptUtil;
-import unnamed.FragmentLauncher;
-import unnamed.FragmentLayout;
+import unnamed.FragmentPageBuilder;
+import unnamed.Layout;
 import unnamed.LoginFragmentErrorCallback;
 import unnamed.LoginFragmentSuccessCallback;
 import unnamed.LoginMobileShowListener;
@@ -37,7 +37,7 @@ import unnamed.RegisterFragmentResultListener;
 import unnamed.SinaOauthCallback;
 import unnamed.WechatOauthCallback;
 
-@FragmentLayout(R.layout.fragment_login_layout)
+@Layout(R.layout.fragment_login_layout)
 public class LoginFragment extends QiuFragment{
     public UMSocialService socialService = null;
     private Uri avatarUri;
@@ -83,7 +83,7 @@ public class LoginFragment extends QiuFragment{
 
 @OnClick(R.id.wechatLoginBtn)
     public void onWechatLoginClick(){
-    if (ClickUtil.isFastClick()) {
+    if (ClickGuard.isFastClick()) {
         return;
     }
     if (!AndroidVersion.isAppInstalled("com.tencent.mm")) {
@@ -97,8 +97,8 @@ public class LoginFragment extends QiuFragment{
     socialService.doOauthVerify(getActivity(), SHARE_MEDIA.WEIXIN, new WechatOauthCallback(this));
 }
 
-    private void requestLogin(Bundle args) {
-        LoginFragmentRequest request = new LoginFragmentRequest(getActivity());
+    public void requestLogin(Bundle args) {
+        LoginRequest request = new LoginRequest(getActivity());
 
         request.type = args.getString("registerType");
         request.platform = "2";
@@ -114,7 +114,7 @@ public class LoginFragment extends QiuFragment{
     }
 @OnClick(R.id.sinaLoginBtn)
     public void onSinaLoginClick(){
-    if (ClickUtil.isFastClick()) {
+    if (ClickGuard.isFastClick()) {
         return;
     }
     socialService.doOauthVerify(getActivity(), SHARE_MEDIA.SINA, new SinaOauthCallback(this));
@@ -122,7 +122,7 @@ public class LoginFragment extends QiuFragment{
 
 @OnClick(R.id.QQLoginBtn)
     public void onQqLoginClick(){
-    if (ClickUtil.isFastClick()) {
+    if (ClickGuard.isFastClick()) {
         return;
     }
     String appId = "YOUR_QQ_APP_ID";
@@ -144,22 +144,22 @@ public class LoginFragment extends QiuFragment{
 
 @OnClick(R.id.mobileLoginLayout)
     public void onMobileLoginClick(){
-    if (ClickUtil.isFastClick()) {
+    if (ClickGuard.isFastClick()) {
         return;
     }
-    LoginForMobileFragment  fragment = ClassUtils.newInstance(LoginForMobileFragment .class);
+    LoginForMobileFragment  fragment = FragmentFactory.create(LoginForMobileFragment .class);
         fragment.setTag(fragment.getClass().getName());
-        FragmentLauncher fragmentLauncher = new FragmentLauncher();
+        FragmentPageBuilder fragmentLauncher = new FragmentPageBuilder();
         fragmentLauncher.setSelectListener(new LoginMobileShowListener(this));
         fragmentLauncher.setPage(fragment).setAnimated(false)
-                .setManager(getActivity().i()).create()
+                .setManager(getActivity().getSupportFragmentManager()).create()
                 .jump(1);
 }
-    private void openRegisterPage(final Bundle args) {
-        FragmentLauncher fragmentLauncher = new FragmentLauncher();
+    public void openRegisterPage(final Bundle args) {
+        FragmentPageBuilder fragmentLauncher = new FragmentPageBuilder();
         fragmentLauncher.setArguments(args);
-        fragmentLauncher.setPage(ClassUtils.newInstance(RegisterFragment.class))
-                .setManager(getActivity().i()).setSelectListener(new RegisterFragmentResultListener(this))
+        fragmentLauncher.setPage(FragmentFactory.create(RegisterFragment.class))
+                .setManager(getActivity().getSupportFragmentManager()).setSelectListener(new RegisterFragmentResultListener(this))
                 .create().jump(1);
     }
 

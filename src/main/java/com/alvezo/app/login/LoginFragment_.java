@@ -7,27 +7,27 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilder;
-import unnamed.InjectionTarget;
+import unnamed.FragmentBuilderBase;
+import unnamed.OnViewChangedListener;
 import unnamed.MobileLoginClickListener;
 import unnamed.QqLoginClickListener;
 import unnamed.SinaLoginClickListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 import unnamed.WechatLoginClickListener;
 
-public final class LoginFragment_ extends LoginFragment implements ViewFinder, InjectionTarget {
+public final class LoginFragment_ extends LoginFragment implements ViewFinder, OnViewChangedListener {
 
     private View rootView;
 
-    private final ViewInjectionHelper viewNotifier = new ViewInjectionHelper();
+    private final ViewInjector viewNotifier = new ViewInjector();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjectionHelper previousNotifier = ViewInjectionHelper.swapInjector(viewNotifier);
+        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
         registerViewListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.swapInjector(previousNotifier);
+        ViewInjector.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class LoginFragment_ extends LoginFragment implements ViewFinder, I
     }
 
     private void registerViewListener(Bundle savedInstanceState) {
-        ViewInjectionHelper.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewNotifier.register(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static LoginFragmentBuilder builder() {
@@ -87,7 +87,7 @@ public final class LoginFragment_ extends LoginFragment implements ViewFinder, I
     }
 
     public static class LoginFragmentBuilder
-            extends FragmentBuilder {
+            extends FragmentBuilderBase {
 
         @Override
         public Object build() {

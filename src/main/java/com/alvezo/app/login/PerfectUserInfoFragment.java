@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 import com.alvezo.app.model.request.login.PerfectUserInfoRequest;
-import com.alvezo.app.model.request.mine.UploadUserHeadInPerfactinfoRequest;
+import com.alvezo.app.model.request.mine.UploadUserHeadRequest;
 import com.alvezo.app.model.response.login.RegisterResponse;
 import com.alvezo.app.model.response.mine.UploadImgResponse;
 import com.alvezo.app.widget.galleryview.ImageLoaderConfig;
@@ -165,10 +165,10 @@ public class PerfectUserInfoFragment extends QiuFragment {
 
         KeyboardUtil.hideKeyboard(getActivity(), aliasView);
         FragmentPageBuilder nextPageBuilder = new FragmentPageBuilder();
-        nextPageBuilder.setPageClass(FragmentFactory.newFragment(SelectGetPhotoFragment.class))
+        nextPageBuilder.setPageClass(FragmentFactory.getPageClass(SelectGetPhotoFragment.class))
                 .setAnimated(false)
                 .setSelectListener(new PerfectUserInfoImageSelectListener(this))
-                .setManager(getActivity().i()).create().jump(1);
+                .setManager(getActivity().getSupportFragmentManager()).create().jump(1);
     }
 
     /**
@@ -179,7 +179,7 @@ public class PerfectUserInfoFragment extends QiuFragment {
         // submission while an upload is running; uploadFailed is cleared for each new attempt.
         uploadingHead = true;
         uploadFailed = false;
-        UploadUserHeadInPerfactinfoRequest request = new UploadUserHeadInPerfactinfoRequest(getActivity());
+        UploadUserHeadRequest request = new UploadUserHeadRequest(getActivity());
         request.setFile(FileUtil.getFile(headImagePath));
         request.setType(1);
 

@@ -43,12 +43,12 @@ public final class PerfectUserInfoFragment_ extends PerfectUserInfoFragment
     public void onCreate(Bundle savedInstanceState) {
         // While onCreate runs, this instance's injector is made current so bindings attach to
         // viewHelper. Afterwards the previous injector is restored so outer code keeps its own.
-        ViewInjector previous = ViewInjector.swap(viewHelper);
+        ViewInjector previous = ViewInjector.replaceNotifier(viewHelper);
         // Arguments are read before super.onCreate, so the fields already hold them there. The
         // savedInstanceState parameter is not read; values come from getArguments().
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swap(previous);
+        ViewInjector.replaceNotifier(previous);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class PerfectUserInfoFragment_ extends PerfectUserInfoFragment
     }
 
     private void initFromBundle(Bundle arguments) {
-        ViewInjector.bind(this);
+        ViewInjector.registerOnViewChangedListener(this);
 
         injectFragmentArguments();
     }

@@ -270,8 +270,8 @@ public class RegisterFragment extends QiuFragment {
         bundle.putString("mUrl", url);
         bundle.putString("title", "球球用户协议");
         nextPageBuilder.setArguments(bundle);
-        nextPageBuilder.setPageClass(FragmentFactory.newFragment(WebViewFragment.class))
-                .setManager(getActivity().i()).create().jumpToDefault();
+        nextPageBuilder.setPageClass(FragmentFactory.getPageClass(WebViewFragment.class))
+                .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     /**
@@ -300,9 +300,9 @@ public class RegisterFragment extends QiuFragment {
         nextPageBuilder.setArguments(bundle);
         // The bundle keys must match those PerfectUserInfoFragment_ reads in
         // injectFragmentArguments.
-        nextPageBuilder.setPageClass(FragmentFactory.newFragment(PerfectUserInfoFragment.class))
+        nextPageBuilder.setPageClass(FragmentFactory.getPageClass(PerfectUserInfoFragment.class))
                 .setSelectListener(new RegisterSelectedListener(this))
-                .setManager(getActivity().i()).create().jumpToDefault();
+                .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     /**

@@ -75,13 +75,13 @@ public final class RegisterFragment_ extends RegisterFragment implements ViewFin
 		// While prepareInjection and super.onCreate run, this fragment's injector is installed.
 		// Afterwards the injector returned by replace is put back, so this one does not stay
 		// installed after creation.
-		ViewInjector localInjector = ViewInjector.replace(this.injector);
+		ViewInjector localInjector = ViewInjector.replaceNotifier(this.injector);
 
 		// Arguments are restored before super.onCreate, so the base class already sees nickName,
 		// headUrl, openId and registerType there.
 		prepareInjection(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewInjector.replace(localInjector);
+		ViewInjector.replaceNotifier(localInjector);
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public final class RegisterFragment_ extends RegisterFragment implements ViewFin
 	}
 
 	private void prepareInjection(Bundle savedInstanceState) {
-		ViewInjector.bind(this);
+		ViewInjector.registerOnViewChangedListener(this);
 		restoreArguments();
 	}
 
@@ -124,7 +124,7 @@ public final class RegisterFragment_ extends RegisterFragment implements ViewFin
 		super.onViewCreated(view, savedInstanceState);
 		// Attached only after rootView is set, because every lookup goes through findViewById
 		// above.
-		this.injector.attach(this);
+		this.injector.notifyViewChanged(this);
 	}
 
 	public static RegisterFragmentBuilder builder() {

@@ -14,7 +14,7 @@ import com.alvezo.app.base.QiuFragment;
 import unnamed.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.FragmentPageBuilder;
 import unnamed.KeyboardUtil;
 import unnamed.OnClick;
@@ -23,7 +23,7 @@ import unnamed.ResetPasswordSubmitListener;
 import unnamed.ResetPasswordTextWatcher;
 import unnamed.ViewById;
 
-@FragmentLayout(R.layout.fragment_reset_password_layout)
+@Layout(R.layout.fragment_reset_password_layout)
 public class ResetPasswordFragment extends QiuFragment{
 	
 	@ViewById(R.id.phone_number) public EditText phoneNumberInput;
@@ -80,7 +80,7 @@ public class ResetPasswordFragment extends QiuFragment{
 		args.putString("mPhoneNumber", phoneNumber);
 		FragmentPageBuilder builder = new FragmentPageBuilder();
 		builder.setPageClass(FragmentFactory.getPageClass(SetNewPasswordFragment.class))
-				.setManager(getActivity().i())
+				.setManager(getActivity().getSupportFragmentManager())
 				.setArguments(args)
 				.setSelectListener(new ResetPasswordSubmitListener(this))
 				.create().jump(3);

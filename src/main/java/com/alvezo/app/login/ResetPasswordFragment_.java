@@ -29,10 +29,10 @@ public final class ResetPasswordFragment_ extends ResetPasswordFragment implemen
 	public void onCreate(Bundle savedInstanceState) {
 		// This fragment's injector is installed only for the duration of onCreate, and the
 		// previous one is restored afterwards.
-		ViewInjector localInjector = ViewInjector.replace(this.injector);
+		ViewInjector localInjector = ViewInjector.replaceNotifier(this.injector);
 		prepareInjection(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewInjector.replace(localInjector);
+		ViewInjector.replaceNotifier(localInjector);
 	}
 
 	@Override
@@ -60,13 +60,13 @@ public final class ResetPasswordFragment_ extends ResetPasswordFragment implemen
 	}
 
 	private void prepareInjection(Bundle savedInstanceState) {
-		ViewInjector.bind(this);
+		ViewInjector.registerOnViewChangedListener(this);
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		this.injector.attach(this);
+		this.injector.notifyViewChanged(this);
 	}
 
 	public static ResetPasswordFragmentBuilder builder() {

@@ -20,7 +20,7 @@ import java.io.File;
 import unnamed.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.FragmentPageBuilder;
 import unnamed.ImageFileUtil;
 import unnamed.OnClick;
@@ -29,7 +29,7 @@ import unnamed.SelectPhotoCropListener;
 import unnamed.SelectPhotoFileListener;
 import unnamed.ViewById;
 
-@FragmentLayout(R.layout.fragment_select_get_head_type)
+@Layout(R.layout.fragment_select_get_head_type)
 public class SelectGetPhotoFragment extends QiuFragment
 {
 	
@@ -113,7 +113,7 @@ public class SelectGetPhotoFragment extends QiuFragment
         	.setAnimated(false)
             .setArguments(args)
             .setSelectListener(new SelectPhotoCropListener(this))
-            .setManager(getActivity().i())
+            .setManager(getActivity().getSupportFragmentManager())
             .create().jumpToDefault();
 	}
 	
@@ -135,7 +135,7 @@ public class SelectGetPhotoFragment extends QiuFragment
         	.setAnimated(false)
             .setArguments(args)
             .setSelectListener(new SelectPhotoFileListener(this))
-            .setManager(getActivity().i())
+            .setManager(getActivity().getSupportFragmentManager())
             .create().jumpToDefault();
 	}
 

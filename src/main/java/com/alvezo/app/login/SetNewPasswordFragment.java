@@ -28,7 +28,7 @@ import unnamed.CheckCodeResponseListener2;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import unnamed.Extra;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.OnClick;
 import unnamed.PasswordTextWatcher2;
 import unnamed.PhoneTextWatcher;
@@ -43,7 +43,7 @@ import unnamed.SmsCodeObserver;
 import unnamed.SmsCountDownTimer;
 import unnamed.ViewById;
 
-@FragmentLayout(R.layout.fragment_set_new_password_layout)
+@Layout(R.layout.fragment_set_new_password_layout)
 public class SetNewPasswordFragment extends QiuFragment
 {
 	
@@ -225,7 +225,7 @@ public class SetNewPasswordFragment extends QiuFragment
 					return;
 				}
 			}
-			DialogUtil.show(e.getMessage(), getActivity());
+			DialogUtil.showMessage(e.getMessage(), getActivity());
 		}
 	}
 	

@@ -11,7 +11,8 @@ import com.alvezo.app.model.response.login.LoginResponse;
 import unnamed.AfterViews;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.InjectedFragment;
+import unnamed.Layout;
+import unnamed.EncryptUtil;
 import unnamed.KeyboardUtil;
 import unnamed.StringUtils;
 import unnamed.WelcomeErrorListener;
@@ -21,7 +22,7 @@ import unnamed.WelcomeLoginResponseListener;
 /**
  * First page shown. After a one-second delay it logs in with the stored credentials.
  */
-@InjectedFragment(layout = R.layout.fragment_welcome_layout)
+@Layout(value = R.layout.fragment_welcome_layout)
 public class WelcomeFragment extends QiuFragment {
     public String loginType;
     public String openId;
@@ -47,9 +48,9 @@ public class WelcomeFragment extends QiuFragment {
     }
 
     private void navigateToLogin() {
-        LoginFragment loginFragment = FragmentFactory.newInstance(LoginFragment.class);
+        LoginFragment loginFragment = FragmentFactory.create(LoginFragment.class);
         loginFragment.setBackOp(null);
-        new FragmentPageBuilder().setPage(loginFragment).setAnimated(false).setContainerId(getActivity().getFragmentContainerId()).create().jump(0);
+        new FragmentPageBuilder().setPage(loginFragment).setAnimated(false).setManager(getActivity().getSupportFragmentManager()).setContainerId(getBackOpActivity().getFragmentContainerId()).create().jump(0);
     }
 
     private void loginWithCredentials() {
@@ -65,7 +66,7 @@ public class WelcomeFragment extends QiuFragment {
                 // Overwrites the field with the decrypted value. The request carries
                 // hash(hash(plain) + salt).
                 this.password = AESUtil.decrypt(this.password, "AES_KEY_16_BYTES");
-                loginRequest.password = KeyboardUtil.hash(KeyboardUtil.hash(this.password) + "PASSWORD_SALT_PLACEHOLDER");
+                loginRequest.password = EncryptUtil.encrypt(EncryptUtil.encrypt(this.password) + "PASSWORD_SALT_PLACEHOLDER");
                 loginRequest.type = "phone";
             }
             loginRequest.platform = "2";

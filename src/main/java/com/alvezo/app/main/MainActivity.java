@@ -115,7 +115,7 @@ public class MainActivity extends QiuActivity implements AMapLocationListener {
         this.pushAgent = PushAgent.getInstance(this);
         this.pushAgent.onAppStart();
         // Push defaults to enabled when the preference has never been stored.
-        boolean message = getPerf().getBooleanOrDefault(R.string.message_push_enable, true);
+        boolean message = getPerf().getBoolean(R.string.message_push_enable, true);
         if (message) {
             this.pushAgent.enable(this.pushCallback);
             this.pushAgent.setDebugMode(false);
@@ -130,19 +130,19 @@ public class MainActivity extends QiuActivity implements AMapLocationListener {
         /*收到了踢出用户的通知*/
         if (getIntent().getBooleanExtra("isAnotherDeviceLogin", false)) {
             // The alert does not stop navigation. The welcome page is still shown below.
-            DialogUtil.showAlert(
+            DialogUtil.showMessage(
                     "您的账号已在其他设备登陆！",
                     "我知道了",
                     this,
                     new MainDialogDismissListener(this));
         }
 
-        WelcomeFragment welcomeFragment = FragmentFactory.newInstance(WelcomeFragment.class);
+        WelcomeFragment welcomeFragment = FragmentFactory.create(WelcomeFragment.class);
         welcomeFragment.setBackOp(null);
 
         FragmentPageBuilder builder = new FragmentPageBuilder();
         builder.setAnimated(false);
-        builder.setPage(welcomeFragment).setContainerId(getFragmentContainerId()).create().jump(0);
+        builder.setPage(welcomeFragment).setManager(getSupportFragmentManager()).setContainerId(getFragmentContainerId()).create().jump(0);
     }
 
     private void startLocation() {

@@ -11,7 +11,7 @@ import com.alvezo.app.R;
 
 import unnamed.IntentBuilderBase;
 import unnamed.OnViewChangedListener;
-import unnamed.SdkVersionHelper;
+import android.os.Build;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
 
@@ -53,7 +53,7 @@ public final class MainActivity_
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
         // back key handling for devices below API level 5
-        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if (Build.VERSION.SDK_INT < 5 && i == 4 && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }

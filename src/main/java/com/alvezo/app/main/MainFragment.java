@@ -141,11 +141,11 @@ public class MainFragment extends QiuFragment
     {
         // Must run before addTab.
         tabHost.setUp(getActivity(), getChildFragmentManager(), R.id.tab_host_index, R.id.tab_host_continar);
-        reservationFragment = FragmentFactory.newInstance(ReservationMainFragment.class);
-        ballFriendFragment = FragmentFactory.newInstance(BallFriendTabFragment.class);
-        appointmentFragment = FragmentFactory.newInstance(AppointmentFragment.class);
-        messageFragment = FragmentFactory.newInstance(MessageListFragment.class);
-        mineFragment = FragmentFactory.newInstance(MineFragment.class);
+        reservationFragment = FragmentFactory.create(ReservationMainFragment.class);
+        ballFriendFragment = FragmentFactory.create(BallFriendTabFragment.class);
+        appointmentFragment = FragmentFactory.create(AppointmentFragment.class);
+        messageFragment = FragmentFactory.create(MessageListFragment.class);
+        mineFragment = FragmentFactory.create(MineFragment.class);
         // Only the class reaches the tab host. Tags must match those used in selectTab and
         // onResume.
         tabHost.addTab("tab_reservation", reservationFragment.getClass(), null, R.id.tab_reservation);

@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import unnamed.ShowLargeImageLoadingListener;
-import unnamed.ClickUtil;
+import unnamed.ClickGuard;
 import unnamed.AfterViews;
 import unnamed.OnClick;
 import unnamed.Layout;
@@ -61,7 +61,7 @@ public class ShowLargeImageFragment extends QiuFragment {
     @OnClick(R.id.common_back)
     public void onBackClicked() {
         // Ignores rapid repeat taps so the fragment is not removed twice.
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             remove();
         }
     }

@@ -9,21 +9,21 @@ import com.alvezo.app.R;
 import com.alvezo.app.widget.galleryview.LoadProgressImageView;
 
 import unnamed.ShowLargeImageClickListener;
-import unnamed.FragmentBuilder;
+import unnamed.FragmentBuilderBase;
 import unnamed.ViewFinder;
-import unnamed.InjectionTarget;
-import unnamed.ViewInjectionHelper;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
 
 /**
  * Binds the photo URL and orientation arguments and the image view, then starts the load once the
  * view exists.
  */
 public final class ShowLargeImageFragment_ extends ShowLargeImageFragment
-    implements ViewFinder, InjectionTarget
+    implements ViewFinder, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjectionHelper viewChangedNotifier = new ViewInjectionHelper();
+    private final ViewInjector viewChangedNotifier = new ViewInjector();
     public final static String ARG_PHOTO_URL = "photoUrl";
     public final static String ARG_IS_PORTRAIT = "isPortrait";
 
@@ -36,12 +36,12 @@ public final class ShowLargeImageFragment_ extends ShowLargeImageFragment
     public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's notifier the current one while the base onCreate runs, then
         // restores whichever notifier was current before.
-        ViewInjectionHelper savedState = ViewInjectionHelper.swap(this.viewChangedNotifier);
+        ViewInjector savedState = ViewInjector.replaceNotifier(this.viewChangedNotifier);
         // Arguments are read before super.onCreate so portrait and imageUrl are already set when
         // base code runs.
         setupFromArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.swap(savedState);
+        ViewInjector.replaceNotifier(savedState);
     }
 
     @Override
@@ -63,14 +63,14 @@ public final class ShowLargeImageFragment_ extends ShowLargeImageFragment
     }
 
     private void setupFromArguments(Bundle args) {
-        ViewInjectionHelper.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
         readArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewChangedNotifier.attach(this);
+        viewChangedNotifier.notifyViewChanged(this);
     }
 
     public static ShowLargeImageFragmentBuilder builder() {
@@ -102,7 +102,7 @@ public final class ShowLargeImageFragment_ extends ShowLargeImageFragment
     }
 
     public static class ShowLargeImageFragmentBuilder
-        extends FragmentBuilder
+        extends FragmentBuilderBase
     {
 
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilder;
+import unnamed.FragmentBuilderBase;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 
 /**
  * Adds view lookup and inflation for the test layout. No arguments or views are bound, so
@@ -21,7 +21,7 @@ public final class TestFragment_
 {
 
     private View rootView;
-    private final ViewInjectionHelper viewChangedNotifier = new ViewInjectionHelper();
+    private final ViewInjector viewChangedNotifier = new ViewInjector();
 
     @Override
     public View findViewById(int id) {
@@ -31,10 +31,10 @@ public final class TestFragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Makes this notifier current during the base onCreate, then restores the previous one.
-        ViewInjectionHelper savedState = ViewInjectionHelper.swap(this.viewChangedNotifier);
+        ViewInjector savedState = ViewInjector.replaceNotifier(this.viewChangedNotifier);
         setupFromArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.swap(savedState);
+        ViewInjector.replaceNotifier(savedState);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class TestFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewChangedNotifier.attach(this);
+        viewChangedNotifier.notifyViewChanged(this);
     }
 
     public static TestFragmentBuilder builder() {
@@ -68,7 +68,7 @@ public final class TestFragment_
     }
 
     public static class TestFragmentBuilder
-        extends FragmentBuilder
+        extends FragmentBuilderBase
     {
 
 
@@ -79,7 +79,7 @@ public final class TestFragment_
 
         public TestFragment create() {
             TestFragment_ fragment = new TestFragment_();
-            // The builder has no setters, so any arguments come only from FragmentBuilder itself.
+            // The builder has no setters, so any arguments come only from FragmentBuilderBase itself.
             fragment.setArguments(args);
             return fragment;
         }

@@ -27,12 +27,12 @@ import java.util.Map;
 
 import org.androidannotations.annotations.UiThread;
 
-import unnamed.FragmentLauncher;
+import unnamed.FragmentPageBuilder;
 import unnamed.AlbumAdapter;
 import unnamed.PhotoAlbumCallback;
 import unnamed.PhotoAlbumSelectCallback;
-import unnamed.ClickUtil;
-import unnamed.ClassUtils;
+import unnamed.ClickGuard;
+import unnamed.FragmentFactory;
 import unnamed.AfterViews;
 import unnamed.Background;
 import unnamed.Layout;
@@ -79,7 +79,7 @@ public class PhotoAlbumFragment extends QiuFragment implements AdapterView.OnIte
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             // position indexes imageBeans, which backs the adapter, so the folder name matches the
             // tapped cell.
             ArrayList<String> list = folderImages.get(imageBeans.get(position).getFolderName());
@@ -210,7 +210,7 @@ public class PhotoAlbumFragment extends QiuFragment implements AdapterView.OnIte
         bundle.putStringArrayList("mPathList", list);
         bundle.putBoolean("isChooseList", chooseList);
         bundle.putString("parentPath", parentPath);
-        new FragmentLauncher().setPageClass(ClassUtils.tagFor(PhotoSelectFragment.class)).setSelectListener(selectCallback).setArguments(bundle).setManager(getActivity().i()).create().jump(3);
+        new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(PhotoSelectFragment.class)).setSelectListener(selectCallback).setArguments(bundle).setManager(getActivity().getSupportFragmentManager()).create().jump(3);
     }
 
     /**

@@ -16,19 +16,19 @@ import unnamed.PhotoAlbumListRunnable;
 import unnamed.PhotoAlbumUpdateRunnable;
 import unnamed.PhotoAlbumTask;
 import unnamed.PhotoAlbumRefreshTask;
-import unnamed.TaskRunner;
-import unnamed.FragmentBuilder;
+import unnamed.BackgroundExecutor;
+import unnamed.FragmentBuilderBase;
 import unnamed.ViewFinder;
-import unnamed.InjectionTarget;
-import unnamed.ViewInjectionHelper;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
 
 public final class PhotoAlbumFragment_
     extends PhotoAlbumFragment
-    implements ViewFinder, InjectionTarget
+    implements ViewFinder, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjectionHelper viewChangedNotifier = new ViewInjectionHelper();
+    private final ViewInjector viewChangedNotifier = new ViewInjector();
     /**
      * Bound to the main looper, so posted UI work runs on the main thread whichever thread calls.
      */
@@ -63,12 +63,12 @@ public final class PhotoAlbumFragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Makes this notifier current during the base onCreate, then restores the previous one.
-        ViewInjectionHelper savedState = ViewInjectionHelper.swap(this.viewChangedNotifier);
+        ViewInjector savedState = ViewInjector.replaceNotifier(this.viewChangedNotifier);
         // Arguments are read before super.onCreate so chooseList and parentPath are set for base
         // code.
         setupFromArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.swap(savedState);
+        ViewInjector.replaceNotifier(savedState);
     }
 
     @Override
@@ -88,14 +88,14 @@ public final class PhotoAlbumFragment_
     }
 
     private void setupFromArguments(Bundle args) {
-        ViewInjectionHelper.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
         readArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewChangedNotifier.attach(this);
+        viewChangedNotifier.notifyViewChanged(this);
     }
 
     public static PhotoAlbumFragmentBuilder builder() {
@@ -136,16 +136,16 @@ public final class PhotoAlbumFragment_
     @Override
     public void scanFolder(final String path) {
         // Every call, including the recursive ones from the base scan, becomes a separate task.
-        TaskRunner.run(new PhotoAlbumTask(this, "", 0, "", path));
+        BackgroundExecutor.execute(new PhotoAlbumTask(this, "", 0, "", path));
     }
 
     @Override
     public void queryMediaStore() {
-        TaskRunner.run(new PhotoAlbumRefreshTask(this, "", 0, ""));
+        BackgroundExecutor.execute(new PhotoAlbumRefreshTask(this, "", 0, ""));
     }
 
     public static class PhotoAlbumFragmentBuilder
-        extends FragmentBuilder
+        extends FragmentBuilderBase
     {
 
 

@@ -23,7 +23,7 @@ import org.androidannotations.annotations.UiThread;
 import unnamed.PhotoSelectDismissRunnable;
 import unnamed.SelectImageAdapter;
 import unnamed.ImageFileUtil;
-import unnamed.ClickUtil;
+import unnamed.ClickGuard;
 import unnamed.AfterViews;
 import unnamed.Background;
 import unnamed.OnClick;
@@ -97,7 +97,7 @@ public class PhotoSelectFragment extends QiuFragment implements AdapterView.OnIt
 
     @OnClick(R.id.photo_select_complete)
     public void onCompleteClicked() {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             ArrayList<String> list = new ArrayList<String>();
             // Keeps the picked paths in grid order.
             for (int j = 0; j < selectedPaths.size(); j++) {
@@ -171,7 +171,7 @@ public class PhotoSelectFragment extends QiuFragment implements AdapterView.OnIt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (!ClickUtil.isFastClick()) {
+        if (!ClickGuard.isFastClick()) {
             if (multiSelect) {
                 selectAdapter.setSelected(position, !selectAdapter.isSelected(position));
             } else {

@@ -14,17 +14,17 @@ import com.alvezo.app.R;
 import java.util.ArrayList;
 
 import unnamed.BackgroundExecutor;
-import unnamed.FragmentBuilder;
-import unnamed.HasViews;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
-import unnamed.OnViewChangedNotifier;
+import unnamed.ViewInjector;
 
 /**
  * Binds the views, click listener and arguments of PhotoSelectFragment, and reroutes some of its
  * calls. The progress-dialog calls are posted to the main thread, and processPhotos runs as a
  * background task.
  */
-public final class PhotoSelectFragment_ extends PhotoSelectFragment implements HasViews,
+public final class PhotoSelectFragment_ extends PhotoSelectFragment implements ViewFinder,
         OnViewChangedListener {
 
     /**
@@ -37,7 +37,7 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements H
 
     private View rootView_;
 
-    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
     public static PhotoSelectFragmentBuilder builder() {
@@ -47,7 +47,7 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements H
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Install this fragment's notifier while the super class is created, then restore the previous one
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
+        ViewInjector previousNotifier = ViewInjector
                 .replaceNotifier(onViewChangedNotifier_);
         // Arguments are read before super.onCreate, so the base class already sees mIsChooseList,
         // parentPath and mPathList. The listener is registered between the two replaceNotifier
@@ -56,7 +56,7 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements H
         super.onCreate(savedInstanceState);
         // Puts back whatever notifier was installed before, so this fragment's notifier is not
         // left in place after onCreate.
-        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        ViewInjector.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements H
     }
 
     private void injectFromBundle_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        ViewInjector.registerOnViewChangedListener(this);
         loadArguments();
     }
 
@@ -106,7 +106,7 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements H
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         // Each field is null when its id is missing from the layout. The listener is only attached
         // when the button exists.
         completeButton = (TextView) hasViews.findViewById(R.id.photo_select_complete);
@@ -130,7 +130,7 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements H
      * Each setter stores one value in the shared args bundle. create() hands that bundle to the
      * new fragment.
      */
-    public static class PhotoSelectFragmentBuilder extends FragmentBuilder {
+    public static class PhotoSelectFragmentBuilder extends FragmentBuilderBase {
 
         @Override
         public Object build() {

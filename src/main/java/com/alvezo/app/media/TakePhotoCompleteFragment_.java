@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.galleryview.LoadProgressImageView;
 
-import unnamed.FragmentBuilder;
-import unnamed.HasViews;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
-import unnamed.OnViewChangedNotifier;
+import unnamed.ViewInjector;
 
 /**
  * Binds photoView, the two buttons and the photoPath argument for TakePhotoCompleteFragment.
  */
 public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment implements
-        HasViews,
+        ViewFinder,
         OnViewChangedListener {
 
     /**
@@ -27,7 +27,7 @@ public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment 
 
     private View contentView_;
 
-    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
 
     public static TakePhotoCompleteFragmentBuilder builder() {
         return new TakePhotoCompleteFragmentBuilder();
@@ -36,13 +36,13 @@ public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Install this fragment's notifier while the super class is created, then restore the previous one
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
+        ViewInjector previousNotifier = ViewInjector
                 .replaceNotifier(onViewChangedNotifier_);
         // photoPath is loaded before super.onCreate, so it is set before the base class runs its
         // own onCreate. Registration happens while this fragment's notifier is installed.
         injectFromBundle_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        ViewInjector.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment 
     }
 
     private void injectFromBundle_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        ViewInjector.registerOnViewChangedListener(this);
         loadArguments();
     }
 
@@ -87,7 +87,7 @@ public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment 
     }
 
     @Override
-    public void onViewChanged(HasViews hasViews) {
+    public void onViewChanged(ViewFinder hasViews) {
         // Null if the layout lacks this id. showPhoto dereferences it, so the layout must provide
         // it.
         photoView = (LoadProgressImageView) hasViews.findViewById(R.id.complete_photo_view);
@@ -117,7 +117,7 @@ public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment 
         showPhoto();
     }
 
-    public static class TakePhotoCompleteFragmentBuilder extends FragmentBuilder {
+    public static class TakePhotoCompleteFragmentBuilder extends FragmentBuilderBase {
 
         @Override
         public Object build() {

@@ -71,7 +71,7 @@ import unnamed.AndroidVersion;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
 import unnamed.AfterViews;
-import unnamed.OnPhotoBytes;
+import unnamed.Background;
 import unnamed.OnClick;
 import unnamed.Layout;
 import unnamed.Extra;
@@ -270,7 +270,7 @@ public class TakePhotoFragment extends QiuFragment implements View.OnTouchListen
         return gestureDetector.onTouchEvent(event);
     }
 
-    @OnPhotoBytes
+    @Background
     public void savePhoto(byte[] data) {
         try {
             Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
@@ -485,6 +485,7 @@ public class TakePhotoFragment extends QiuFragment implements View.OnTouchListen
     }
 
     public final class SurfaceCallback implements SurfaceHolder.Callback {
+        public final TakePhotoFragment fragment = TakePhotoFragment.this;
 
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
@@ -519,7 +520,7 @@ public class TakePhotoFragment extends QiuFragment implements View.OnTouchListen
                 .setPageClass(FragmentFactory.getPageClass(PhotoAlbumFragment.class))
                 .setSelectListener(selectCallback)
                 .setArguments(args)
-                .setManager(getActivity().i())
+                .setManager(getActivity().getSupportFragmentManager())
                 .create()
                 .jump(3);
 
@@ -532,7 +533,7 @@ public class TakePhotoFragment extends QiuFragment implements View.OnTouchListen
         args.putString("photoPath", path);
         TakePhotoSingleSelectCallback selectCallback = new TakePhotoSingleSelectCallback(this);
         new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(TakePhotoCompleteFragment.class))
-                .setManager(getActivity().i())
+                .setManager(getActivity().getSupportFragmentManager())
                 .setAnimated(false)
                 .setArguments(args)
                 .setSelectListener(selectCallback)

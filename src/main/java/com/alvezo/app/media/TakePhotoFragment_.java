@@ -14,16 +14,16 @@ import android.widget.TextView;
 import com.alvezo.app.widget.HighLightView;
 
 import unnamed.BackgroundExecutor;
-import unnamed.FragmentBuilder;
-import unnamed.HasViews;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
-import unnamed.OnViewChangedNotifier;
+import unnamed.ViewInjector;
 
 /**
  * Binds the camera screen's views, click listeners and arguments for TakePhotoFragment. Its UI
  * calls are posted to the main thread, and savePhoto runs as a background task.
  */
-public final class TakePhotoFragment_ extends TakePhotoFragment implements HasViews,
+public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewFinder,
     OnViewChangedListener {
 
   /**
@@ -35,7 +35,7 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements HasVi
 
   private View rootView_;
 
-  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+  private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
   private Handler handler_ = new Handler(Looper.getMainLooper());
 
   public static TakePhotoFragmentBuilder builder() {
@@ -45,14 +45,14 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements HasVi
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Install this fragment's notifier while the super class is created, then restore the previous one
-    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+    ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
     // Arguments are loaded before super.onCreate, so photoDir and chooseList are already set when
     // the base class runs its own onCreate.
     injectFromBundle_(savedInstanceState);
     super.onCreate(savedInstanceState);
     // Restores the notifier that was installed before, so this fragment's notifier does not stay
     // active.
-    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    ViewInjector.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements HasVi
   }
 
   private void injectFromBundle_(Bundle savedInstanceState) {
-    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    ViewInjector.registerOnViewChangedListener(this);
     loadArguments();
   }
 
@@ -95,7 +95,7 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements HasVi
   }
 
   @Override
-  public void onViewChanged(HasViews hasViews) {
+  public void onViewChanged(ViewFinder hasViews) {
     // Every field is null when its id is missing. The casts fail if an id refers to a different
     // view type.
     takePictureCompleteView = (ImageView) hasViews.findViewById(com.alvezo.app.R.id.take_picture_complete);
@@ -149,7 +149,7 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements HasVi
     initComponents();
   }
 
-  public static class TakePhotoFragmentBuilder extends FragmentBuilder {
+  public static class TakePhotoFragmentBuilder extends FragmentBuilderBase {
 
     @Override
     public Object build() {

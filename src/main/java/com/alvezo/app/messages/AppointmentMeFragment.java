@@ -38,7 +38,7 @@ import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
 import unnamed.AfterViews;
 import unnamed.Layout;
-import unnamed.Click;
+import unnamed.OnItemClick;
 import unnamed.ViewById;
 
 /**
@@ -74,8 +74,8 @@ public class AppointmentMeFragment extends QiuFragment {
 
     private void setListeners() {
         refreshLayout.setOnRefreshListener(refreshListener);
-        refreshLayout.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light,
-                android.R.color.holo_orange_light);
+        refreshLayout.setColorScheme(android.R.color.holo_red_light, android.R.color.holo_green_light,
+                android.R.color.holo_orange_light, android.R.color.holo_red_light);
         listView.setOnLoadMoreListener(loadMoreListener);
     }
 
@@ -96,7 +96,7 @@ public class AppointmentMeFragment extends QiuFragment {
         // Both the pull-to-refresh spinner and the load-more footer are stopped here, so every
         // successful load has to end in this method.
         refreshLayout.setRefreshing(false);
-        listView.onLoadFinished();
+        listView.onLoadMoreComplete();
         // The empty view is set after the adapter so the no-data view shows whenever the list has
         // no rows.
         listView.setEmptyView(noDataView);
@@ -148,7 +148,7 @@ public class AppointmentMeFragment extends QiuFragment {
         loadData(request, AppointmentPersonalListResponse.class, new AppointmentListDataListener(this, pageIndex), new AppointmentErrorListener(this));
     }
 
-    @Click(value = R.id.apointmentMeListView)
+    @OnItemClick(value = R.id.apointmentMeListView)
     public void onAppointmentClick(int position) {
         // Fast repeated taps are ignored so the detail page does not open twice.
         if (ClickGuard.isFastClick()) return;
@@ -162,7 +162,7 @@ public class AppointmentMeFragment extends QiuFragment {
         // The key "appointmentId" must match the key the detail page reads.
         bundle.putInt("appointmentId", appointments.get(position).getAppointmentId());
         pageBuilder.setArguments(bundle);
-        pageBuilder.setPageClass(FragmentFactory.resolve(AppointmentDetailFragment.class))
+        pageBuilder.setPageClass(FragmentFactory.getPageClass(AppointmentDetailFragment.class))
                 .setManager(getActivity().getSupportFragmentManager())
                 .setSelectListener(new AppointmentRefreshSelectListener(this))
                 .create()
@@ -173,4 +173,25 @@ public class AppointmentMeFragment extends QiuFragment {
 
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new AppointmentSwipeRefreshListener(this);
     private BottomRefreshListView.OnLoadMoreListener loadMoreListener = new AppointmentLoadMoreListener(this);
+
+    /** Accessors for the listeners in package unnamed. */
+    public static void renderList(AppointmentMeFragment fragment) {
+        fragment.renderList();
+    }
+
+    public static void loadAppointments(AppointmentMeFragment fragment, int pageIndex, int pageSize, boolean isShowLoading) {
+        fragment.loadAppointments(pageIndex, pageSize, isShowLoading);
+    }
+
+    public static void deleteAppointment(AppointmentMeFragment fragment, int position) {
+        fragment.deleteAppointment(position);
+    }
+
+    public static void agreeAppointment(AppointmentMeFragment fragment, int position) {
+        fragment.agreeAppointment(position);
+    }
+
+    public static void openDetail(AppointmentMeFragment fragment, int position) {
+        fragment.openDetail(position);
+    }
 }

@@ -31,10 +31,10 @@ public final class AppointmentMeFragment_
     public void onCreate(Bundle bundle) {
         // The holder is the current injector only while super.onCreate runs. Afterwards the
         // previous one is restored, so other fragments are not bound to this holder.
-        ViewInjector old = ViewInjector.replaceCurrent(holder);
+        ViewInjector old = ViewInjector.replaceNotifier(holder);
         bindHolder(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceCurrent(old);
+        ViewInjector.replaceNotifier(old);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class AppointmentMeFragment_
     }
 
     private void bindHolder(Bundle bundle) {
-        ViewInjector.register(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class AppointmentMeFragment_
         super.onViewCreated(view, bundle);
         // Injection runs after super.onViewCreated, when rootView is already set, so findViewById
         // can resolve the ids.
-        holder.inject(this);
+        holder.notifyViewChanged(this);
     }
 
     public static AppointmentMeFragment_ .AppointmentMeFragmentBuilder builder() {

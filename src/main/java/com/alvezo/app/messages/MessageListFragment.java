@@ -50,7 +50,7 @@ import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
 import unnamed.AfterViews;
 import unnamed.Layout;
-import unnamed.Click;
+import unnamed.OnItemClick;
 import unnamed.LongClick;
 import unnamed.ViewById;
 
@@ -96,8 +96,8 @@ public class MessageListFragment extends QiuFragment implements EMEventListener 
 
     private void setupRefresh() {
         refreshLayout.setOnRefreshListener(refreshListener);
-        refreshLayout.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light,
-                android.R.color.holo_orange_light);
+        refreshLayout.setColorScheme(android.R.color.holo_red_light, android.R.color.holo_green_light,
+                android.R.color.holo_orange_light, android.R.color.holo_red_light);
     }
 
     private void renderList() {
@@ -177,7 +177,7 @@ public class MessageListFragment extends QiuFragment implements EMEventListener 
         EMChatManager.getInstance().unregisterEventListener(this);
     }
 
-    @Click(value = R.id.conversation_list)
+    @OnItemClick(value = R.id.conversation_list)
     public void onConversationClick(int position) {
         if (ClickGuard.isFastClick()) return;
 
@@ -196,7 +196,7 @@ public class MessageListFragment extends QiuFragment implements EMEventListener 
             bundle.putString("toChatUserUrl", url == null ? "" : url);
 
             new FragmentPageBuilder()
-                    .setPageClass(FragmentFactory.resolve(ChatFragment.class))
+                    .setPageClass(FragmentFactory.getPageClass(ChatFragment.class))
                     .setManager(getActivity().getSupportFragmentManager())
                     .setArguments(bundle)
                     .setSelectListener(new MessageListSelectListener(this))
@@ -216,7 +216,7 @@ public class MessageListFragment extends QiuFragment implements EMEventListener 
         Bundle bundle = new Bundle();
         bundle.putInt("appointmentId", ((AppointmentPersonalListModel)items.get(position)).getAppointmentId());
         pageBuilder.setArguments(bundle);
-        pageBuilder.setPageClass(FragmentFactory.resolve(AppointmentMeFragment.class))
+        pageBuilder.setPageClass(FragmentFactory.getPageClass(AppointmentMeFragment.class))
                 .setManager(getActivity().getSupportFragmentManager())
                 .setSelectListener(new MessageListRefresher(this))
                 .create()
@@ -333,4 +333,33 @@ public class MessageListFragment extends QiuFragment implements EMEventListener 
     }
 
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new MessageListRefreshListener(this);
+
+    /** Accessors for the listeners in package unnamed. */
+    public static void renderList(MessageListFragment fragment) {
+        fragment.renderList();
+    }
+
+    public static void loadAppointments(MessageListFragment fragment, boolean isShowLoading) {
+        fragment.loadAppointments(isShowLoading);
+    }
+
+    public static ChatHistoryAdapter getAdapter(MessageListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static List<Object> getItems(MessageListFragment fragment) {
+        return fragment.items;
+    }
+
+    public static int getLoadCount(MessageListFragment fragment) {
+        return fragment.loadCount;
+    }
+
+    public static void setLoadCount(MessageListFragment fragment, int loadCount) {
+        fragment.loadCount = loadCount;
+    }
+
+    public static int nextLoadCount(MessageListFragment fragment) {
+        return fragment.loadCount++;
+    }
 }

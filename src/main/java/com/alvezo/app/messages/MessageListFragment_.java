@@ -39,10 +39,10 @@ public final class MessageListFragment_
     public void onCreate(Bundle bundle) {
         // The holder is the current injector only during super.onCreate, and the previous injector
         // is restored afterwards.
-        ViewInjector old = ViewInjector.replaceCurrent(holder);
+        ViewInjector old = ViewInjector.replaceNotifier(holder);
         bindHolder(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceCurrent(old);
+        ViewInjector.replaceNotifier(old);
     }
 
     @Override
@@ -69,14 +69,14 @@ public final class MessageListFragment_
     }
 
     private void bindHolder(Bundle bundle) {
-        ViewInjector.register(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Injection needs rootView, which is set by this point.
-        holder.inject(this);
+        holder.notifyViewChanged(this);
     }
 
     public static MessageListFragment_ .MessageListFragmentBuilder builder() {

@@ -46,7 +46,7 @@ public class AboutUsFragment extends QiuFragment {
         ShareFragment shareFragment = FragmentFactory.create(ShareFragment.class);
         new FragmentPageBuilder()
                 .setPage(shareFragment)
-                .setManager(getActivity().getPageManager())
+                .setManager(getActivity().getSupportFragmentManager())
                 .setAnimated(false)
                 .create()
                 .jump(1);
@@ -60,7 +60,7 @@ public class AboutUsFragment extends QiuFragment {
         FeedbackFragment feedbackFragment = FragmentFactory.create(FeedbackFragment.class);
         new FragmentPageBuilder()
                 .setPage(feedbackFragment)
-                .setManager(getActivity().getPageManager())
+                .setManager(getActivity().getSupportFragmentManager())
                 .setAnimated(false)
                 .create()
                 .jump(1);

@@ -64,7 +64,7 @@ public final class AboutUsFragment_
     }
 
     private void registerViewNotifier(Bundle savedInstanceState) {
-        ViewInjector.register(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class AboutUsFragment_
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, when contentView is already set, so onViewChanged can
         // find the views.
-        viewNotifier.inject(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static AboutUsFragment_ .AboutUsFragmentBuilder builder() {

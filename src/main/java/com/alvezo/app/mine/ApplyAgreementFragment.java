@@ -56,7 +56,7 @@ public class ApplyAgreementFragment extends QiuFragment {
         getPerf().putBoolean(R.string.is_agreement_apply, true);
         new FragmentPageBuilder()
                 .setPage(FragmentFactory.create(ApplyTeacherFragment.class))
-                .setManager(getActivity().getPageManager())
+                .setManager(getActivity().getSupportFragmentManager())
                 .setSelectListener(new ApplyAgreementSelectListener(this))
                 .create()
                 .jumpToDefault();

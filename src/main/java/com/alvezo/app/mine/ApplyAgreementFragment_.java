@@ -57,14 +57,14 @@ public final class ApplyAgreementFragment_
     }
 
     private void registerViewNotifier(Bundle savedInstanceState) {
-        ViewInjector.register(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views are bound after super.onViewCreated, once contentView is set.
-        viewNotifier.inject(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static ApplyAgreementFragment_ .ApplyAgreementFragmentBuilder builder() {

@@ -89,7 +89,7 @@ public class ApplyTeacherFragment extends QiuFragment {
                 .setPage(FragmentFactory.create(SelectProjectsFragment.class))
                 .setAnimated(false)
                 .setSelectListener(new ApplyTeacherSportsListener(this))
-                .setManager(getActivity().getPageManager())
+                .setManager(getActivity().getSupportFragmentManager())
                 .create()
                 .jump(1);
     }
@@ -104,7 +104,7 @@ public class ApplyTeacherFragment extends QiuFragment {
                 .setPage(FragmentFactory.create(SelectPriceFragment.class))
                 .setAnimated(false)
                 .setSelectListener(new ApplyTeacherPriceListener(this))
-                .setManager(getActivity().getPageManager())
+                .setManager(getActivity().getSupportFragmentManager())
                 .create()
                 .jump(1);
     }
@@ -130,7 +130,7 @@ public class ApplyTeacherFragment extends QiuFragment {
                 .setPage(FragmentFactory.create(SelectGetPhotoFragment.class))
                 .setAnimated(false)
                 .setSelectListener(new ApplyTeacherQrCodeListener(this))
-                .setManager(getActivity().getPageManager())
+                .setManager(getActivity().getSupportFragmentManager())
                 .create()
                 .jump(1);
     }
@@ -152,7 +152,7 @@ public class ApplyTeacherFragment extends QiuFragment {
         request.setIdNum(idNumberEditText.getText().toString());
         // price is an int, so this gives a whole number with scale 0, e.g. 80 becomes 80.
         request.setPrice(BigDecimal.valueOf(price));
-        request.setIdNumImgFile(FileUtil.toFile(idNumberImagePath));
+        request.setIdNumImgFile(FileUtil.getFile(idNumberImagePath));
         request.setRealName(realNameEditText.getText().toString());
         loadData(request,
                 AppResponse.class,

@@ -63,14 +63,14 @@ public final class ApplyTeacherFragment_
     }
 
     private void registerViewNotifier(Bundle savedInstanceState) {
-        ViewInjector.register(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views are bound once contentView exists.
-        viewNotifier.inject(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static ApplyTeacherFragment_ .ApplyTeacherFragmentBuilder builder() {

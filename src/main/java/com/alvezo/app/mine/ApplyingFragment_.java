@@ -62,7 +62,7 @@ public final class ApplyingFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Still called after super.onViewCreated, when contentView is set.
-        viewNotifier.inject(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static ApplyingFragment_ .ApplyingFragmentBuilder builder() {

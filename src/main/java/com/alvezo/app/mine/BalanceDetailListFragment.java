@@ -39,8 +39,8 @@ import unnamed.OnClick;
 import unnamed.Layout;
 import unnamed.ViewById;
 import unnamed.DateUtil;
-import unnamed.ClassUtils;
-import unnamed.FragmentLauncher;
+import unnamed.FragmentFactory;
+import unnamed.FragmentPageBuilder;
 
 /***
  * 余额提现模块中 余额明细的Fragment
@@ -187,7 +187,7 @@ public class BalanceDetailListFragment extends QiuFragment implements AdapterVie
         // Both lists share one refresh listener instance and one load-more listener instance. The
         // fragment itself is the item click listener for both lists.
         payInfoRefresh.setOnRefreshListener(refreshListener);
-        payInfoRefresh.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light);
+        payInfoRefresh.setColorScheme(android.R.color.holo_red_light, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         payInfoListView.setOnLoadMoreListener(loadMoreListener);
         payInfoListView.setOnItemClickListener(this);
     }
@@ -298,7 +298,7 @@ public class BalanceDetailListFragment extends QiuFragment implements AdapterVie
             // The appointment id reuses the order id, and the teacher id is always 0.
             Integer appointmentId = orderId; //预约的内容 传入同样的order_id
             Integer teacherId = 0;
-            FragmentLauncher launcher = new FragmentLauncher();
+            FragmentPageBuilder launcher = new FragmentPageBuilder();
             Bundle bundle = new Bundle();
             bundle.putInt("mType", type);
             bundle.putInt("mOrderId", orderId);
@@ -307,8 +307,8 @@ public class BalanceDetailListFragment extends QiuFragment implements AdapterVie
             bundle.putInt("mTeacherId", teacherId == null ? 0
                     : teacherId);
             launcher.setArguments(bundle);
-            launcher.setTarget(ClassUtils.resolve(OrderDetailFragment.class))
-                    .setManager(getActivity().i()).build().show();
+            launcher.setPageClass(FragmentFactory.getPageClass(OrderDetailFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
 
         }
 

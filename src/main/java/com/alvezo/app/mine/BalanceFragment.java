@@ -14,15 +14,15 @@ import java.math.BigDecimal;
 import unnamed.BalanceMineErrorListener;
 import unnamed.BalanceMineLoadListener;
 import unnamed.BalanceRefreshListener;
-import unnamed.ClickUtil;
+import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.DialogUtil;
-import unnamed.ClassUtils;
+import unnamed.FragmentFactory;
 import unnamed.AfterViews;
 import unnamed.OnClick;
 import unnamed.Layout;
 import unnamed.ViewById;
-import unnamed.FragmentLauncher;
+import unnamed.FragmentPageBuilder;
 
 /***
  * 余额提现模块
@@ -96,7 +96,7 @@ public class BalanceFragment extends QiuFragment {
     public void onWithdrawClick() {
 
         // Rapid repeat clicks are dropped.
-        if (ClickUtil.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         BigDecimal amount = null;
@@ -109,14 +109,14 @@ public class BalanceFragment extends QiuFragment {
         // Only the balance is rechecked here. The Sunday rule rests on the button's clickable
         // state alone.
         if ((amount == null || Float.parseFloat(amount.toString()) == 0)) {
-            DialogUtil.show("亲~ 您的余额不足哦！先去赚点钱吧！", getActivity());
+            DialogUtil.showMessage("亲~ 您的余额不足哦！先去赚点钱吧！", getActivity());
             return;
 
         }
-        FragmentLauncher launcher = new FragmentLauncher();
+        FragmentPageBuilder launcher = new FragmentPageBuilder();
         // The result listener is given this fragment, so the withdraw page's result can reach it.
-        launcher.setTarget(ClassUtils.resolve(GetMoneyFragment.class))
-                .setManager(getActivity().i()).setResultListener(new BalanceRefreshListener(this)).build().show();
+        launcher.setPageClass(FragmentFactory.getPageClass(GetMoneyFragment.class))
+                .setManager(getActivity().getSupportFragmentManager()).setSelectListener(new BalanceRefreshListener(this)).create().jumpToDefault();
     }
 
     /***
@@ -125,13 +125,13 @@ public class BalanceFragment extends QiuFragment {
     @OnClick(value = R.id.balanceDetail)
     public void onBalanceDetailClick() {
 
-        if (ClickUtil.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
 
-        FragmentLauncher launcher = new FragmentLauncher();
-        launcher.setTarget(ClassUtils.resolve(BalanceDetailListFragment.class))
-                .setManager(getActivity().i()).build().show();
+        FragmentPageBuilder launcher = new FragmentPageBuilder();
+        launcher.setPageClass(FragmentFactory.getPageClass(BalanceDetailListFragment.class))
+                .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
 
     }
 

@@ -11,30 +11,30 @@ import com.alvezo.app.R;
 
 import unnamed.BalanceFirstClickListener;
 import unnamed.BalanceSecondClickListener;
-import unnamed.FragmentBuilder;
+import unnamed.FragmentBuilderBase;
 import unnamed.ViewFinder;
-import unnamed.InjectionTarget;
-import unnamed.ViewInjectionHelper;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
 
 /**
  * 为 BalanceFragment 注入视图和点击事件的子类
  */
 public final class BalanceFragment_
         extends BalanceFragment
-        implements ViewFinder, InjectionTarget {
+        implements ViewFinder, OnViewChangedListener {
 
 
     private View contentView;
-    private final ViewInjectionHelper holder = new ViewInjectionHelper();
+    private final ViewInjector holder = new ViewInjector();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // During super.onCreate this fragment's own helper is the active notifier, and
         // registerListener runs inside that window. The previous notifier is restored afterwards.
-        ViewInjectionHelper previousHolder = ViewInjectionHelper.replaceNotifier(holder);
+        ViewInjector previousHolder = ViewInjector.replaceNotifier(holder);
         registerListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.replaceNotifier(previousHolder);
+        ViewInjector.replaceNotifier(previousHolder);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class BalanceFragment_
     }
 
     private void registerListener(Bundle bundle) {
-        ViewInjectionHelper.addListener(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class BalanceFragment_
         refreshBalance();
     }
 
-    public static class Builder extends FragmentBuilder {
+    public static class Builder extends FragmentBuilderBase {
 
         @Override
         public Object build() {

@@ -13,7 +13,7 @@ import com.view.scalpel.widget.listview.swipemenu.SwipeMenuListView;
 
 import java.util.List;
 
-import unnamed.BaseResponse;
+import com.alvezo.app.model.response.base.BaseResponse;
 import unnamed.BlacklistAdapter;
 import unnamed.BlacklistSwipeMenuCreator;
 import unnamed.BlacklistSwipeMenuListener;

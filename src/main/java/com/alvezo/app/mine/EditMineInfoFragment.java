@@ -29,7 +29,7 @@ import com.alvezo.app.login.SelectGetPhotoFragment;
 import com.alvezo.app.model.request.ground.AddUserGroundRequest;
 import com.alvezo.app.model.request.ground.DeleteUserGroundRequest;
 import com.alvezo.app.model.request.ground.GetUserGroundRequest;
-import com.alvezo.app.model.request.login.PerfactUserInfoRequest;
+import com.alvezo.app.model.request.login.PerfectUserInfoRequest;
 import com.alvezo.app.model.request.mine.DeleteUserImgRequest;
 import com.alvezo.app.model.request.mine.MineRequest;
 import com.alvezo.app.model.request.mine.UploadUserHeadRequest;
@@ -59,7 +59,6 @@ import unnamed.AfterViews;
 import unnamed.AppResponse;
 import unnamed.AppointmentAcceptCallback;
 import unnamed.ClickGuard;
-import unnamed.DateFormatter;
 import unnamed.DateUtil;
 import unnamed.DialogUtil;
 import unnamed.EditMineInfoAvatarPickListener;
@@ -261,8 +260,8 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 	}
 
 	private void showAvatarPicker() {
-		new FragmentPageBuilder().setFragment(FragmentFactory.create(SelectGetPhotoFragment.class))
-				.setAnimated(false).setCallback(new EditMineInfoPickImageListener(this)).setFragmentManager(getActivity().i()).build().show(1);
+		new FragmentPageBuilder().setPage(FragmentFactory.create(SelectGetPhotoFragment.class))
+				.setAnimated(false).setSelectListener(new EditMineInfoPickImageListener(this)).setManager(getActivity().getSupportFragmentManager()).create().jump(1);
 	}
 
 	TimePopupWindow timePicker;
@@ -305,6 +304,9 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 
 	public class GroundAdapter extends BaseAdapter
 	{
+		/** The page that owns this list; the row delete listener reaches it here. */
+		public final EditMineInfoFragment fragment = EditMineInfoFragment.this;
+
 		GroundAdapter()
 		{
 		}
@@ -417,8 +419,8 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 	}
 
 	private void showImagePicker() {
-		new FragmentPageBuilder().setFragment(FragmentFactory.create(SelectGetPhotoFragment.class))
-				.setAnimated(false).setCallback(new EditMineInfoAvatarPickListener(this)).setFragmentManager(getActivity().i()).build().show(1);
+		new FragmentPageBuilder().setPage(FragmentFactory.create(SelectGetPhotoFragment.class))
+				.setAnimated(false).setSelectListener(new EditMineInfoAvatarPickListener(this)).setManager(getActivity().getSupportFragmentManager()).create().jump(1);
 	}
 
 	private void uploadHeadImage(String path)
@@ -431,7 +433,7 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 
 	public void saveProfile(String userImgsUrl, String smallImgUrl)
 	{
-		PerfactUserInfoRequest request = new PerfactUserInfoRequest(getActivity());
+		PerfectUserInfoRequest request = new PerfectUserInfoRequest(getActivity());
 		request.setToken(getPerf().getString(R.string.login_token));
 		request.setAvatar(userImgsUrl);
 		request.setSmall_avatar(smallImgUrl);
@@ -493,7 +495,7 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 			return;
 		}
 
-		PerfactUserInfoRequest request = new PerfactUserInfoRequest(getActivity());
+		PerfectUserInfoRequest request = new PerfectUserInfoRequest(getActivity());
 		request.setBirthday(ageStr);
 		// Gender is sent as the string "1" or "2".
 		request.setGender("" + gender);
@@ -569,7 +571,7 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 				ageTv.setText(DateUtil.format(birthday, "yyyy-MM-dd"));
 				// The constellation is derived from the same birthday formatted as yyyy-MM-dd. A
 				// null result leaves xingzuoTv unchanged.
-				String telName = ConstellationUtil.getConstellation(DateFormatter.format(mineModel.getUserInfo().getBirthday(), "yyyy-MM-dd"));
+				String telName = ConstellationUtil.getConstellation(DateUtil.format(mineModel.getUserInfo().getBirthday(), "yyyy-MM-dd"));
 				if (telName != null)
 					xingzuoTv.setText(telName);
 			}
@@ -638,8 +640,8 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 	{
 		if (!ClickGuard.isFastClick())
 		{
-			new FragmentPageBuilder().setFragment(FragmentFactory.create(EditNickNameFragment.class)).setCallback(new EditMineInfoFirstFieldSelectListener(this))
-					.setFragmentManager(getActivity().i()).build().show();
+			new FragmentPageBuilder().setPage(FragmentFactory.create(EditNickNameFragment.class)).setSelectListener(new EditMineInfoFirstFieldSelectListener(this))
+					.setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
 		}
 	}
 
@@ -648,8 +650,8 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 	{
 		if (!ClickGuard.isFastClick())
 		{
-			new FragmentPageBuilder().setFragment(FragmentFactory.create(EditSignFragment.class)).setCallback(new EditMineInfoSecondFieldSelectListener(this))
-					.setFragmentManager(getActivity().i()).build().show();
+			new FragmentPageBuilder().setPage(FragmentFactory.create(EditSignFragment.class)).setSelectListener(new EditMineInfoSecondFieldSelectListener(this))
+					.setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
 		}
 	}
 
@@ -658,8 +660,8 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 	{
 		if (!ClickGuard.isFastClick())
 		{
-			new FragmentPageBuilder().setFragment(FragmentFactory.create(EditInstrateFragment.class)).setCallback(new EditMineInfoThirdFieldSelectListener(this))
-					.setFragmentManager(getActivity().i()).build().show();
+			new FragmentPageBuilder().setPage(FragmentFactory.create(EditInstrateFragment.class)).setSelectListener(new EditMineInfoThirdFieldSelectListener(this))
+					.setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
 		}
 	}
 
@@ -670,8 +672,8 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 		{
 			// New grounds can be picked only while fewer than three are saved.
 			if(shops == null || shops.size() < 3)
-			new FragmentPageBuilder().setFragment(FragmentFactory.create(SelectGroundListFragment.class)).setFragmentManager(getActivity().i())
-					.setCallback(new EditMineInfoBundleSelectListener(this)).build().show();
+			new FragmentPageBuilder().setPage(FragmentFactory.create(SelectGroundListFragment.class)).setManager(getActivity().getSupportFragmentManager())
+					.setSelectListener(new EditMineInfoBundleSelectListener(this)).create().jumpToDefault();
 		}
 	}
 
@@ -751,8 +753,8 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 			// index matches.
 			arguments.putInt("mGroundId", shops.get(position).getShopId());
 			builder.setArguments(arguments);
-			builder.setFragment(FragmentFactory.create(GroundDetailFragment.class)).setFragmentManager(getActivity().i())
-					.setCallback(new EditMineInfoNotifyListener(this)).build().show();
+			builder.setPage(FragmentFactory.create(GroundDetailFragment.class)).setManager(getActivity().getSupportFragmentManager())
+					.setSelectListener(new EditMineInfoNotifyListener(this)).create().jumpToDefault();
 		}
 	}
 }

@@ -48,10 +48,10 @@ public final class EditMineInfoFragment_
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is current only while fields are injected and the parent's
         // onCreate runs. Afterwards whichever notifier was current before is put back.
-        ViewInjector originalContentViewListener_ = ViewInjector.swapCurrent(viewChangedNotifier_);
+        ViewInjector originalContentViewListener_ = ViewInjector.replaceNotifier(viewChangedNotifier_);
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swapCurrent(originalContentViewListener_);
+        ViewInjector.replaceNotifier(originalContentViewListener_);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class EditMineInfoFragment_
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        ViewInjector.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class EditMineInfoFragment_
         super.onViewCreated(view, savedInstanceState);
         // Runs after the parent's onViewCreated has returned. Lookups go through findViewById
         // above, which needs rootView set.
-        viewChangedNotifier_.bindViews(this);
+        viewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static EditMineInfoFragment_.Builder builder() {

@@ -12,16 +12,16 @@ import unnamed.FeedbackErrorListener;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import unnamed.OnClick;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.ViewById;
 
-@FragmentLayout(layout = R.layout.fragment_feedback)
+@Layout(value = R.layout.fragment_feedback)
 public class FeedbackFragment extends QiuFragment{
 
-    @ViewById(id = R.id.feedbackEt)
+    @ViewById(value = R.id.feedbackEt)
     EditText feedbackText;
 
-    @OnClick(id = R.id.commitBtn)
+    @OnClick(value = R.id.commitBtn)
     public void submitFeedback() {
         // Taps that ClickGuard reports as a rapid repeat are dropped, so one press sends at most
         // one request.

@@ -41,26 +41,26 @@ import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
 import unnamed.AfterViews;
 import unnamed.OnClick;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.ViewById;
 
 /**
  * Withdrawal form. Name, card number, bank and amount are checked locally and shown in a
  * confirmation dialog. The request is then sent with a submit token.
  */
-@FragmentLayout(layout = R.layout.fragment_get_money_layout)
+@Layout(value = R.layout.fragment_get_money_layout)
 public class GetMoneyFragment extends QiuFragment implements AdapterView.OnItemClickListener{
 
-    @ViewById(id = R.id.getMoneyEt)
+    @ViewById(value = R.id.getMoneyEt)
     EditText moneyField;
 
-    @ViewById(id = R.id.nameEt)
+    @ViewById(value = R.id.nameEt)
     EditText nameField;
 
-    @ViewById(id = R.id.bankNumberEt)
+    @ViewById(value = R.id.bankNumberEt)
     EditText bankNumberField;
 
-    @ViewById(id = R.id.bankTv)
+    @ViewById(value = R.id.bankTv)
     public TextView bankTextView;
 
     /**
@@ -124,7 +124,7 @@ public class GetMoneyFragment extends QiuFragment implements AdapterView.OnItemC
         return true;
     }
 
-    @OnClick(id = R.id.getmoneyRuleTv)
+    @OnClick(value = R.id.getmoneyRuleTv)
     public void showRules() {
         if (ClickGuard.isFastClick()) return;
         Bundle args = new Bundle();
@@ -132,13 +132,13 @@ public class GetMoneyFragment extends QiuFragment implements AdapterView.OnItemC
         args.putString("mUrl", "http://" + getActivity().getResources().getString(R.string.host) + "/policy/cash");
         args.putString("title", "提现规则说明");
         fragmentPageBuilder.setArguments(args);
-        fragmentPageBuilder.setPageClass(FragmentFactory.resolveClass(WebViewFragment.class))
+        fragmentPageBuilder.setPageClass(FragmentFactory.getPageClass(WebViewFragment.class))
                 .setManager(getActivity().getSupportFragmentManager())
                 .create()
                 .jumpToDefault();
     }
 
-    @OnClick(id = R.id.submitBtn)
+    @OnClick(value = R.id.submitBtn)
     public void confirmWithdraw(){
         if (ClickGuard.isFastClick()) return;
 
@@ -154,6 +154,19 @@ public class GetMoneyFragment extends QiuFragment implements AdapterView.OnItemC
                     "确定提现",
                     "取消", new WithdrawTokenListener(this), 3);
         }
+    }
+
+    /** Static entries for the listener classes, since the steps they run are private. */
+    public static void showBankPickerFor(GetMoneyFragment fragment, View position) {
+        fragment.showBankPicker(position);
+    }
+
+    public static void openSuccessPageFor(GetMoneyFragment fragment) {
+        fragment.openSuccessPage();
+    }
+
+    public static void submitWithdrawFor(GetMoneyFragment fragment, String token) {
+        fragment.submitWithdraw(token);
     }
 
     private void loadBanks(boolean implicitShowBank) {
@@ -181,14 +194,14 @@ public class GetMoneyFragment extends QiuFragment implements AdapterView.OnItemC
 
     private void openSuccessPage() {
         new FragmentPageBuilder()
-                .setPageClass(FragmentFactory.resolveClass(GetMoneySuccessFragment.class))
+                .setPageClass(FragmentFactory.getPageClass(GetMoneySuccessFragment.class))
                 .setManager(getActivity().getSupportFragmentManager())
                 .setSelectListener(new WithdrawSelectionListener(this))
                 .create()
                 .jump(3);
     }
 
-    @OnClick(id = R.id.bankTv)
+    @OnClick(value = R.id.bankTv)
     public void onBankClick() {
         if (ClickGuard.isFastClick()) return;
 
@@ -204,7 +217,7 @@ public class GetMoneyFragment extends QiuFragment implements AdapterView.OnItemC
     @TargetApi(19)
     private void showBankPicker(View position) {
         // The keyboard is hidden first so it does not cover the popup.
-        KeyboardUtil.hide(getActivity(), bankNumberField);
+        KeyboardUtil.hideKeyboard(getActivity(), bankNumberField);
         View bankView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_select_bank, null);
         SuitHeightListView bankListView = (SuitHeightListView)bankView.findViewById(R.id.bankListView);
         String[] bankString = new String[banks.size()];

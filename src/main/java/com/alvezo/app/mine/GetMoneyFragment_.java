@@ -34,10 +34,10 @@ public final class GetMoneyFragment_
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is current only during injection and the parent's onCreate.
         // Afterwards the previous one is restored.
-        ViewInjector originalContentViewListener_ = ViewInjector.swapCurrent(viewChangedNotifier_);
+        ViewInjector originalContentViewListener_ = ViewInjector.replaceNotifier(viewChangedNotifier_);
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swapCurrent(originalContentViewListener_);
+        ViewInjector.replaceNotifier(originalContentViewListener_);
     }
 
     @Override
@@ -64,13 +64,13 @@ public final class GetMoneyFragment_
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        ViewInjector.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewChangedNotifier_.bindViews(this);
+        viewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static GetMoneyFragment_.Builder builder() {

@@ -4,11 +4,11 @@ import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 
 import unnamed.OnClick;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 
-@FragmentLayout(layout = R.layout.fragment_getmoney_success)
+@Layout(value = R.layout.fragment_getmoney_success)
 public class GetMoneySuccessFragment extends QiuFragment{
-    @OnClick(id = R.id.completeBtn)
+    @OnClick(value = R.id.completeBtn)
     public void onCompleteClick() {
         // Reports "success" to the select listener that was set when this page was opened.
         notifySelected("success");

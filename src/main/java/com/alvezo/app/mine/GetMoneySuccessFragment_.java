@@ -31,10 +31,10 @@ public final class GetMoneySuccessFragment_
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is current only during injection and the parent's onCreate.
         // Afterwards the previously current one is restored.
-        ViewInjector originalContentViewListener_ = ViewInjector.swapCurrent(viewChangedNotifier_);
+        ViewInjector originalContentViewListener_ = ViewInjector.replaceNotifier(viewChangedNotifier_);
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swapCurrent(originalContentViewListener_);
+        ViewInjector.replaceNotifier(originalContentViewListener_);
     }
 
     @Override
@@ -61,13 +61,13 @@ public final class GetMoneySuccessFragment_
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        ViewInjector.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewChangedNotifier_.bindViews(this);
+        viewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static GetMoneySuccessFragment_.Builder builder() {

@@ -10,14 +10,14 @@ import com.umeng.message.PushAgent;
 import unnamed.ToastUtils;
 import unnamed.AfterViews;
 import unnamed.OnClick;
-import unnamed.FragmentLayout;
+import unnamed.Layout;
 import unnamed.ViewById;
 
-@FragmentLayout(layout = R.layout.fragment_set_message)
+@Layout(value = R.layout.fragment_set_message)
 public class MessageSetFragment extends QiuFragment implements ToggleButton.OnToggleChanged {
-    @ViewById(id = R.id.toggleBtn1) ToggleButton messageToggle;
-    @ViewById(id = R.id.toggleBtn2) ToggleButton audioToggle;
-    @ViewById(id = R.id.toggleBtn3) ToggleButton shakeToggle;
+    @ViewById(value = R.id.toggleBtn1) ToggleButton messageToggle;
+    @ViewById(value = R.id.toggleBtn2) ToggleButton audioToggle;
+    @ViewById(value = R.id.toggleBtn3) ToggleButton shakeToggle;
 
 
     /**
@@ -41,7 +41,7 @@ public class MessageSetFragment extends QiuFragment implements ToggleButton.OnTo
         }
     }
 
-    @OnClick(id = R.id.backBtn)
+    @OnClick(value = R.id.backBtn)
     public void onBackClick() {
         remove();
     }
@@ -51,7 +51,7 @@ public class MessageSetFragment extends QiuFragment implements ToggleButton.OnTo
         if(view == messageToggle) {
             PushAgent mPushAgent = PushAgent.getInstance(getActivity());
             if(on) {
-                ToastUtils.showToast(getActivity(), "message on");
+                ToastUtils.show(getActivity(), "message on");
                 // The preference is written on every change. The agent is enabled or disabled only
                 // when its current state differs. onAppStart follows enable.
                 getPerf().putBoolean(R.string.message_push_enable, true);
@@ -60,7 +60,7 @@ public class MessageSetFragment extends QiuFragment implements ToggleButton.OnTo
                     mPushAgent.onAppStart();
                 }
             } else {
-                ToastUtils.showToast(getActivity(), "message off");
+                ToastUtils.show(getActivity(), "message off");
                 getPerf().putBoolean(R.string.message_push_enable, false);
                 if(mPushAgent.isEnabled()) {
                     mPushAgent.disable();
@@ -68,15 +68,15 @@ public class MessageSetFragment extends QiuFragment implements ToggleButton.OnTo
             }
         } else if(view == audioToggle) {
             if(on) {
-                ToastUtils.showToast(getActivity(), "audio on");
+                ToastUtils.show(getActivity(), "audio on");
             } else {
-                ToastUtils.showToast(getActivity(), "audio off");
+                ToastUtils.show(getActivity(), "audio off");
             }
         } else if (view == shakeToggle) {
             if(on) {
-                ToastUtils.showToast(getActivity(), "shake on");
+                ToastUtils.show(getActivity(), "shake on");
             } else {
-                ToastUtils.showToast(getActivity(), "shake off");
+                ToastUtils.show(getActivity(), "shake off");
             }
         }
     }

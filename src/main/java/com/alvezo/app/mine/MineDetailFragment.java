@@ -37,7 +37,6 @@ import java.util.List;
 
 import unnamed.AfterViews;
 import unnamed.ClickGuard;
-import unnamed.DateFormatter;
 import unnamed.DateUtil;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
@@ -172,8 +171,8 @@ public class MineDetailFragment extends QiuFragment implements AdapterView.OnIte
             bundle.putSerializable("imgList", imageList);
             bundle.putInt("from", 1);
             builder.setArguments(bundle);
-            builder.setPageClass(FragmentFactory.getPage(
-                            PhotoReviewFragment.class)).setManager(getActivity().i())
+            builder.setPageClass(FragmentFactory.getPageClass(
+                            PhotoReviewFragment.class)).setManager(getActivity().getSupportFragmentManager())
                     .setSelectListener(
                             new MineDetailSelectionListener(MineDetailFragment.this))
                     .create().jumpToDefault();
@@ -185,7 +184,7 @@ public class MineDetailFragment extends QiuFragment implements AdapterView.OnIte
         if (!ClickGuard.isFastClick()) {
             FragmentPageBuilder builder = new FragmentPageBuilder();
             builder.setArguments(new Bundle());
-            builder.setPageClass(FragmentFactory.getPage(EditMineInfoFragment.class)).setManager(getActivity().i())
+            builder.setPageClass(FragmentFactory.getPageClass(EditMineInfoFragment.class)).setManager(getActivity().getSupportFragmentManager())
                     .setSelectListener(new MineDetailEditListener(MineDetailFragment.this))
                     .create().jumpToDefault();
         }
@@ -245,8 +244,8 @@ public class MineDetailFragment extends QiuFragment implements AdapterView.OnIte
             Long birthday = mineModel.getUserInfo().getBirthday();
             if (birthday != null) {
                 // Shows the birthday as yyyy-MM-dd, not a computed age.
-                ageText.setText(DateUtil.formatTime(birthday, "yyyy-MM-dd"));
-                String xingzuo = ConstellationUtil.getConstellation(DateFormatter.format(mineModel.getUserInfo()
+                ageText.setText(DateUtil.format(birthday, "yyyy-MM-dd"));
+                String xingzuo = ConstellationUtil.getConstellation(DateUtil.format(mineModel.getUserInfo()
                         .getBirthday(), "yyyy-MM-dd"));
                 // A null constellation leaves the previous text in place.
                 if (xingzuo != null) {
@@ -366,7 +365,7 @@ public class MineDetailFragment extends QiuFragment implements AdapterView.OnIte
             // directly.
             bundle.putInt("mGroundId", groundList.get(position).getShopId());
             builder.setArguments(bundle);
-            builder.setPageClass(FragmentFactory.getPage(GroundDetailFragment.class)).setManager(getActivity().i())
+            builder.setPageClass(FragmentFactory.getPageClass(GroundDetailFragment.class)).setManager(getActivity().getSupportFragmentManager())
                     .setSelectListener(new MineDetailNotifyListener(MineDetailFragment.this))
                     .create().jumpToDefault();
         }

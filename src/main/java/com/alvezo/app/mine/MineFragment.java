@@ -16,7 +16,7 @@ import com.alvezo.app.common.UMengEvents;
 import com.alvezo.app.login.SelectGetPhotoFragment;
 import com.alvezo.app.main.MainFragment;
 import com.alvezo.app.messages.MessageListFragment;
-import com.alvezo.app.model.request.login.PerfactUserInfoRequest;
+import com.alvezo.app.model.request.login.PerfectUserInfoRequest;
 import com.alvezo.app.model.request.mine.MineRequest;
 import com.alvezo.app.model.request.mine.OrderMarkRequest;
 import com.alvezo.app.model.request.mine.UploadUserHeadRequest;
@@ -142,7 +142,7 @@ public class MineFragment extends QiuFragment {
         if (userModel != null) {
             Long birthday = userModel.getUserInfo().getBirthday();
             if (birthday != null ) {
-                ballFriendsAgeView.setText("" + DateUtil.format(DateUtil.toDate(birthday)));
+                ballFriendsAgeView.setText("" + DateUtil.getAge(DateUtil.toDate(birthday)));
             } else {
                 ballFriendsAgeView.setText("保密");
             }
@@ -260,8 +260,8 @@ public class MineFragment extends QiuFragment {
         if (!ClickGuard.isFastClick()) {
             MobclickAgent.onEvent(getActivity(), UMengEvents.mine_my_money.name());
             FragmentPageBuilder builder = new FragmentPageBuilder();
-            builder.setPageClass(FragmentFactory.create(OrderCenterFragment.class))
-                    .setManager(getActivity().i())
+            builder.setPageClass(FragmentFactory.getPageClass(OrderCenterFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .setSelectListener(new MineSelectionRefreshListener(this))
                     .create().jumpToDefault();
         }
@@ -278,8 +278,8 @@ public class MineFragment extends QiuFragment {
             // onAttentionClick, 3 from onFansClick.
             args.putInt("friendType", 1);
             pageBuilder.setArguments(args);
-            pageBuilder.setPageClass(FragmentFactory.create(MyFriendsListFragment.class))
-                    .setManager(getActivity().i())
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(MyFriendsListFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .setSelectListener(listener)
                     .create().jumpToDefault();
         }
@@ -298,8 +298,8 @@ public class MineFragment extends QiuFragment {
             pageBuilder.setArguments(args);
             // No select listener is attached, so returning from this page calls nothing back on
             // this fragment. The same holds for feedback and messages.
-            pageBuilder.setPageClass(FragmentFactory.create(UserDongTaiListFragment.class))
-                    .setManager(getActivity().i())
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(UserDongTaiListFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .create().jumpToDefault();
         }
     }
@@ -313,9 +313,9 @@ public class MineFragment extends QiuFragment {
             Bundle args = new Bundle();
             args.putInt("friendType", 2);
             pageBuilder.setArguments(args);
-            pageBuilder.setPageClass(FragmentFactory.create(MyFriendsListFragment.class))
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(MyFriendsListFragment.class))
                     .setSelectListener(listener)
-                    .setManager(getActivity().i())
+                    .setManager(getActivity().getSupportFragmentManager())
                     .create().jumpToDefault();
         }
     }
@@ -329,8 +329,8 @@ public class MineFragment extends QiuFragment {
             Bundle args = new Bundle();
             args.putInt("friendType", 3);
             pageBuilder.setArguments(args);
-            pageBuilder.setPageClass(FragmentFactory.create(MyFriendsListFragment.class))
-                    .setManager(getActivity().i())
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(MyFriendsListFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .setSelectListener(listener)
                     .create().jumpToDefault();
         }
@@ -342,8 +342,8 @@ public class MineFragment extends QiuFragment {
         if (!ClickGuard.isFastClick()) {
             MobclickAgent.onEvent(getActivity(), UMengEvents.mine_feedback.name());
             FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
-            pageBuilder.setPageClass(FragmentFactory.create(FeedbackFragment.class))
-                    .setManager(getActivity().i())
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(FeedbackFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .create().jumpToDefault();
         }
     }
@@ -355,8 +355,8 @@ public class MineFragment extends QiuFragment {
         if (!ClickGuard.isFastClick()) {
             MobclickAgent.onEvent(getActivity(), UMengEvents.mine_my_money.name());
             FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
-            pageBuilder.setPageClass(FragmentFactory.create(MyMoneyFragment.class))
-                    .setManager(getActivity().i())
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(MyMoneyFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .setSelectListener(listener)
                     .create().jumpToDefault();
         }
@@ -371,8 +371,8 @@ public class MineFragment extends QiuFragment {
             getPerf().putInt(R.string.screen_width, ScreenUtils.getScreenWidth(getActivity()));
             MobclickAgent.onEvent(getActivity(), UMengEvents.mine_click_userinfo.name());
             FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
-            pageBuilder.setPageClass(FragmentFactory.create(MineDetailFragment.class))
-                    .setManager(getActivity().i())
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(MineDetailFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .setSelectListener(listener)
                     .create().jumpToDefault();
         }
@@ -385,8 +385,8 @@ public class MineFragment extends QiuFragment {
         if (!ClickGuard.isFastClick()) {
             MobclickAgent.onEvent(getActivity(), UMengEvents.mine_set.name());
             FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
-            pageBuilder.setPageClass(FragmentFactory.create(SetFragment.class))
-                    .setManager(getActivity().i())
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(SetFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .setSelectListener(listener)
                     .create().jumpToDefault();
         }
@@ -397,8 +397,8 @@ public class MineFragment extends QiuFragment {
 
         if (!ClickGuard.isFastClick()) {
             FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
-            pageBuilder.setPageClass(FragmentFactory.create(MessageListFragment.class))
-                    .setManager(getActivity().i())
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(MessageListFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .create().jumpToDefault();
         }
 
@@ -413,22 +413,22 @@ public class MineFragment extends QiuFragment {
             getPerf().putBoolean(R.string.isClickApply, true);//点击过申请球星
             if (userModel != null && userModel.getUserInfo().getTeacherStatus() != null && userModel.getUserInfo().getTeacherStatus() == 1) {//1 为申请中
                 FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
-                pageBuilder.setPageClass(FragmentFactory.create(ApplyingFragment.class))
-                        .setManager(getActivity().i())
+                pageBuilder.setPageClass(FragmentFactory.getPageClass(ApplyingFragment.class))
+                        .setManager(getActivity().getSupportFragmentManager())
                         .setSelectListener(listener)
                         .create().jumpToDefault();
             } else if (userModel != null && userModel.getUserInfo().getTeacherStatus() != null && userModel.getUserInfo().getTeacherStatus() == 2) {//2已审批
                 FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
-                pageBuilder.setPageClass(FragmentFactory.create(TeacherFragment.class))
-                        .setManager(getActivity().i())
+                pageBuilder.setPageClass(FragmentFactory.getPageClass(TeacherFragment.class))
+                        .setManager(getActivity().getSupportFragmentManager())
                         .setSelectListener(listener)
                         .create().jumpToDefault();
             } else {//未申请或被拒绝
                 // Only this branch reports an analytics event.
                 MobclickAgent.onEvent(getActivity(), UMengEvents.mine_apply_teach.name());
                 FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
-                pageBuilder.setPageClass(FragmentFactory.create(ApplyAgreementFragment.class))
-                        .setManager(getActivity().i())
+                pageBuilder.setPageClass(FragmentFactory.getPageClass(ApplyAgreementFragment.class))
+                        .setManager(getActivity().getSupportFragmentManager())
                         .setSelectListener(listener)
                         .create().jumpToDefault();
             }
@@ -452,10 +452,10 @@ public class MineFragment extends QiuFragment {
         if (!ClickGuard.isFastClick()) {
             FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
             MobclickAgent.onEvent(getActivity(), UMengEvents.mine_eidt_head.name());
-            pageBuilder.setPageClass(FragmentFactory.create(SelectGetPhotoFragment.class))
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(SelectGetPhotoFragment.class))
                     .setAnimated(false)
                     .setSelectListener(new MineAvatarPickListener(this))
-                    .setManager(getActivity().i())
+                    .setManager(getActivity().getSupportFragmentManager())
                     .create().jump(1);
         }
     }
@@ -481,7 +481,7 @@ public class MineFragment extends QiuFragment {
     public void uploadUserInfo() {
         // avatarUrl and smallAvatarUrl are sent as they stand, so both must hold the uploaded
         // image's addresses before this call.
-        PerfactUserInfoRequest request = new PerfactUserInfoRequest(getActivity());
+        PerfectUserInfoRequest request = new PerfectUserInfoRequest(getActivity());
         request.setToken(getPerf().getString(R.string.login_token));
         request.setAvatar(avatarUrl);
         request.setSmall_avatar(smallAvatarUrl);

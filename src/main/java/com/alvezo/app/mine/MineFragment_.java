@@ -40,10 +40,10 @@ public final class MineFragment_ extends com.alvezo.app.mine.MineFragment
   public void onCreate(Bundle savedInstanceState) {
     // This fragment's injector is active only while super.onCreate runs. The injector that was
     // active before is put back afterwards.
-    ViewInjector previousInjector = ViewInjector.activate(injector);
+    ViewInjector previousInjector = ViewInjector.replaceNotifier(injector);
     registerHolder(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.activate(previousInjector);
+    ViewInjector.replaceNotifier(previousInjector);
   }
 
   @Override
@@ -73,13 +73,13 @@ public final class MineFragment_ extends com.alvezo.app.mine.MineFragment
   }
 
   private void registerHolder(Bundle savedInstanceState) {
-    ViewInjector.register(this);
+    ViewInjector.registerOnViewChangedListener(this);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    injector.inject(this);
+    injector.notifyViewChanged(this);
   }
 
   public static com.alvezo.app.mine.MineFragment_.FragmentBuilder builder() {

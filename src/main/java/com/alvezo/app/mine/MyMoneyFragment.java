@@ -40,8 +40,8 @@ public class MyMoneyFragment extends QiuFragment {
         // returns.
         if (!ClickGuard.isFastClick()) {//防止快速点击
             FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
-            pageBuilder.setPageClass(FragmentFactory.create(BalanceFragment.class))
-                    .setManager(getActivity().i())
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(BalanceFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .create().jumpToDefault();
         }
 
@@ -53,8 +53,8 @@ public class MyMoneyFragment extends QiuFragment {
 
         if (!ClickGuard.isFastClick()) {//防止快速点击
             FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
-            pageBuilder.setPageClass(FragmentFactory.create(ScoreListFragment.class))
-                    .setManager(getActivity().i())
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(ScoreListFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .create().jumpToDefault();
         }
 
@@ -66,8 +66,8 @@ public class MyMoneyFragment extends QiuFragment {
 
         if (!ClickGuard.isFastClick()) {//防止快速点击
             FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
-            pageBuilder.setPageClass(FragmentFactory.create(TeachMoneyListFragment.class))
-                    .setManager(getActivity().i())
+            pageBuilder.setPageClass(FragmentFactory.getPageClass(TeachMoneyListFragment.class))
+                    .setManager(getActivity().getSupportFragmentManager())
                     .create().jumpToDefault();
         }
 

@@ -31,10 +31,10 @@ public final class MyMoneyFragment_ extends com.alvezo.app.mine.MyMoneyFragment
   public void onCreate(Bundle savedInstanceState) {
     // This fragment's injector is active only while super.onCreate runs; the previous one is
     // restored afterwards.
-    ViewInjector previousInjector = ViewInjector.activate(injector);
+    ViewInjector previousInjector = ViewInjector.replaceNotifier(injector);
     registerHolder(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.activate(previousInjector);
+    ViewInjector.replaceNotifier(previousInjector);
   }
 
   @Override
@@ -62,13 +62,13 @@ public final class MyMoneyFragment_ extends com.alvezo.app.mine.MyMoneyFragment
   }
 
   private void registerHolder(Bundle savedInstanceState) {
-    ViewInjector.register(this);
+    ViewInjector.registerOnViewChangedListener(this);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    injector.inject(this);
+    injector.notifyViewChanged(this);
   }
 
   public static com.alvezo.app.mine.MyMoneyFragment_.FragmentBuilder builder() {

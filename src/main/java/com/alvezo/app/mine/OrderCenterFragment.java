@@ -92,6 +92,35 @@ public class OrderCenterFragment extends QiuFragment implements AdapterView.OnIt
 	 */
 	private BottomRefreshListView.OnLoadMoreListener loadMoreListener = new OrderListLoadMoreListener(this);
 	
+	/** Static entries for the listener classes, since the members they reach are private. */
+	public static List<OrderCenterModel> getOrders(OrderCenterFragment fragment) {
+		return fragment.orders;
+	}
+
+	public static void setOrders(OrderCenterFragment fragment, List<OrderCenterModel> orders) {
+		fragment.orders = orders;
+	}
+
+	public static void loadOrders(OrderCenterFragment fragment, int status, int pageIndex, int pageSize, boolean showLoading) {
+		fragment.loadOrders(status, pageIndex, pageSize, showLoading);
+	}
+
+	public static void updateList(OrderCenterFragment fragment) {
+		fragment.updateList();
+	}
+
+	public static void submitFinishOrder(OrderCenterFragment fragment, int position, String submitToken) {
+		fragment.submitFinishOrder(position, submitToken);
+	}
+
+	public static void openGroundDetail(OrderCenterFragment fragment, int position) {
+		fragment.openGroundDetail(position);
+	}
+
+	public static void openChat(OrderCenterFragment fragment, int position) {
+		fragment.openChat(position);
+	}
+
 	@AfterViews
 	void loadFirstPage() {
 		bindListeners();
@@ -105,8 +134,8 @@ public class OrderCenterFragment extends QiuFragment implements AdapterView.OnIt
 	 */
 	private void bindListeners() {
 		refreshLayout.setOnRefreshListener(refreshListener);
-		refreshLayout.setColorSchemeResources(android.R.color.holo_red_light, android.R.color.holo_green_light,
-				android.R.color.holo_orange_light);
+		refreshLayout.setColorScheme(android.R.color.holo_red_light, android.R.color.holo_green_light,
+				android.R.color.holo_orange_light, android.R.color.holo_red_light);
 		
 		orderListView.setOnLoadMoreListener(loadMoreListener);
 		orderListView.setOnItemClickListener(this);
@@ -197,7 +226,7 @@ public class OrderCenterFragment extends QiuFragment implements AdapterView.OnIt
 			Bundle bundle = new Bundle();
 			bundle.putInt("mGroundId", orders.get(positon).getShopId());
 			pb.setArguments(bundle);
-			pb.setPageClass(FragmentFactory.resolve(GroundDetailFragment.class))
+			pb.setPageClass(FragmentFactory.getPageClass(GroundDetailFragment.class))
 					.setManager(getActivity().getSupportFragmentManager()).create()
 					.jumpToDefault();
 		}
@@ -217,7 +246,7 @@ public class OrderCenterFragment extends QiuFragment implements AdapterView.OnIt
 		bundle.putString("toChatUsername",orders.get(position).getTeachUserId().toString());
 		bundle.putString("toChatUserNickName",orders.get(position).getTeachUserName());
 		bundle.putString("toChatUserUrl",orders.get(position).getTeachUserImg());
-		new FragmentPageBuilder().setPageClass(FragmentFactory.resolve(ChatFragment.class))
+		new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(ChatFragment.class))
 				.setManager(getActivity().getSupportFragmentManager()).setArguments(bundle)
 				.setSelectListener(new OrderCenterSelectionListener(this)).create().jump(3);
 	}
@@ -288,7 +317,7 @@ public class OrderCenterFragment extends QiuFragment implements AdapterView.OnIt
 			bundle.putInt("mAppointmentId", mAppointmentId != null ? mAppointmentId : 0);
 			bundle.putInt("mTeacherId", mTeacherId != null ? mTeacherId : 0);
 			pb.setArguments(bundle);
-			pb.setPageClass(FragmentFactory.resolve(OrderDetailFragment.class))
+			pb.setPageClass(FragmentFactory.getPageClass(OrderDetailFragment.class))
 					.setManager(getActivity().getSupportFragmentManager()).create()
 					.jumpToDefault();
 		}

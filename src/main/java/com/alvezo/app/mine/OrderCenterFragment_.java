@@ -13,10 +13,10 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
-import unnamed.FragmentBuilder;
-import unnamed.HasViews;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
-import unnamed.OnViewChangedNotifier;
+import unnamed.ViewInjector;
 
 /**
  * View fields and click handlers declared on the parent are assigned only here. An instance of the
@@ -24,11 +24,11 @@ import unnamed.OnViewChangedNotifier;
  */
 public final class OrderCenterFragment_
   extends OrderCenterFragment
-  implements HasViews, OnViewChangedListener
+  implements ViewFinder, OnViewChangedListener
 {
 
   private View contentView_;
-  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+  private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
 
   public static com.alvezo.app.mine.OrderCenterFragment_.Builder builder() {
     return new Builder();
@@ -41,7 +41,7 @@ public final class OrderCenterFragment_
   }
 
   @Override
-  public void onViewChanged(HasViews hasViews) {
+  public void onViewChanged(ViewFinder hasViews) {
     // All views are assigned before loadFirstPage runs at the end, since it uses refreshLayout,
     // orderListView and loadingBar.
     ingLine = ((View) hasViews.findViewById(R.id.ingLineView));
@@ -122,10 +122,10 @@ public final class OrderCenterFragment_
   public void onCreate(Bundle savedInstanceState) {
     // init_ runs while this fragment's notifier is installed, and the previous notifier is
     // restored afterwards.
-    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+    ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    ViewInjector.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -147,18 +147,18 @@ public final class OrderCenterFragment_
   }
 
   private void init_(Bundle savedInstanceState) {
-    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+    ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Fires onViewChanged after the parent's setup. This binds the views and loads the first page.
-    onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+    onViewChangedNotifier_.notifyViewChanged((ViewFinder) this);
   }
 
   public static class Builder
-      extends FragmentBuilder
+      extends FragmentBuilderBase
   {
 
 

@@ -36,7 +36,7 @@ import unnamed.AppResponse;
 import unnamed.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Extra;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
@@ -58,58 +58,58 @@ import unnamed.OrderStatusDataListener;
 import unnamed.FragmentSelectListener;
 import unnamed.FragmentSelectResultListener;
 import unnamed.SubmitDialogClickListener;
-import unnamed.PackageUtils;
+import unnamed.AndroidVersion;
 import unnamed.WechatAlipayPayer;
 import unnamed.ToastUtils;
 import unnamed.Layout;
 import unnamed.PayResultHandler;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewById;
 
-@Layout(a = R.layout.fragment_order_detail)
+@Layout(value = R.layout.fragment_order_detail)
 public class OrderDetailFragment extends QiuFragment {
 
-    @ViewById(a = R.id.orderStatusTv)
+    @ViewById(value = R.id.orderStatusTv)
     TextView orderStatusTV;//订单状态
-    @ViewById(a = R.id.orderNumberTv)
+    @ViewById(value = R.id.orderNumberTv)
     TextView orderNumberTV;//订单号
-    @ViewById(a = R.id.orderTimeTv)
+    @ViewById(value = R.id.orderTimeTv)
     TextView orderTimeTV;//下单时间
-    @ViewById(a = R.id.ballFriendNameTv)
+    @ViewById(value = R.id.ballFriendNameTv)
     public TextView teacherNameTV;//球友名字
-    @ViewById(a = R.id.ballFriendusernameTv)
+    @ViewById(value = R.id.ballFriendusernameTv)
     public TextView teacherNickTV;//球友昵称
-    @ViewById(a = R.id.orderProjectTv)
+    @ViewById(value = R.id.orderProjectTv)
     TextView projectTV;//所选项目
-    @ViewById(a = R.id.orderGroundTv)
+    @ViewById(value = R.id.orderGroundTv)
     TextView groundTV;//球馆名字
-    @ViewById(a = R.id.reservationTimeTv)
+    @ViewById(value = R.id.reservationTimeTv)
     TextView reservTimeTV;//预约时间
-    @ViewById(a = R.id.orderTimeCountTv)
+    @ViewById(value = R.id.orderTimeCountTv)
     TextView orderTimeCountTV;//订单时长
-    @ViewById(a = R.id.priceCountTv)
+    @ViewById(value = R.id.priceCountTv)
     TextView priceCountTV;//球馆的总费用
-    @ViewById(a = R.id.DiscountTv)
+    @ViewById(value = R.id.DiscountTv)
     TextView discountTV;//球馆折扣的费用
-    @ViewById(a = R.id.totalPriceTv)
+    @ViewById(value = R.id.totalPriceTv)
     TextView totalPriceTV;//支付的总费用
-    @ViewById(a = R.id.orderDetailBtn1)
+    @ViewById(value = R.id.orderDetailBtn1)
     TextView orderDetailBtn1;//按钮1（完成订单、评价、支付订单）
-    @ViewById(a = R.id.orderDetailBtn2)
+    @ViewById(value = R.id.orderDetailBtn2)
     TextView orderDetailBtn2;//按钮2（重新预约、取消订单）
-    @ViewById(a = R.id.orderDetailView)
+    @ViewById(value = R.id.orderDetailView)
     ScrollView orderDetailSlv;//显示信息的布局
-    @ViewById(a = R.id.ballFriendUrlImagview)
+    @ViewById(value = R.id.ballFriendUrlImagview)
     RoundedImageView ballFriendIv;//球友头像
-    @ViewById(a = R.id.ballFriendLayout)
+    @ViewById(value = R.id.ballFriendLayout)
     public LinearLayout ballFriendLayout;//球友布局
-    @ViewById(a = R.id.payLayout)
+    @ViewById(value = R.id.payLayout)
     LinearLayout payLayout;//支付布局
     @Extra
     public int type;//订单类型（1为球馆订单）
-    @ViewById(a = R.id.weixinRadioBtn)
+    @ViewById(value = R.id.weixinRadioBtn)
     RadioButton weixinRB;//微信的选择按钮
-    @ViewById(a = R.id.aliPayRadioBtn)
+    @ViewById(value = R.id.aliPayRadioBtn)
     RadioButton aliPayRB;//支付宝的选择按钮
     @Extra
     public int appointmentId;
@@ -126,9 +126,50 @@ public class OrderDetailFragment extends QiuFragment {
     public Bundle orderPayArgs = new Bundle();
     public Bundle singleOrderPayArgs = new Bundle();
 
+    /** Static entries for the listener classes, since the steps they run are private. */
+    public static void callLoadGroundDetail(OrderDetailFragment fragment) {
+        fragment.loadGroundDetail();
+    }
+
+    public static void callLoadAppointDetail(OrderDetailFragment fragment) {
+        fragment.loadAppointDetail();
+    }
+
+    public static void callRenderOrderDetail(OrderDetailFragment fragment, int orderStatus, String groundName, String groundPrice, String projectName, String appointmentTime, String orderNum, String url, String orderTime, String hours, String paidPrice) {
+        fragment.renderOrderDetail(orderStatus, groundName, groundPrice, projectName, appointmentTime, orderNum, url, orderTime, hours, paidPrice);
+    }
+
+    public static void callFinishOrder(OrderDetailFragment fragment, String submitToken) {
+        fragment.finishOrder(submitToken);
+    }
+
+    public static void callCancelOrder(OrderDetailFragment fragment) {
+        fragment.cancelOrder();
+    }
+
+    public static void callSubmitPaySuccess(OrderDetailFragment fragment, int payType) {
+        fragment.submitPaySuccess(payType);
+    }
+
+    public static void callOpenOrderPaySuccess(OrderDetailFragment fragment) {
+        fragment.openOrderPaySuccess();
+    }
+
+    public static void callOpenSingleOrderPaySuccess(OrderDetailFragment fragment) {
+        fragment.openSingleOrderPaySuccess();
+    }
+
+    public static String getPrice(OrderDetailFragment fragment) {
+        return fragment.price;
+    }
+
+    public static void setPrice(OrderDetailFragment fragment, String price) {
+        fragment.price = price;
+    }
+
     @AfterViews
     void init() {
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         if (type == 1) {
             loadGroundDetail();
@@ -210,12 +251,12 @@ public class OrderDetailFragment extends QiuFragment {
         addAnimForView((View)orderDetailSlv.getParent());
     }
 
-    @OnClick(a = R.id.orderDetailBtn1)
+    @OnClick(value = R.id.orderDetailBtn1)
     public void onFirstButtonClick() {
         if (ClickGuard.isFastClick()) return;
 
         if(orderStatus == 3 || orderStatus == 7) {
-            DialogUtil.showConfirm("亲~ 确定已完成了该订单么？", "确定", "取消", getActivity(), new SubmitDialogClickListener(this));
+            DialogUtil.showConfirmDialog("亲~ 确定已完成了该订单么？", "确定", "取消", getActivity(), new SubmitDialogClickListener(this));
         } else if (orderStatus == 5) {
             openAddComment();
         }else if (orderStatus == 1) {
@@ -223,13 +264,13 @@ public class OrderDetailFragment extends QiuFragment {
         }
     }
 
-    @OnClick(a = R.id.orderDetailBtn2)
+    @OnClick(value = R.id.orderDetailBtn2)
     public void onSecondButtonClick() {
         if (ClickGuard.isFastClick()) return;
 
         //取消订单
         if (orderStatus == 1) {
-            DialogUtil.showConfirm("亲~ 确定要取消订单么？", "确定", "取消", getActivity(), new OrderCancelDialogListener(this));
+            DialogUtil.showConfirmDialog("亲~ 确定要取消订单么？", "确定", "取消", getActivity(), new OrderCancelDialogListener(this));
         } else if (orderStatus == 4) {
             //重新预约
             if (type == 1) {
@@ -253,11 +294,11 @@ public class OrderDetailFragment extends QiuFragment {
         Bundle args = new Bundle();
         args.putInt("mGroundId", groundId);
         builder.setArguments(args);
-        builder.setPage(FragmentFactory.createFragment(GroundDetailFragment.class))
-                .setManager(getActivity().i()).setSelectListener(new FragmentSelectListener(this)).create().jumpToDefault();
+        builder.setPage(FragmentFactory.create(GroundDetailFragment.class))
+                .setManager(getActivity().getSupportFragmentManager()).setSelectListener(new FragmentSelectListener(this)).create().jumpToDefault();
     }
 
-    @OnClick(a = R.id.ballLayout)
+    @OnClick(value = R.id.ballLayout)
     public void onBallFriendClick() {
         if (ClickGuard.isFastClick()) return;
 
@@ -272,8 +313,8 @@ public class OrderDetailFragment extends QiuFragment {
         args.putInt("mDetailType", 2);
         args.putInt("mUserId", appointOrderDetail.getTeachUserId());
         builder.setArguments(args);
-        builder.setPage(FragmentFactory.createFragment(BallFriendsDetailFragment.class))
-                .setManager(getActivity().i()).create().jumpToDefault();
+        builder.setPage(FragmentFactory.create(BallFriendsDetailFragment.class))
+                .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     private void openAddComment() {
@@ -283,8 +324,8 @@ public class OrderDetailFragment extends QiuFragment {
         args.putInt("mObjectId", objectId);
         builder.setArguments(args);
 
-        builder.setPage(FragmentFactory.createFragment(AddCommentFragment.class)).
-                setManager(getActivity().i()).setSelectListener(new FragmentSelectResultListener(this)).create().jumpToDefault();
+        builder.setPage(FragmentFactory.create(AddCommentFragment.class)).
+                setManager(getActivity().getSupportFragmentManager()).setSelectListener(new FragmentSelectResultListener(this)).create().jumpToDefault();
     }
 
     /**
@@ -293,7 +334,7 @@ public class OrderDetailFragment extends QiuFragment {
     private void finishOrder(String submitToken) {
         FinishOrderRequest req = new FinishOrderRequest(getActivity());
 
-        req.setUserId(Integer.parseInt(getPerf().b(R.string.user_id)));
+        req.setUserId(Integer.parseInt(getPerf().getString(R.string.user_id)));
         req.setOrderId(orderId);
         req.setSubmitToken(submitToken);
         int reqType = type;
@@ -312,14 +353,14 @@ public class OrderDetailFragment extends QiuFragment {
     private void cancelOrder() {
         CancelOrderRequest req = new CancelOrderRequest(getActivity());
 
-        req.setUserId(Integer.parseInt(getPerf().b(R.string.user_id)));
+        req.setUserId(Integer.parseInt(getPerf().getString(R.string.user_id)));
         req.setOrderId(orderId);
         req.setTargetId(objectId);
         req.setType(type);
         loadData(req, AppResponse.class, new OrderDetailStatusListener(this), new CancelOrderIgnoreErrorListener(this));
     }
 
-    @OnClick(a = R.id.groundLayout)
+    @OnClick(value = R.id.groundLayout)
     public void onGroundClick() {
         if (ClickGuard.isFastClick()) return;
 
@@ -330,18 +371,18 @@ public class OrderDetailFragment extends QiuFragment {
         if (ClickGuard.isFastClick()) return;
 
         FragmentPageBuilder builder = new FragmentPageBuilder();
-        builder.setPage(FragmentFactory.createFragment(AppraisalOrderFragment.class))
-                .setManager(getActivity().i()).create().jumpToDefault();
+        builder.setPage(FragmentFactory.create(AppraisalOrderFragment.class))
+                .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
-    @OnCheckedAction(a = R.id.weixinRadioBtn)
+    @OnCheckedAction(value = R.id.weixinRadioBtn)
     public void onWeixinCheckedChanged(boolean isChecked) {
         if (isChecked) {
             aliPayRB.setChecked(false);
         }
     }
 
-    @OnCheckedAction(a = R.id.aliPayRadioBtn)
+    @OnCheckedAction(value = R.id.aliPayRadioBtn)
     public void onAliPayCheckedChanged(boolean isChecked) {
         if (isChecked) {
             weixinRB.setChecked(false);
@@ -358,16 +399,16 @@ public class OrderDetailFragment extends QiuFragment {
             else
                 new WechatAlipayPayer(getActivity(), "sampleapp", "订单详情", price + "", orderId + "").payWithAlipay(payHandler);
         } else if (weixinRB.isChecked()) {
-            if (PackageUtils.isPackageInstalled("com.tencent.mm")) {
+            if (AndroidVersion.isAppInstalled("com.tencent.mm")) {
                 if (isDev)
                     new WechatAlipayPayer(getActivity(), "sampleapp消费", "订单详情", "1", orderId + "").requestWechatPrepay();
                 else
                     new WechatAlipayPayer(getActivity(), "sampleapp消费", "订单详情", (Float.parseFloat(price) * 100.0F) + "", orderId + "").requestWechatPrepay();
             } else {
-                DialogUtil.showTip("亲~ 您没有安装微信手机客户端哦！", getActivity());
+                DialogUtil.showMessage("亲~ 您没有安装微信手机客户端哦！", getActivity());
             }
         } else {
-            DialogUtil.showTip("请选择支付方式", getActivity());
+            DialogUtil.showMessage("请选择支付方式", getActivity());
         }
     }
 
@@ -383,17 +424,17 @@ public class OrderDetailFragment extends QiuFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @OnClick(a = R.id.alipayLayout)
+    @OnClick(value = R.id.alipayLayout)
     public void onAliPayClick() {
         if (ClickGuard.isFastClick()) return;
 
         aliPayRB.setChecked(true);
     }
 
-    @OnClick(a = R.id.wechatPayBtn)
+    @OnClick(value = R.id.wechatPayBtn)
     public void onWeixinClick() {
         if (ClickGuard.isFastClick()) return;
 
@@ -410,14 +451,14 @@ public class OrderDetailFragment extends QiuFragment {
         PaySuccessOrderRequest request = new PaySuccessOrderRequest(getActivity());
         request.setOrderId(orderId);
         request.setPayType(payType);
-        request.setUserId(Integer.parseInt(getPerf().b(R.string.user_id)));
+        request.setUserId(Integer.parseInt(getPerf().getString(R.string.user_id)));
         loadData(request, AppResponse.class, new OrderDetailActionListener(this), new PaySuccessIgnoreErrorListener(this));
     }
 
     public Handler payHandler = new PayResultHandler(this);
 
     private void openSingleOrderPaySuccess() {
-        SingleOrderPaySuccessFragment fragment = FragmentFactory.createFragment(SingleOrderPaySuccessFragment.class);
+        SingleOrderPaySuccessFragment fragment = FragmentFactory.create(SingleOrderPaySuccessFragment.class);
 
         FragmentPageBuilder builder = new FragmentPageBuilder();
 
@@ -427,11 +468,11 @@ public class OrderDetailFragment extends QiuFragment {
 
         builder.setSelectListener(new SingleOrderPaySuccessSelectListener(this));
 
-        builder.setPage(fragment).setManager(getActivity().i()).create().jumpToDefault();
+        builder.setPage(fragment).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     private void openOrderPaySuccess() {
-        OrderPaySuccessFragment fragment = FragmentFactory.createFragment(OrderPaySuccessFragment.class);
+        OrderPaySuccessFragment fragment = FragmentFactory.create(OrderPaySuccessFragment.class);
 
         FragmentPageBuilder builder = new FragmentPageBuilder();
 
@@ -441,6 +482,6 @@ public class OrderDetailFragment extends QiuFragment {
 
         builder.setSelectListener(new OrderPaySuccessSelectListener(this));
 
-        builder.setPage(fragment).setManager(getActivity().i()).create().jumpToDefault();
+        builder.setPage(fragment).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 }

@@ -41,10 +41,10 @@ public final class OrderDetailFragment_ extends OrderDetailFragment
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
-    ViewInjector previousNotifier = ViewInjector.swapCurrent(viewChangedNotifier);
+    ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewChangedNotifier);
     restoreState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.swapCurrent(previousNotifier);
+    ViewInjector.replaceNotifier(previousNotifier);
   }
 
   @Override public View findViewById(final int id) {
@@ -66,13 +66,13 @@ public final class OrderDetailFragment_ extends OrderDetailFragment
   }
 
   private void restoreState(Bundle savedInstanceState) {
-    ViewInjector.setListener(this);
+    ViewInjector.registerOnViewChangedListener(this);
     injectArguments();
   }
 
   @Override public void onViewCreated(final View view, final Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    viewChangedNotifier.inject(this);
+    viewChangedNotifier.notifyViewChanged(this);
   }
 
   public static OrderDetailFragment_.Builder builder() {

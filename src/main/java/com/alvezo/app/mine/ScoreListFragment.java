@@ -122,9 +122,9 @@ public class ScoreListFragment extends QiuFragment implements
      */
     private void bindListeners() {
         refreshLayout.setOnRefreshListener(refreshListener);
-        refreshLayout.setColorSchemeResources(android.R.color.holo_red_light,
+        refreshLayout.setColorScheme(android.R.color.holo_red_light,
                 android.R.color.holo_green_light,
-                android.R.color.holo_orange_light);
+                android.R.color.holo_orange_light, android.R.color.holo_red_light);
         listView.setOnLoadMoreListener(loadMoreListener);
         listView.setOnItemClickListener(this);
     }
@@ -136,7 +136,7 @@ public class ScoreListFragment extends QiuFragment implements
     public void showScoreRule(){
         // Taps that come too fast after the previous one are ignored, so only one web page is
         // opened.
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         String mUrl = "http://"
@@ -152,7 +152,7 @@ public class ScoreListFragment extends QiuFragment implements
 
         page_special_topic_details
                 .setPageClass(FragmentFactory.getPageClass(WebViewFragment.class))
-                .setManager(getActivity().i()).create()
+                .setManager(getActivity().getSupportFragmentManager()).create()
                 .jumpToDefault();
 
     }
@@ -174,7 +174,7 @@ public class ScoreListFragment extends QiuFragment implements
         // Stop both the pull-down spinner and the bottom load-more indicator, whichever one
         // started the request.
         refreshLayout.setRefreshing(false);
-        listView.loadMoreComplete();
+        listView.onLoadMoreComplete();
 
         // With no rows, which includes a null list, the list shows noDataView in its place.
         listView.setEmptyView(noDataView);

@@ -33,11 +33,11 @@ public final class ScoreListFragment_ extends ScoreListFragment
     // This instance's injector is made current only while onCreate runs, then the previous one is
     // restored. Registration lands on this fragment without changing the injector other fragments
     // see.
-    ViewInjector previousState = ViewInjector.setCurrent(
+    ViewInjector previousState = ViewInjector.replaceNotifier(
         fragmentState);
     registerCallbacks(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.setCurrent(
+    ViewInjector.replaceNotifier(
         previousState);
   }
 
@@ -67,13 +67,13 @@ public final class ScoreListFragment_ extends ScoreListFragment
   }
 
   private void registerCallbacks(Bundle savedInstanceState) {
-    ViewInjector.inject(this);
+    ViewInjector.registerOnViewChangedListener(this);
   }
 
   @Override
   @SuppressWarnings("all")
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);fragmentState.bind(this);
+    super.onViewCreated(view, savedInstanceState);fragmentState.notifyViewChanged(this);
   }
 
   public static ScoreListFragmentBuilder builder() {

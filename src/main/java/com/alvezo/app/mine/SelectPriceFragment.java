@@ -96,7 +96,7 @@ public class SelectPriceFragment extends QiuFragment {
      */
     @OnClick(R.id.projectLayout1)
     public void selectPriceOne() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         // The tier is stored before hiding, so it is already set when the panel closes.
@@ -109,7 +109,7 @@ public class SelectPriceFragment extends QiuFragment {
      */
     @OnClick(R.id.projectLayout2)
     public void selectPriceTwo() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         selectedType = 2;
@@ -121,7 +121,7 @@ public class SelectPriceFragment extends QiuFragment {
      */
     @OnClick(R.id.projectLayout3)
     public void selectPriceThree() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         selectedType = 3;
@@ -133,7 +133,7 @@ public class SelectPriceFragment extends QiuFragment {
      */
     @OnClick(R.id.projectLayout4)
     public void selectPriceFour() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         selectedType = 4;
@@ -145,7 +145,7 @@ public class SelectPriceFragment extends QiuFragment {
      */
     @OnClick(R.id.alphaLayout_share)
     public void closePanel() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         hidePanel();
@@ -156,7 +156,7 @@ public class SelectPriceFragment extends QiuFragment {
      */
     @OnClick(R.id.cancelGetPhotoBtn)
     public void cancelPanel() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         hidePanel();

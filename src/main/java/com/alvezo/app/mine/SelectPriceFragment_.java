@@ -34,11 +34,11 @@ public final class SelectPriceFragment_ extends SelectPriceFragment
   public void onCreate(Bundle savedInstanceState) {
     // This instance's injector is made current only while onCreate runs, then the previous one is
     // restored, so nested creation keeps its own state.
-    ViewInjector previousState = ViewInjector.setCurrent(
+    ViewInjector previousState = ViewInjector.replaceNotifier(
         fragmentState);
     registerCallbacks(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.setCurrent(
+    ViewInjector.replaceNotifier(
         previousState);
   }
 
@@ -67,14 +67,14 @@ public final class SelectPriceFragment_ extends SelectPriceFragment
   }
 
   private void registerCallbacks(Bundle savedInstanceState) {
-    ViewInjector.inject(this);
+    ViewInjector.registerOnViewChangedListener(this);
   }
 
   @Override
   @SuppressWarnings("all")
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // Binding runs only after the base class has handled the new view.
-    super.onViewCreated(view, savedInstanceState);fragmentState.bind(this);
+    super.onViewCreated(view, savedInstanceState);fragmentState.notifyViewChanged(this);
   }
 
   public static SelectPriceFragmentBuilder builder() {

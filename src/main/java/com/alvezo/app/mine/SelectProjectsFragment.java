@@ -104,7 +104,7 @@ public class SelectProjectsFragment extends QiuFragment {
      */
     @OnClick(R.id.projectLayout1)
     public void toggleArrow1() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         
@@ -118,7 +118,7 @@ public class SelectProjectsFragment extends QiuFragment {
      */
     @OnClick(R.id.projectLayout2)
     public void toggleArrow2() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         toggleVisibility(arrow2);
@@ -129,7 +129,7 @@ public class SelectProjectsFragment extends QiuFragment {
      */
     @OnClick(R.id.projectLayout3)
     public void toggleArrow3() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         toggleVisibility(arrow3);
@@ -140,7 +140,7 @@ public class SelectProjectsFragment extends QiuFragment {
      */
     @OnClick(R.id.projectLayout4)
     public void toggleArrow4() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         toggleVisibility(arrow4);
@@ -151,7 +151,7 @@ public class SelectProjectsFragment extends QiuFragment {
      */
     @OnClick(R.id.alphaLayout_share)
     public void closePanel() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         // Closing without confirming marks the selection as changed.
@@ -174,7 +174,7 @@ public class SelectProjectsFragment extends QiuFragment {
      */
     @OnClick(R.id.cancelBtn)
     public void cancelPanel() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         selectionChanged = true;
@@ -186,7 +186,7 @@ public class SelectProjectsFragment extends QiuFragment {
      */
     @OnClick(R.id.comfirmBtn)
     public void confirmSelection(){
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
         int jiantou1 = arrow1.getVisibility();

@@ -36,11 +36,11 @@ public final class SelectProjectsFragment_ extends SelectProjectsFragment
   public void onCreate(Bundle savedInstanceState) {
     // This instance's injector is made current only while onCreate runs, then the earlier one is
     // restored, so other fragments keep theirs.
-    ViewInjector previousState = ViewInjector.setCurrent(
+    ViewInjector previousState = ViewInjector.replaceNotifier(
         fragmentState);
     registerCallbacks(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.setCurrent(
+    ViewInjector.replaceNotifier(
         previousState);
   }
 
@@ -70,14 +70,14 @@ public final class SelectProjectsFragment_ extends SelectProjectsFragment
   }
 
   private void registerCallbacks(Bundle savedInstanceState) {
-    ViewInjector.inject(this);
+    ViewInjector.registerOnViewChangedListener(this);
   }
 
   @Override
   @SuppressWarnings("all")
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // Binding runs after the base class has handled the created view.
-    super.onViewCreated(view, savedInstanceState);fragmentState.bind(this);
+    super.onViewCreated(view, savedInstanceState);fragmentState.notifyViewChanged(this);
   }
 
   public static SelectProjectsFragmentBuilder builder() {

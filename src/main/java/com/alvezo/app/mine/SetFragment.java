@@ -42,7 +42,7 @@ public class SetFragment extends QiuFragment {
     @OnClick(R.id.userinfoSetBtn)
     public void openUserInfoSet() {
         // Fast repeated taps are ignored, so one tap pushes only one page.
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
 
@@ -50,7 +50,7 @@ public class SetFragment extends QiuFragment {
         // activity's manager.
         FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
         pageBuilder.setPageClass(FragmentFactory.getPageClass(UserInfoSetFragment.class))
-                .setManager(getActivity().i()).create().jumpToDefault();
+                .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     /**
@@ -58,13 +58,13 @@ public class SetFragment extends QiuFragment {
      */
     @OnClick(R.id.userStatusSetBtn)
     public void openUserStatusSet() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
 
         FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
         pageBuilder.setPageClass(FragmentFactory.getPageClass(UserStatusSetFragment.class))
-                .setManager(getActivity().i()).create().jumpToDefault();
+                .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     /**
@@ -72,13 +72,13 @@ public class SetFragment extends QiuFragment {
      */
     @OnClick(R.id.messageSetBtn)
     public void openMessageSet() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
 
         FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
         pageBuilder.setPageClass(FragmentFactory.getPageClass(MessageSetFragment.class))
-                .setManager(getActivity().i()).create().jumpToDefault();
+                .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     /**
@@ -86,13 +86,13 @@ public class SetFragment extends QiuFragment {
      */
     @OnClick(R.id.changePasswordBtn)
     public void openUpdatePassword() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
 
         FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
         pageBuilder.setPageClass(FragmentFactory.getPageClass(UpdatePasswordFragment.class))
-                .setManager(getActivity().i()).create().jumpToDefault();
+                .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     /**
@@ -100,13 +100,13 @@ public class SetFragment extends QiuFragment {
      */
     @OnClick(R.id.blacklistSettingBtn)
     public void openBlacklist() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
 
         FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
         pageBuilder.setPageClass(FragmentFactory.getPageClass(BlacklistFragment.class))
-                .setManager(getActivity().i()).create().jumpToDefault();
+                .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     /**
@@ -114,13 +114,13 @@ public class SetFragment extends QiuFragment {
      */
     @OnClick(R.id.aboutUsSetBtn)
     public void openAboutUs() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
 
         FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
         pageBuilder.setPageClass(FragmentFactory.getPageClass(AboutUsFragment.class))
-                .setManager(getActivity().i()).create().jumpToDefault();
+                .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
     /**
@@ -128,7 +128,7 @@ public class SetFragment extends QiuFragment {
      */
     @OnClick(R.id.uploadLocationBtn)
     public void onLastOnlineClick() {
-        if (ClickGuard.isRapidClick()) {
+        if (ClickGuard.isFastClick()) {
             return;
         }
 

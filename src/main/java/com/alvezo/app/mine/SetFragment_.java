@@ -34,10 +34,10 @@ public final class SetFragment_ extends SetFragment implements ViewFinder, OnVie
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's injector is current only while super.onCreate runs, so registration
         // lands on it. The previous injector is put back afterwards.
-        ViewInjector previousInjector = ViewInjector.swap(viewInjector_);
+        ViewInjector previousInjector = ViewInjector.replaceNotifier(viewInjector_);
         registerInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.swap(previousInjector);
+        ViewInjector.replaceNotifier(previousInjector);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class SetFragment_ extends SetFragment implements ViewFinder, OnVie
     }
 
     private void registerInjection(Bundle savedInstanceState) {
-        ViewInjector.register(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SetFragment_ extends SetFragment implements ViewFinder, OnVie
         super.onViewCreated(view, savedInstanceState);
         // Injection follows super.onViewCreated, when contentView_ is already set and findViewById
         // can resolve against it.
-        viewInjector_.inject(this);
+        viewInjector_.notifyViewChanged(this);
     }
 
     public static SetFragmentBuilder builder() {

@@ -65,6 +65,15 @@ public class TeachMoneyListFragment extends QiuFragment{
 
 	private BottomRefreshListView.OnLoadMoreListener loadMoreListener = new TeachMoneyLoadMoreListener(this);
 
+	/** Static entries for the listener classes, since the steps they run are private. */
+	public static void loadPayInfo(TeachMoneyListFragment fragment, int pageIndex, int pageSize, boolean isShowLoading) {
+		fragment.requestPayInfo(pageIndex, pageSize, isShowLoading);
+	}
+
+	public static void updateView(TeachMoneyListFragment fragment) {
+		fragment.refreshList();
+	}
+
 	@AfterViews
 	void init() {
 		bindBalance();
@@ -84,9 +93,9 @@ public class TeachMoneyListFragment extends QiuFragment{
 
 	private void setupListeners() {
 		payInfoRefresh.setOnRefreshListener(refreshListener);
-		payInfoRefresh.setColorSchemeResources(android.R.color.holo_red_light,
+		payInfoRefresh.setColorScheme(android.R.color.holo_red_light,
 				android.R.color.holo_green_light,
-				android.R.color.holo_orange_light);
+				android.R.color.holo_orange_light, android.R.color.holo_red_light);
 		payInfoListView.setOnLoadMoreListener(loadMoreListener);
 	}
 
@@ -135,8 +144,8 @@ public class TeachMoneyListFragment extends QiuFragment{
 		}
 		new FragmentPageBuilder()
 				.setPageClass(
-						FragmentFactory.create(GetMoneyFragment.class))
-				.setManager(getActivity().i())
+						FragmentFactory.getPageClass(GetMoneyFragment.class))
+				.setManager(getActivity().getSupportFragmentManager())
 				.setSelectListener(new TeachMoneyListSelectListener(this))
 				.create().jump(3);
 	}

@@ -129,6 +129,12 @@ public class TeacherFragment extends QiuFragment implements
 		editable = true;
 	}
 
+	/** Static entry for the update listener, since setVisibilities is private. */
+	public static void setVisibilities(TeacherFragment fragment, int anotherState, int editState)
+	{
+		fragment.setVisibilities(anotherState, editState);
+	}
+
 	private void setVisibilities(int anotherState, int editState)
 	{
 		priceRightArrowImg.setVisibility(anotherState);
@@ -146,9 +152,9 @@ public class TeacherFragment extends QiuFragment implements
 			return;
 		}
 		new FragmentPageBuilder()
-				.setPageClass(FragmentFactory.create(SelectProjectsFragment.class))
+				.setPageClass(FragmentFactory.getPageClass(SelectProjectsFragment.class))
 				.setAnimated(false).setSelectListener(new TeacherSportsSelectListener(this))
-				.setManager(getActivity().i()).create().jump(1);
+				.setManager(getActivity().getSupportFragmentManager()).create().jump(1);
 	}
 
 	@OnClick(R.id.selectPriceLayout)
@@ -159,9 +165,9 @@ public class TeacherFragment extends QiuFragment implements
 			return;
 		}
 		new FragmentPageBuilder()
-				.setPageClass(FragmentFactory.create(SelectPriceFragment.class))
+				.setPageClass(FragmentFactory.getPageClass(SelectPriceFragment.class))
 				.setAnimated(false).setSelectListener(new TeacherPriceSelectListener(this))
-				.setManager(getActivity().i()).create().jump(1);
+				.setManager(getActivity().getSupportFragmentManager()).create().jump(1);
 
 	}
 

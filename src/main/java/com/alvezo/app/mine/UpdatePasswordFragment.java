@@ -14,6 +14,7 @@ import unnamed.UpdatePasswordSelectListener;
 import unnamed.UpdatePasswordResponseListener;
 import unnamed.UpdatePasswordErrorListener;
 import unnamed.ClickGuard;
+import unnamed.EncryptUtil;
 import unnamed.KeyboardUtil;
 import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
@@ -49,8 +50,8 @@ public class UpdatePasswordFragment extends QiuFragment
 		// The reset page gets a select listener that points back to this fragment.
 		UpdatePasswordSelectListener selectListener = new UpdatePasswordSelectListener(this);
 		new FragmentPageBuilder()
-				.setPageClass(FragmentFactory.create(ResetPasswordFragment.class))
-				.setManager(getActivity().i()).setSelectListener(selectListener).create()
+				.setPageClass(FragmentFactory.getPageClass(ResetPasswordFragment.class))
+				.setManager(getActivity().getSupportFragmentManager()).setSelectListener(selectListener).create()
 				.jump(3);
 	}
 
@@ -92,10 +93,10 @@ public class UpdatePasswordFragment extends QiuFragment
 	{
 		UpdatePasswordRequest request = new UpdatePasswordRequest(getActivity());
 		// The new password is sent as typed. The old one is trimmed, encoded, suffixed with
-		// "alvezo" and encoded again.
+		// the login salt and encoded again, so it matches the hash that login sends.
 		request.setNew_password(newPasswordEt.getText().toString());
-		request.setOld_password(KeyboardUtil.encode(KeyboardUtil
-				.encode(oldPasswordEt.getText().toString().trim()) + "alvezo"));
+		request.setOld_password(EncryptUtil.encrypt(EncryptUtil
+				.encrypt(oldPasswordEt.getText().toString().trim()) + "PASSWORD_SALT_PLACEHOLDER"));
 		// The stored login token goes with the request.
 		request.setToken(getPerf().getString(R.string.login_token));
 		loadData(request, AppResponse.class, new UpdatePasswordResponseListener(this),

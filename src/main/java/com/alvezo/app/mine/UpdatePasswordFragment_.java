@@ -28,10 +28,10 @@ public final class UpdatePasswordFragment_ extends UpdatePasswordFragment
   {
     // This fragment's injector is current only during super.onCreate, and the previous one is
     // restored afterwards.
-    ViewInjector previousInjector = ViewInjector.swap(this.hookState);
+    ViewInjector previousInjector = ViewInjector.replaceNotifier(this.hookState);
     registerInjection(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.swap(previousInjector);
+    ViewInjector.replaceNotifier(previousInjector);
   }
 
   public View findViewById(int id)
@@ -59,13 +59,13 @@ public final class UpdatePasswordFragment_ extends UpdatePasswordFragment
 
   private void registerInjection(Bundle savedInstanceState)
   {
-    ViewInjector.register(this);
+    ViewInjector.registerOnViewChangedListener(this);
   }
 
   public void onViewCreated(View view, Bundle savedInstanceState)
   {
     super.onViewCreated(view, savedInstanceState);
-    this.hookState.inject(this);
+    this.hookState.notifyViewChanged(this);
   }
 
   public static UpdatePasswordFragmentBuilder builder()

@@ -27,10 +27,10 @@ public final class UserInfoSetFragment_
     public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's notifier current only while init_ and super.onCreate run, then
         // restores the previous one so later injections go back to it.
-        ViewInjector previousNotifier = ViewInjector.setCurrent(onViewChangedNotifier_);
+        ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.setCurrent(previousNotifier);
+        ViewInjector.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class UserInfoSetFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewInjector.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import unnamed.ChatManagerHolder;
-import unnamed.bm;
+import android.support.v4.app.NotificationCompat;
 
 public class GCMPushBroadCast extends BroadcastReceiver {
 
@@ -41,21 +41,21 @@ public class GCMPushBroadCast extends BroadcastReceiver {
 			String name= (String) context.getPackageManager().getApplicationLabel(context.getApplicationInfo());
 			String packgeName= context.getApplicationInfo().packageName;
 			Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-			bm.d notificationBuilder = 
-					 new bm.d(context)
-					.a(context.getApplicationInfo().icon)
-					.a(defaultSoundUri)
-					.a(System.currentTimeMillis())
-					.e(true);
+			NotificationCompat.Builder notificationBuilder = 
+					 new NotificationCompat.Builder(context)
+					.setSmallIcon(context.getApplicationInfo().icon)
+					.setSound(defaultSoundUri)
+					.setWhen(System.currentTimeMillis())
+					.setAutoCancel(true);
 			Intent packageIntent = context.getPackageManager().getLaunchIntentForPackage(packgeName);
 			// The same request code with FLAG_UPDATE_CURRENT reuses one PendingIntent and
 			// refreshes its intent.
 			PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, packageIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-			notificationBuilder.a((CharSequence) name);
-			notificationBuilder.e(message);
-			notificationBuilder.b((CharSequence) message);
-			notificationBuilder.a(pendingIntent);
-			Notification notification = notificationBuilder.c();
+			notificationBuilder.setContentTitle((CharSequence) name);
+			notificationBuilder.setTicker(message);
+			notificationBuilder.setContentText((CharSequence) message);
+			notificationBuilder.setContentIntent(pendingIntent);
+			Notification notification = notificationBuilder.build();
 			notificationManager.notify(notificationId, notification);
 		} catch (Exception e) {
 			e.printStackTrace();

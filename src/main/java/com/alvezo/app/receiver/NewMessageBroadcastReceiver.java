@@ -13,7 +13,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver{
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		DialogUtil.show("接收到新的消息拉",context);
+		DialogUtil.showMessage("接收到新的消息拉",context);
 		// Stops lower-priority receivers of this ordered broadcast from getting it.
 		abortBroadcast();
 		String msgId = intent.getStringExtra("msgid");

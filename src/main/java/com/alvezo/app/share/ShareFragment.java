@@ -17,27 +17,27 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.weixin.media.CircleShareContent;
 import com.umeng.socialize.weixin.media.WeiXinShareContent;
 
-import unnamed.ClickUtil;
-import unnamed.FragmentLayout;
+import unnamed.ClickGuard;
+import unnamed.Layout;
 import unnamed.FragmentRemoveListener;
 import unnamed.OnClick;
 import unnamed.SharePostListener;
 import unnamed.ShareManager;
-import unnamed.buo;
-import unnamed.bwr;
+import unnamed.AfterViews;
+import unnamed.ViewById;
 
 /**
  * Bottom share sheet over a dimmed backdrop. It slides in on init, and a backdrop tap slides it
  * back out.
  */
-@FragmentLayout(value = R.layout.fragment_details_share)
+@Layout(value = R.layout.fragment_details_share)
 public class ShareFragment extends QiuFragment {
 
 	public static final int TYPE_WEIXIN = 1;
 	public static final int TYPE_CIRCLE = 2;
 	public static final int TYPE_QQ = 3;
-	@bwr(a = R.id.bottomShareLayout) LinearLayout shareLayout;
-	@bwr(a = R.id.alphaLayout_share) View alphaLayout;
+	@ViewById(value = R.id.bottomShareLayout) LinearLayout shareLayout;
+	@ViewById(value = R.id.alphaLayout_share) View alphaLayout;
 
 	public String shareText = "";
 	/**
@@ -50,7 +50,7 @@ public class ShareFragment extends QiuFragment {
 	public String userId = null;
 	public String userMobile = null;
 
-	@buo
+	@AfterViews
 	void init() {
 		socialService = UMServiceFactory.getUMSocialService("com.umeng.share");
 		userId = getPerf().getString(R.string.user_id);
@@ -96,7 +96,7 @@ public class ShareFragment extends QiuFragment {
 	@OnClick(value = R.id.alphaLayout_share)
 	public void onBackgroundClick() {
 		// Ignores fast repeat taps.
-		if (!ClickUtil.isFastClick()) {
+		if (!ClickGuard.isFastClick()) {
 			hideShareLayout();
 		}
 	}
@@ -109,7 +109,7 @@ public class ShareFragment extends QiuFragment {
 
 	@OnClick(value = R.id.weixin)
 	public void onWeixinClick() {
-		if (!ClickUtil.isFastClick()) {
+		if (!ClickGuard.isFastClick()) {
 			shareType = TYPE_WEIXIN;
 			shareWeixin();
 		}
@@ -117,7 +117,7 @@ public class ShareFragment extends QiuFragment {
 
 	@OnClick(value = R.id.pengyou)
 	public void onCircleClick() {
-		if (!ClickUtil.isFastClick()) {
+		if (!ClickGuard.isFastClick()) {
 			shareType = TYPE_CIRCLE;
 			shareCircle();
 		}
@@ -152,7 +152,7 @@ public class ShareFragment extends QiuFragment {
 
 	@OnClick(value = R.id.qq)
 	public void onQQClick() {
-		if (!ClickUtil.isFastClick()) {
+		if (!ClickGuard.isFastClick()) {
 			shareType = TYPE_QQ;
 			shareQQ();
 		}

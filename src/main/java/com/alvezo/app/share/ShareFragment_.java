@@ -10,32 +10,32 @@ import com.alvezo.app.R;
 
 import unnamed.BackgroundClickListener;
 import unnamed.CircleClickListener;
-import unnamed.InjectionTarget;
+import unnamed.OnViewChangedListener;
 import unnamed.QqClickListener;
 import unnamed.ViewFinder;
-import unnamed.ViewInjectionHelper;
+import unnamed.ViewInjector;
 import unnamed.WeixinClickListener;
-import unnamed.byo;
+import unnamed.FragmentBuilderBase;
 
 /**
  * Subclass that binds the views and click handlers. Create it through builder() so this binding
  * runs.
  */
 public final class ShareFragment_ extends ShareFragment
-    implements ViewFinder, InjectionTarget {
+    implements ViewFinder, OnViewChangedListener {
 
 
     private View contentView;
-    private final ViewInjectionHelper viewNotifier = new ViewInjectionHelper();
+    private final ViewInjector viewNotifier = new ViewInjector();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Makes viewNotifier active only while super.onCreate runs, then puts the previous helper
         // back.
-        ViewInjectionHelper previousNotifier = ViewInjectionHelper.swapActive(viewNotifier);
+        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
         injectSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjectionHelper.swapActive(previousNotifier);
+        ViewInjector.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class ShareFragment_ extends ShareFragment
     }
 
     private void injectSavedState(Bundle savedInstanceState) {
-        ViewInjectionHelper.bind(this);
+        ViewInjector.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewNotifier.inject(this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     public static ShareFragment_.Builder builder() {
@@ -105,7 +105,7 @@ public final class ShareFragment_ extends ShareFragment
     }
 
     public static class Builder
-        extends byo
+        extends FragmentBuilderBase
     {
 
 

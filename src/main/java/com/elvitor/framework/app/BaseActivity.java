@@ -17,7 +17,7 @@ public class BaseActivity extends BackOpFragmentActivity {
     }
     
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Static and shared by all activities; it holds nothing until the first activity has been
         // created.

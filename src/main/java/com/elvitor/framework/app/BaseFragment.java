@@ -2,6 +2,8 @@ package com.elvitor.framework.app;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,8 +30,6 @@ import java.lang.annotation.Annotation;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ak;
-import unnamed.aw;
 import unnamed.R;
 import unnamed.AnimationListenerWrapper;
 import unnamed.FragmentBackOp;
@@ -40,7 +40,7 @@ import unnamed.ProcessListener;
 import unnamed.RetryDataListener;
 import unnamed.RetryErrorListener;
 import unnamed.RetryProcessListener;
-import unnamed.RetryClickListener;
+import unnamed.RetryViewClickListener;
 import unnamed.BackOp;
 import unnamed.KeyValueStore;
 
@@ -60,7 +60,7 @@ public class BaseFragment<T> extends BackOpFragment {
     /**
      * fragment管理器
      */
-    public ak mManager;
+    public FragmentManager mManager;
 
     public boolean mSelected;
 
@@ -172,7 +172,7 @@ public class BaseFragment<T> extends BackOpFragment {
   		mBackOp = backOp;
   	}
 
-    public void setManager(ak manager) {
+    public void setManager(FragmentManager manager) {
         mManager = manager;
     }
 
@@ -227,46 +227,46 @@ public class BaseFragment<T> extends BackOpFragment {
     	if (mBackOp != null) {
     		mBackOp.clear(tag);
     	}
-        aw transaction = mManager.a();
+        FragmentTransaction transaction = mManager.beginTransaction();
         // Custom animations are set only when enter and exit are both positive. Pop animations are
         // added only when both of them are positive too.
         if (mEnter > 0 && mExit > 0) {
             if (mPopEnter > 0 && mPopExit > 0) {
-                transaction.a(mEnter, mExit, mPopEnter, mPopExit);
+                transaction.setCustomAnimations(mEnter, mExit, mPopEnter, mPopExit);
             } else {
-                transaction.a(mEnter, mExit);
+                transaction.setCustomAnimations(mEnter, mExit);
             }
         }
         // With no argument, or with an unknown value, this falls through to SHOW_REPLACE.
         switch (showType.length > 0 ? showType[0] : SHOW_REPLACE) {
             case SHOW_DETACH:
-                transaction.d(this);
+                transaction.detach(this);
                 break;
             case SHOW_ADD:
-                transaction.a(mContainerId, this, tag);
+                transaction.add(mContainerId, this, tag);
                 break;
             case SHOW_ATTACH:
-                transaction.e(this);
+                transaction.attach(this);
                 break;
             case SHOW_ADD_HIDE:
                 // Any fragment already in the container is passed to the transaction before this
                 // one is added. An empty container skips that step.
-                Fragment f = mManager.a(mContainerId);
+                Fragment f = mManager.findFragmentById(mContainerId);
                 if (f != null) {
-                    transaction.b(f);
+                    transaction.hide(f);
                 }
-                transaction.a(mContainerId, this, tag);
+                transaction.add(mContainerId, this, tag);
                 break;
             case SHOW_REPLACE:
             default:
-                transaction.b(mContainerId, this, tag);
+                transaction.replace(mContainerId, this, tag);
                 break;
         }
         // The transaction is tagged only when a back op exists.
         if (getBackOp() != null) {
-          	transaction.a(tag);
+          	transaction.addToBackStack(tag);
         }
-        transaction.i();
+        transaction.commit();
     }
 
     public void remove() {
@@ -457,7 +457,7 @@ public class BaseFragment<T> extends BackOpFragment {
     	int width = mRetryViewGroup.getWidth();
     	int height = mRetryViewGroup.getHeight();
     	retryContainer.setLayoutParams(new LinearLayout.LayoutParams(width, height));
-    	mRetryView.setOnClickListener(new RetryClickListener(this, retryListener));
+    	mRetryView.setOnClickListener(new RetryViewClickListener(this, retryListener));
     	mRetryViewGroup.addView(mRetryView);
     }
     

@@ -262,7 +262,7 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 
 		inputEditText.addTextChangedListener(new InputTextWatcher2(this));
 
-		swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,
+		swipeRefresh.setColorScheme(android.R.color.holo_blue_bright,
 				android.R.color.holo_green_light,
 				android.R.color.holo_orange_light,
 				android.R.color.holo_red_light);
@@ -291,8 +291,8 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 
 			pageBuilder.setPageClass(
 					FragmentFactory
-							.pageFor(BallFriendsDetailFragment.class))
-					.setManager(getActivity().i())
+							.getPageClass(BallFriendsDetailFragment.class))
+					.setManager(getActivity().getSupportFragmentManager())
 					.create()
 					.jumpToDefault();
 		}
@@ -306,8 +306,8 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 					UMengEvents.mine_click_userinfo.name());
 			
 			new FragmentPageBuilder().setPageClass(
-					FragmentFactory.pageFor(MineDetailFragment.class))
-					.setManager(getActivity().i())
+					FragmentFactory.getPageClass(MineDetailFragment.class))
+					.setManager(getActivity().getSupportFragmentManager())
 					.create()
 					.jumpToDefault();
 		}
@@ -537,8 +537,8 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 		Bundle bundle = new Bundle();
 		bundle.putString("parentPath", SAVE_DIR);
 		bundle.putBoolean("isChooseList", true);
-		new FragmentPageBuilder().setPageClass(FragmentFactory.pageFor(TakePhotoFragment.class))
-				.setManager(getActivity().i())
+		new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(TakePhotoFragment.class))
+				.setManager(getActivity().getSupportFragmentManager())
 				.setArguments(bundle)
 				.setSelectListener(photoCallback).create()
 				.jump(3);
@@ -578,9 +578,9 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 		Bundle bundle = new Bundle();
 		bundle.putBoolean("isChooseList", true);
 		bundle.putString("parentPath", SAVE_DIR);
-		new FragmentPageBuilder().setPageClass(FragmentFactory.pageFor(PhotoAlbumFragment.class))
+		new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(PhotoAlbumFragment.class))
 				.setArguments(bundle)
-				.setSelectListener(new AlbumCallback(this)).setManager(getActivity().i())
+				.setSelectListener(new AlbumCallback(this)).setManager(getActivity().getSupportFragmentManager())
 				.create().jump(3);
 	}
 
@@ -824,6 +824,51 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 	
 	public ListView getListView() {
 		return listView;
+	}
+
+	/** Accessors for the listeners in package unnamed. */
+	public static void hideSoftKeyboard(ChatFragment fragment) {
+		fragment.hideSoftKeyboard();
+	}
+
+	public static void refreshList(ChatFragment fragment) {
+		fragment.refreshList();
+	}
+
+	public static void sendImage(ChatFragment fragment, String filePath) {
+		fragment.sendImage(filePath);
+	}
+
+	public static Drawable[] getRecordFrames(ChatFragment fragment) {
+		return fragment.recordFrames;
+	}
+
+	public static EMConversation getConversation(ChatFragment fragment) {
+		return fragment.conversation;
+	}
+
+	public static MessageAdapter getMessageAdapter(ChatFragment fragment) {
+		return fragment.messageAdapter;
+	}
+
+	public static int getPageSize(ChatFragment fragment) {
+		return fragment.pageSize;
+	}
+
+	public static boolean isLoadingMore(ChatFragment fragment) {
+		return fragment.isLoadingMore;
+	}
+
+	public static void setLoadingMore(ChatFragment fragment, boolean loadingMore) {
+		fragment.isLoadingMore = loadingMore;
+	}
+
+	public static boolean hasMore(ChatFragment fragment) {
+		return fragment.hasMore;
+	}
+
+	public static void setHasMore(ChatFragment fragment, boolean hasMore) {
+		fragment.hasMore = hasMore;
 	}
 
 }

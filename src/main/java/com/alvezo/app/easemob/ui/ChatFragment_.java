@@ -52,12 +52,12 @@ public final class ChatFragment_ extends ChatFragment
     public void onCreate(Bundle savedInstanceState) {
         // The previous injector is kept and put back after super.onCreate, so the swap only lasts
         // for this fragment's creation.
-        ViewInjector oldViewInjector = ViewInjector.replace(viewHelper);
+        ViewInjector oldViewInjector = ViewInjector.replaceNotifier(viewHelper);
         // Arguments are read before super.onCreate, so nickname, chatId, chatTitle and chatType
         // are already set when ChatFragment.onCreate runs.
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replace(oldViewInjector);
+        ViewInjector.replaceNotifier(oldViewInjector);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ChatFragment_ extends ChatFragment
     }
 
     private void inject(Bundle savedInstanceState) {
-        ViewInjector.setTarget(this);
+        ViewInjector.registerOnViewChangedListener(this);
         readArguments();
     }
 
@@ -97,7 +97,7 @@ public final class ChatFragment_ extends ChatFragment
         super.onViewCreated(view, savedInstanceState);
         // Set only after super.onViewCreated, when rootView exists, so lookups through this finder
         // can find views.
-        viewHelper.setViewFinder(this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public static ChatFragmentBuilder builder() {

@@ -16,7 +16,7 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import unnamed.AfterViews;
 import unnamed.ClickGuard;
-import unnamed.FragmentArg;
+import unnamed.Extra;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
 import unnamed.Layout;
@@ -30,27 +30,27 @@ public class ReceptAppointmentSuccessFragment extends QiuFragment{
      * Each argument is read from the arguments bundle under its own field name; an absent key
      * leaves a string null and an int 0.
      */
-    @FragmentArg
+    @Extra
     String mGroundName;
-    @FragmentArg
+    @Extra
     String mUserName;
-    @FragmentArg
+    @Extra
     String mUserHeaderUrl;
-    @FragmentArg
+    @Extra
     int mAppointmentId;
-    @FragmentArg
+    @Extra
     int mOrderId;
-    @FragmentArg
+    @Extra
     String mTimeStr;
-    @FragmentArg
+    @Extra
     int mUserPrice;
-    @FragmentArg
+    @Extra
     int mUserId;
-    @FragmentArg
+    @Extra
     String mGroundUrl;
-    @FragmentArg
+    @Extra
     int mGroundId;
-    @FragmentArg
+    @Extra
     String mProjectName;
 
     @ViewById(R.id.groundNameTv)
@@ -98,13 +98,13 @@ public class ReceptAppointmentSuccessFragment extends QiuFragment{
     void clickCheckOrder(){
         // Taps that ClickGuard reports as too fast are ignored.
         if (!ClickGuard.isFastClick()){
-            AppointmentDetailFragment fragment = FragmentFactory.newFragment(AppointmentDetailFragment.class);
+            AppointmentDetailFragment fragment = FragmentFactory.create(AppointmentDetailFragment.class);
             FragmentPageBuilder builder = new FragmentPageBuilder();
             Bundle bundle = new Bundle();
             // The key here is "appointmentId", not this fragment's own "mAppointmentId".
             bundle.putInt("appointmentId", mAppointmentId);
             builder.setArguments(bundle);
-            builder.setPage(fragment).setManager(getActivity().i()).create().jumpToDefault();
+            builder.setPage(fragment).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
         }
     }
 
@@ -124,7 +124,7 @@ public class ReceptAppointmentSuccessFragment extends QiuFragment{
             bundle.putInt("mGroundId",mGroundId);
             FragmentPageBuilder builder = new FragmentPageBuilder();
             // The select listener does nothing on either outcome.
-            builder.setPage(FragmentFactory.newFragment(GroundDetailFragment.class)).setManager(getActivity().i()).setArguments(bundle).setSelectListener(new BaseFragment.SelectListener() {
+            builder.setPage(FragmentFactory.create(GroundDetailFragment.class)).setManager(getActivity().getSupportFragmentManager()).setArguments(bundle).setSelectListener(new BaseFragment.SelectListener() {
                 @Override
                 public void onSelected(Object o) {
 
@@ -146,7 +146,7 @@ public class ReceptAppointmentSuccessFragment extends QiuFragment{
         bundle.putString("toChatUserNickName",mUserName);
         bundle.putString("toChatUserUrl",mUserHeaderUrl);
         FragmentPageBuilder builder = new FragmentPageBuilder();
-        builder.setPage(FragmentFactory.newFragment(ChatFragment.class)).setManager(getActivity().i()).setArguments(bundle).setSelectListener(new BaseFragment.SelectListener() {
+        builder.setPage(FragmentFactory.create(ChatFragment.class)).setManager(getActivity().getSupportFragmentManager()).setArguments(bundle).setSelectListener(new BaseFragment.SelectListener() {
             @Override
             public void onSelected(Object o) {
 

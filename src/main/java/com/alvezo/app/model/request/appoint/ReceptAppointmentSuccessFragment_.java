@@ -44,10 +44,10 @@ public final class ReceptAppointmentSuccessFragment_
     public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's notifier current only while init_ and super.onCreate run, then
         // restores the previous one.
-        ViewInjector previousNotifier = ViewInjector.setCurrent(onViewChangedNotifier_);
+        ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.setCurrent(previousNotifier);
+        ViewInjector.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ReceptAppointmentSuccessFragment_
     private void init_(Bundle savedInstanceState) {
         // Arguments are injected during onCreate, before any view exists, so init() already sees
         // them.
-        ViewInjector.inject(this);
+        ViewInjector.registerOnViewChangedListener(this);
         injectFragmentArguments_();
     }
 

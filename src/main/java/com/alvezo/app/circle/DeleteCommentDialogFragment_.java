@@ -1,0 +1,88 @@
+package com.alvezo.app.circle;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alvezo.app.R;
+
+import unnamed.DeleteCommentCancelListener;
+import unnamed.DeleteCommentConfirmListener;
+import unnamed.FragmentBuilderBase;
+import unnamed.ViewFinder;
+import unnamed.OnViewChangedListener;
+import unnamed.ViewInjector;
+
+public final class DeleteCommentDialogFragment_ extends DeleteCommentDialogFragment implements ViewFinder, OnViewChangedListener {
+
+    private View rootView;
+    private final ViewInjector viewInjector = new ViewInjector();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        final ViewInjector previousViewInjector = ViewInjector.replaceNotifier(viewInjector);
+        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        super.onCreate(savedInstanceState);
+        ViewInjector.replaceNotifier(previousViewInjector);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_delete_comment_dialog, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.rootView = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.viewInjector.notifyViewChanged((ViewFinder) this);
+    }
+
+    public static DeleteCommentDialogFragmentBuilder builder() {
+        return new DeleteCommentDialogFragmentBuilder();
+    }
+
+    @Override
+    public void onViewChanged(ViewFinder finder) {
+        this.alphaLayout = finder.findViewById(R.id.alphaLayout);
+        View deleteBtn = finder.findViewById(R.id.deleteBtn);
+        if (deleteBtn != null) {
+            deleteBtn.setOnClickListener(new DeleteCommentConfirmListener(this));
+        }
+        if (alphaLayout != null) {
+            alphaLayout.setOnClickListener(new DeleteCommentCancelListener(this));
+        }
+        showWithAnimation();
+    }
+
+    public static class DeleteCommentDialogFragmentBuilder
+            extends FragmentBuilderBase {
+
+        @Override
+        public Object build() {
+            return createFragment();
+        }
+
+        public DeleteCommentDialogFragment createFragment() {
+            DeleteCommentDialogFragment_ fragment = (new DeleteCommentDialogFragment_());
+            fragment.setArguments((args));
+            return fragment;
+        }
+
+    }
+}

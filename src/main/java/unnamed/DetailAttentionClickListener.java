@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.ballfriends.BallFriendsDetailFragment_;
+
+public class DetailAttentionClickListener implements View.OnClickListener {
+    private final BallFriendsDetailFragment_ fragment;
+
+    public DetailAttentionClickListener(BallFriendsDetailFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Routes a click to the fragment's onAttentionClick; the clicked view is ignored.
+        fragment.onAttentionClick();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.ballfriends.BallFriendTabFragment_;
+
+public class FiltrateClickListener implements View.OnClickListener {
+
+    final BallFriendTabFragment_ fragment;
+
+    /**
+     * Constructor.
+     *
+     * @param fragment {@link BallFriendTabFragment_}
+     */
+    public FiltrateClickListener(BallFriendTabFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Forwards every click to onFiltrateClick. The clicked view is ignored, so the binding decides
+     * the button.
+     */
+    @Override
+    public void onClick(View v) {
+        this.fragment.onFiltrateClick();
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.ballfriends.BallFriendFiltrateFragment_;
+
+public class GenderAllClickListener implements View.OnClickListener {
+
+    final BallFriendFiltrateFragment_ fragment;
+
+    /**
+     * Constructor.
+     *
+     * @param fragment {@link BallFriendFiltrateFragment_}
+     */
+    public GenderAllClickListener(BallFriendFiltrateFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Forwards every click to onGenderAllClick. The view is not inspected, so the binding decides
+     * which button this is.
+     */
+    @Override
+    public void onClick(View v) {
+        this.fragment.onGenderAllClick();
+    }
+
+}

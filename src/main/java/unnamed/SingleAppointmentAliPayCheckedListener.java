@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.alvezo.app.appointment.SingleAppointmentFragment_;
+
+/**
+ * Passes only the new checked state to onAliPayCheckedChanged; the button that changed is not
+ * passed on.
+ */
+public class SingleAppointmentAliPayCheckedListener implements CompoundButton.OnCheckedChangeListener {
+  final SingleAppointmentFragment_ fragment;
+  public SingleAppointmentAliPayCheckedListener(SingleAppointmentFragment_ fragment) {
+    this.fragment = fragment;
+  }
+  @Override
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    fragment.onAliPayCheckedChanged(isChecked);
+  }
+}

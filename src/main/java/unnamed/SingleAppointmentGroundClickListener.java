@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.appointment.SingleAppointmentFragment_;
+
+/**
+ * Sends any click on the view it is attached to into onSelectGround.
+ */
+public class SingleAppointmentGroundClickListener implements View.OnClickListener {
+  final SingleAppointmentFragment_ fragment;
+  public SingleAppointmentGroundClickListener(SingleAppointmentFragment_ fragment) {
+    this.fragment = fragment;
+  }
+  @Override
+  public void onClick(View view) {
+    fragment.onSelectGround();
+  }
+}

@@ -1,0 +1,96 @@
+package com.alvezo.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.alvezo.app.base.QiuApplication;
+import com.alvezo.app.main.MainActivity_;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import server.StandInServer;
+
+/**
+ * Runs the app from its launcher against the stand-in server on a free localhost port, which the
+ * app reads from its agent_set_host/agent_set_port preferences.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected StandInServer server;
+    protected ActivityController<MainActivity_> controller;
+    protected MainActivity_ activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        int port = server.start(0);
+        QiuApplication app = QiuApplication.getInstance();
+        app.getPerf().put(R.string.agent_set_host, "localhost");
+        app.getPerf().put(R.string.agent_set_port, String.valueOf(port));
+        app.loadConfig();
+    }
+
+    @After
+    public void stopServer() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    /** Starts the launcher activity: the welcome page shows. */
+    protected MainActivity_ launch() {
+        controller = Robolectric.buildActivity(MainActivity_.class).setup();
+        activity = controller.get();
+        return activity;
+    }
+
+    /** The page on top of the activity's container. */
+    protected Fragment page() {
+        return activity.getSupportFragmentManager().findFragmentById(activity.getFragmentContainerId());
+    }
+
+    /** Lets the app's clock run on by the given milliseconds. */
+    protected void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds (network answers come from other threads). */
+    protected void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits until the page on top is of the given class (or a subclass). */
+    protected <T> T waitForPage(final Class<T> type) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return type.isInstance(page());
+            }
+        });
+        return type.cast(page());
+    }
+
+    protected View view(int id) {
+        return page().getView().findViewById(id);
+    }
+}
