@@ -39,7 +39,7 @@ public class BannerPagerAdapter implements ConvenientBanner.ViewHolderFactory<St
     @Override
     public void bindData(Context context, int position, String data) {
         // The star banner URL gets a bundled drawable as its background instead of a network load.
-        if (ReservationMainFragment.starBannerUrl.equals( data)){
+        if (ReservationMainFragment.applyStarUrlKey.equals( data)){
             bannerView.setBackgroundResource(R.drawable.banner_star);
         }
         else {

@@ -25,8 +25,8 @@ public class EmojiItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String filename = adapter.getItem(position);
         try {
-            // Emoji are only typed in keyboard mode.
-            if (fragment.keyboardModeButton.getVisibility() != View.VISIBLE) {
+            // Emoji are only typed while the text field is shown (keyboard mode).
+            if (fragment.editLayout.getVisibility() == View.VISIBLE) {
                 if (!"delete_expression".equals(filename)) {
                     // The field of SmileUtils named like the picture holds the emoji key.
                     String key = (String) SmileUtils.class.getField(filename).get(null);

@@ -14,6 +14,7 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.ImageMessageBody;
 import com.easemob.chat.LocationMessageBody;
 import com.easemob.chat.TextMessageBody;
+import com.easemob.chat.VoiceMessageBody;
 import com.alvezo.app.R;
 import com.alvezo.app.easemob.ui.ChatFragment;
 import com.alvezo.app.easemob.utils.SmileUtils;
@@ -136,6 +137,7 @@ public class MessageAdapter extends BaseAdapter {
         }
 
         contentView.setVisibility(View.VISIBLE);
+        contentView.setOnClickListener(null);
         pictureView.setVisibility(View.GONE);
         switch (message.getType()) {
         case TXT:
@@ -154,7 +156,19 @@ public class MessageAdapter extends BaseAdapter {
             contentView.setText("位置消息: " + ((LocationMessageBody) message.getBody()).getAddress());
             break;
         case VOICE:
-            contentView.setText("语音消息");
+            final VoiceMessageBody voiceBody = (VoiceMessageBody) message.getBody();
+            contentView.setText("语音消息 " + voiceBody.getLength() + "\"");
+            // A tap plays the voice file, stopping any other voice that is playing.
+            contentView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    try {
+                        new ChatVoicePlayer().playVoice(voiceBody.getLocalUrl());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
             break;
         default:
             contentView.setText("");

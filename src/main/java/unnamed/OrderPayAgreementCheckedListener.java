@@ -15,6 +15,6 @@ public class OrderPayAgreementCheckedListener implements CompoundButton.OnChecke
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        fragment.onAgreementChecked(b);
+        fragment.onWechatToggled(b);
     }
 }

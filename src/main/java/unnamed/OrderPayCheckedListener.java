@@ -15,6 +15,6 @@ public class OrderPayCheckedListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        fragment.onPayTypeChecked(b);
+        fragment.onAliPayToggled(b);
     }
 }

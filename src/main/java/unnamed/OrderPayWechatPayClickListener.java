@@ -15,6 +15,6 @@ public class OrderPayWechatPayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.onWechatPayClick();
+        fragment.onSelectWechat();
     }
 }

@@ -24,7 +24,7 @@ public class PayResultHandler extends Handler {
             // Message 1 carries a raw pay result string in obj.
             case 1:
                 PayResult payResult = new PayResult((String) msg.obj);
-                payResult.getResultInfo();
+                payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
                 // "9000": paid, "8000": waiting for confirmation, anything else: failed
                 if (TextUtils.equals(resultStatus, "9000")) {

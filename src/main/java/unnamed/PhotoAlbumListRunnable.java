@@ -5,7 +5,7 @@ import com.alvezo.app.media.PhotoAlbumFragment_;
 import java.util.ArrayList;
 
 /**
- * Keeps the list until run, then passes it to showList for this fragment.
+ * Keeps the list until run, then passes it to runOpenPhotoSelect for this fragment.
  */
 public class PhotoAlbumListRunnable implements Runnable {
     final PhotoAlbumFragment_ fragment;
@@ -18,6 +18,6 @@ public class PhotoAlbumListRunnable implements Runnable {
 
     @Override
     public void run() {
-        PhotoAlbumFragment_.showList(fragment, list);
+        PhotoAlbumFragment_.runOpenPhotoSelect(fragment, list);
     }
 }

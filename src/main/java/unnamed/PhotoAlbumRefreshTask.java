@@ -18,7 +18,7 @@ public class PhotoAlbumRefreshTask extends BackgroundExecutor.Task {
         // Any Throwable goes to the default uncaught-exception handler instead of ending silently
         // in the executor.
         try {
-            PhotoAlbumFragment_.refresh(fragment);
+            PhotoAlbumFragment_.runQueryMediaStore(fragment);
         } catch (Throwable t) {
             Thread.currentThread().getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

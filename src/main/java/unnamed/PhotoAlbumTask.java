@@ -20,7 +20,7 @@ public class PhotoAlbumTask extends BackgroundExecutor.Task {
         // Any Throwable, Errors included, goes to the default uncaught-exception handler with the
         // worker thread rather than being dropped.
         try {
-            PhotoAlbumFragment_.loadWithTitle(fragment, title);
+            PhotoAlbumFragment_.runScanFolder(fragment, title);
         } catch (Throwable t) {
             Thread.currentThread().getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
         }

@@ -3,7 +3,7 @@ package unnamed;
 import com.alvezo.app.media.PhotoAlbumFragment_;
 
 /**
- * When run, calls update on the held album fragment.
+ * When run, calls runShowFolderList on the held album fragment.
  */
 public class PhotoAlbumUpdateRunnable implements Runnable {
     final PhotoAlbumFragment_ fragment;
@@ -14,6 +14,6 @@ public class PhotoAlbumUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        PhotoAlbumFragment_.update(fragment);
+        PhotoAlbumFragment_.runShowFolderList(fragment);
     }
 }

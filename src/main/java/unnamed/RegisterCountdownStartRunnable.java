@@ -3,7 +3,7 @@ package unnamed;
 import com.alvezo.app.login.RegisterFragment_;
 
 /**
- * Wraps startCountdown so it can be passed where a Runnable is needed.
+ * Wraps callSuperRegisterSmsObserver so it can be passed where a Runnable is needed.
  */
 public class RegisterCountdownStartRunnable
         implements Runnable {
@@ -15,6 +15,6 @@ public class RegisterCountdownStartRunnable
 
     @Override
     public void run() {
-        RegisterFragment_.startCountdown(this.fragment);
+        RegisterFragment_.callSuperRegisterSmsObserver(this.fragment);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.alvezo.app.login.RegisterFragment_;
 
 /**
- * Keeps the exception given at construction so handleError can run later with it.
+ * Keeps the exception given at construction so callSuperShowException can run later with it.
  */
 public class RegisterExceptionRunnable
         implements Runnable {
@@ -17,6 +17,6 @@ public class RegisterExceptionRunnable
 
     @Override
     public void run() {
-        RegisterFragment_.handleError(this.fragment, this.error);
+        RegisterFragment_.callSuperShowException(this.fragment, this.error);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.alvezo.app.login.RegisterFragment_;
 
 /**
- * Wraps notifyListener so it can run as a Runnable.
+ * Wraps callSuperGoToPerfectInfo so it can run as a Runnable.
  */
 public class RegisterNotifyRunnable
         implements Runnable {
@@ -15,6 +15,6 @@ public class RegisterNotifyRunnable
 
     @Override
     public void run() {
-        RegisterFragment_.notifyListener(this.fragment);
+        RegisterFragment_.callSuperGoToPerfectInfo(this.fragment);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.alvezo.app.login.RegisterFragment_;
 
 /**
- * Keeps the flag fixed at construction so applyFlag can run later with it.
+ * Keeps the flag fixed at construction so callSuperSetSendEnabled can run later with it.
  */
 public class RegisterSetBooleanRunnable
         implements Runnable {
@@ -17,6 +17,6 @@ public class RegisterSetBooleanRunnable
 
     @Override
     public void run() {
-        RegisterFragment_.applyFlag(this.fragment, this.flag);
+        RegisterFragment_.callSuperSetSendEnabled(this.fragment, this.flag);
     }
 }

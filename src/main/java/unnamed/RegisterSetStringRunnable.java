@@ -3,7 +3,7 @@ package unnamed;
 import com.alvezo.app.login.RegisterFragment_;
 
 /**
- * Keeps the text fixed at construction so applyText can run later with it.
+ * Keeps the text fixed at construction so callSuperShowError can run later with it.
  */
 public class RegisterSetStringRunnable implements Runnable {
     final RegisterFragment_ fragment;
@@ -16,6 +16,6 @@ public class RegisterSetStringRunnable implements Runnable {
 
     @Override
     public void run() {
-        RegisterFragment_.applyText(this.fragment, this.text);
+        RegisterFragment_.callSuperShowError(this.fragment, this.text);
     }
 }

@@ -21,7 +21,7 @@ public class ReservationAdapterProvider
    * Each call builds a new banner adapter; nothing is cached between calls.
    */
   @Override
-  public Object getAdapter()
+  public Object create()
   {
     return createAdapter();
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.support.v4.widget.CursorAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.alvezo.app.R;
 /**
  * Shows the searchText column of each cursor row as a single text line.
  */
-public class SearchAreaCursorAdapter extends SimpleCursorAdapterBase {
+public class SearchAreaCursorAdapter extends CursorAdapter {
     private Context context;
 
     public SearchAreaCursorAdapter(Context context, Cursor c, boolean autoRequery) {

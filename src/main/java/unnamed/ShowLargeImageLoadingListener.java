@@ -57,7 +57,7 @@ public class ShowLargeImageLoadingListener extends SimpleImageLoadingListener {
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (view != null) {
             // Sizes the view to the bitmap before the image is set.
-            ShowLargeImageFragment.fitViewToBitmap(fragment, view, loadedImage);
+            ShowLargeImageFragment.resizeToBitmap(fragment, view, loadedImage);
             ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             // Fades from a transparent layer to the loaded bitmap over 300 ms instead of swapping

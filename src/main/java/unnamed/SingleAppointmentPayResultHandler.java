@@ -21,7 +21,7 @@ public class SingleAppointmentPayResultHandler extends Handler {
     switch (msg.what) {
       case 1: {
         PayResult payResult = new PayResult((String) msg.obj);
-        payResult.parseResult();
+        payResult.getResult();
         String resultStatus = payResult.getResultStatus();
         // "9000" means paid, "8000" means the result is still being confirmed
         if (TextUtils.equals(resultStatus, "9000")) {

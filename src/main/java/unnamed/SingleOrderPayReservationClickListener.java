@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvezo.app.Reservation.SingleOrderPaySuccessFragment_;
 
 /**
- * Routes a view click to onReservationClick on the fragment passed at construction time.
+ * Routes a view click to back on the fragment passed at construction time.
  */
 public class SingleOrderPayReservationClickListener implements View.OnClickListener {
   final SingleOrderPaySuccessFragment_ fragment;
@@ -16,6 +16,6 @@ public class SingleOrderPayReservationClickListener implements View.OnClickListe
 
   @Override
   public void onClick(View view) {
-    fragment.onReservationClick();
+    fragment.back();
   }
 }

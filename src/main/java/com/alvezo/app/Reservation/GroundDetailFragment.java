@@ -141,15 +141,15 @@ public class GroundDetailFragment extends QiuFragment {
     private List<String> imageUrls;
 
     // Static access to the private loaders for outside callbacks
-    public static void showDetailOf(GroundDetailFragment fragment) {
+    public static void refreshDetail(GroundDetailFragment fragment) {
         fragment.fillDetail();
     }
 
-    public static void openAddCommentOf(GroundDetailFragment fragment) {
+    public static void addComment(GroundDetailFragment fragment) {
         fragment.openAddComment();
     }
 
-    public static void requestDetailOf(GroundDetailFragment fragment) {
+    public static void reloadDetail(GroundDetailFragment fragment) {
         fragment.requestDetail();
     }
 
@@ -462,7 +462,7 @@ public class GroundDetailFragment extends QiuFragment {
     }
 
     /**
-     * Also reachable through openAddCommentOf. Type 1 with the shop id as object id targets this
+     * Also reachable through addComment. Type 1 with the shop id as object id targets this
      * ground. SuccessResultListener handles the result.
      */
     private void openAddComment(){

@@ -187,4 +187,21 @@ public class GroundListFragment extends QiuFragment implements AdapterView.OnIte
                 .setSelectListener(new GroundListNoOpSelectListener(this)).create()
                 .jumpToDefault();
     }
+
+    /** Accessors for the listeners in package unnamed. */
+    public static List<ShopListResponse> getShopList(GroundListFragment fragment) {
+        return fragment.shopList;
+    }
+
+    public static void setShopList(GroundListFragment fragment, List<ShopListResponse> shopList) {
+        fragment.shopList = shopList;
+    }
+
+    public static void showListFor(GroundListFragment fragment) {
+        fragment.showList();
+    }
+
+    public static void loadGroundsFor(GroundListFragment fragment, int pageIndex, int pageSize, boolean isShowLoading) {
+        fragment.loadGrounds(pageIndex, pageSize, isShowLoading);
+    }
 }

@@ -227,14 +227,14 @@ public class OrderPayFragment extends QiuFragment {
 	@OnCheckedAction(value = { R.id.aliPayRadioBtn })
 	public void onAliPayToggled(boolean isChecked) {
 		if (isChecked) {
-			aliPayRadioBtn.setChecked(false);
+			weixinRadioBtn.setChecked(false);
 		}
 	}
 
 	@OnCheckedAction(value = { R.id.weixinRadioBtn })
 	public void onWechatToggled(boolean isChecked) {
 		if (isChecked) {
-			weixinRadioBtn.setChecked(false);
+			aliPayRadioBtn.setChecked(false);
 		}
 	}
 
@@ -283,7 +283,7 @@ public class OrderPayFragment extends QiuFragment {
 			return;
 		}
 
-		aliPayRadioBtn.setChecked(true);
+		weixinRadioBtn.setChecked(true);
 	}
 	@OnClick(value = {R.id.alipayLayout})
 	public void onSelectAlipay() {
@@ -291,7 +291,7 @@ public class OrderPayFragment extends QiuFragment {
 			return;
 		}
 
-		weixinRadioBtn.setChecked(true);
+		aliPayRadioBtn.setChecked(true);
 	}
 
 	@OnClick(value = {R.id.backBtn})

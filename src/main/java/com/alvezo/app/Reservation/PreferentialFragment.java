@@ -83,6 +83,15 @@ public class PreferentialFragment extends QiuFragment {
      */
     TextWatcher amountWatcher = new AmountTextWatcher(this);
 
+    /** Accessor for AmountTextWatcher in package unnamed. */
+    public static void computeTotalOf(PreferentialFragment fragment) {
+        fragment.computeTotal();
+    }
+
+    public static void submitDiscount(PreferentialFragment fragment, String token) {
+        fragment.requestDiscount(token);
+    }
+
     private void computeTotal() {
         // With an empty spend amount nothing is updated, and totalPrice keeps its last value.
         if (consumeMoneyEt.getText() != null && consumeMoneyEt.getText().toString().trim().length() > 0) {

@@ -18,7 +18,7 @@ import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
 import unnamed.PreferentialBackClickListener;
 import unnamed.PreferentialWechatClickListener;
-import unnamed.PreferentialPayClickListener;
+import unnamed.PreferentialPayClickListener2;
 import unnamed.PreferentialAlipayClickListener;
 import unnamed.PreferentialInputCheckListener;
 import unnamed.PreferentialWechatCheckListener;
@@ -121,7 +121,7 @@ public final class PreferentialFragment_ extends PreferentialFragment implements
 		// payBtn was just looked up, so it is reused instead of being searched for again.
 		v = payBtn;
 		if (v != null) {
-			v.setOnClickListener(new PreferentialPayClickListener(this));
+			v.setOnClickListener(new PreferentialPayClickListener2(this));
 		}
 		v = finder.findViewById(R.id.alipayLayout);
 		if (v != null) {

@@ -514,4 +514,25 @@ public class ReservationMainFragment extends QiuFragment implements AMapLocation
         }
     }
 
+
+    /** Accessors for the listeners in package unnamed. */
+    public static List<String> getBannerUrls(ReservationMainFragment fragment) {
+        return fragment.bannerUrls;
+    }
+
+    public static List<String> getGridImageUrls(ReservationMainFragment fragment) {
+        return fragment.gridImageUrls;
+    }
+
+    public static void callSetupBanner(ReservationMainFragment fragment) {
+        fragment.setupBanner();
+    }
+
+    public static void callSetupGrid(ReservationMainFragment fragment) {
+        fragment.setupGrid();
+    }
+
+    public static void openWebPage(ReservationMainFragment fragment, String mUrl, String title) {
+        fragment.openWebPage(mUrl, title);
+    }
 }

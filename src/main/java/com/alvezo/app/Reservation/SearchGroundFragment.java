@@ -441,4 +441,21 @@ public class SearchGroundFragment extends QiuFragment implements
             }
         }
     }
+
+    /** Accessors for the listeners in package unnamed. */
+    public static List<ShopListResponse> getShops(SearchGroundFragment fragment) {
+        return fragment.shops;
+    }
+
+    public static void setShops(SearchGroundFragment fragment, List<ShopListResponse> shops) {
+        fragment.shops = shops;
+    }
+
+    public static void refreshShops(SearchGroundFragment fragment) {
+        fragment.bindShops();
+    }
+
+    public static void loadGroundsOf(SearchGroundFragment fragment, int pageIndex, int pageSize, boolean showLoading) {
+        fragment.loadGrounds(pageIndex, pageSize, showLoading);
+    }
 }

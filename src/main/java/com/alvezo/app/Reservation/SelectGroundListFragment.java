@@ -193,4 +193,21 @@ public class SelectGroundListFragment extends QiuFragment implements AdapterView
                     .create().jumpToDefault();
         }
     }
+
+    /** Accessors for the listeners in package unnamed. */
+    public static List<ShopListResponse> getShops(SelectGroundListFragment fragment) {
+        return fragment.shops;
+    }
+
+    public static void setShops(SelectGroundListFragment fragment, List<ShopListResponse> shops) {
+        fragment.shops = shops;
+    }
+
+    public static void refreshShops(SelectGroundListFragment fragment) {
+        fragment.bindShops();
+    }
+
+    public static void loadGroundsOf(SelectGroundListFragment fragment, int pageIndex, int pageSize, boolean showLoading) {
+        fragment.loadGrounds(pageIndex, pageSize, showLoading);
+    }
 }

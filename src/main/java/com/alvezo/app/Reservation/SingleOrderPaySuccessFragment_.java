@@ -14,7 +14,7 @@ import unnamed.CheckOrderClickListener;
 import unnamed.ConnectTeacherClickListener;
 import unnamed.FragmentBuilderBase;
 import unnamed.OnViewChangedListener;
-import unnamed.ReservationClickListener;
+import unnamed.SingleOrderPayReservationClickListener;
 import unnamed.TopLayoutClickListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -117,7 +117,7 @@ public final class SingleOrderPaySuccessFragment_ extends SingleOrderPaySuccessF
       connectTeacherView.setOnClickListener(new ConnectTeacherClickListener(this));
     View reservationView = viewFinder.findViewById(R.id.reservationBtn);
     if (reservationView != null)
-      reservationView.setOnClickListener(new ReservationClickListener(this));
+      reservationView.setOnClickListener(new SingleOrderPayReservationClickListener(this));
     View checkOrderView = viewFinder.findViewById(R.id.checkOrderBtn);
     if (checkOrderView != null)
       checkOrderView.setOnClickListener(new CheckOrderClickListener(this));

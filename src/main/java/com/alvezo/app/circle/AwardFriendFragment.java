@@ -175,11 +175,11 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
         if (aliPayRadio.isChecked()) {
             if (isDev) {
                 new WechatAlipayPayer(getActivity(), "示例消费", "订单详情", "0.01",
-                        String.valueOf(masterId)).payByAlipay(handler);
+                        String.valueOf(masterId)).payWithAlipay(handler);
             } else {
                 // The float is sent as its string form, e.g. 5f becomes "5.0".
                 new WechatAlipayPayer(getActivity(), "示例消费", "订单详情", "" + amount,
-                        String.valueOf(masterId)).payByAlipay(handler);
+                        String.valueOf(masterId)).payWithAlipay(handler);
             }
         } else if (wechatRadio.isChecked()) {
             // WeChat payment is attempted only when the WeChat package is installed.
@@ -187,10 +187,10 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
                 // WeChat expects the amount in fen
                 if (isDev) {
                     new WechatAlipayPayer(getActivity(), "示例消费", "订单详情", "1",
-                            String.valueOf(masterId)).payByWechat();
+                            String.valueOf(masterId)).requestWechatPrepay();
                 } else {
                     new WechatAlipayPayer(getActivity(), "示例消费", "订单详情",
-                            "" + (int) (amount * 100.0F), String.valueOf(masterId)).payByWechat();
+                            "" + (int) (amount * 100.0F), String.valueOf(masterId)).requestWechatPrepay();
                 }
             } else {
                 DialogUtil.showMessage("亲~ 您没有安装微信手机客户端哦！", getActivity());

@@ -49,8 +49,8 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements V
         // Install this fragment's notifier while the super class is created, then restore the previous one
         ViewInjector previousNotifier = ViewInjector
                 .replaceNotifier(onViewChangedNotifier_);
-        // Arguments are read before super.onCreate, so the base class already sees mIsChooseList,
-        // parentPath and mPathList. The listener is registered between the two replaceNotifier
+        // Arguments are read before super.onCreate, so the base class already sees multiSelect,
+        // parentPath and selectedPaths. The listener is registered between the two replaceNotifier
         // calls, so it is tied to this fragment's notifier.
         injectFromBundle_(savedInstanceState);
         super.onCreate(savedInstanceState);
@@ -117,7 +117,7 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements V
 
                 @Override
                 public void onClick(View view) {
-                    PhotoSelectFragment_.this.onClick(view);
+                    PhotoSelectFragment_.this.onCompleteClicked();
                 }
             });
         }
@@ -168,13 +168,13 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements V
         Bundle args = getArguments();
         if (args != null) {
             if (args.containsKey(IS_CHOOSE_LIST_KEY)) {
-                mIsChooseList = args.getBoolean(IS_CHOOSE_LIST_KEY);
+                multiSelect = args.getBoolean(IS_CHOOSE_LIST_KEY);
             }
             if (args.containsKey(PARENT_PATH_KEY)) {
                 parentPath = args.getString(PARENT_PATH_KEY);
             }
             if (args.containsKey(PATH_LIST_KEY)) {
-                mPathList = args.getStringArrayList(PATH_LIST_KEY);
+                selectedPaths = args.getStringArrayList(PATH_LIST_KEY);
             }
         }
     }

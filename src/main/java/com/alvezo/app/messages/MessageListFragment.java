@@ -287,7 +287,7 @@ public class MessageListFragment extends QiuFragment implements EMEventListener 
             case EventNewMessage: //接收到新消息
                 EMMessage message = (EMMessage) emNotifierEvent.getData();
                 // 提示新消息
-                ChatManagerHolder.getInstance().getChatHelper().onMessage(message);
+                ChatManagerHolder.getInstance().getNotifier().notifyNewMessage(message);
                 // The reload is posted 300 ms later rather than run inside the chat event
                 // callback.
                 handler.postDelayed(new MessageListLoadRunnable(this), 300);

@@ -103,6 +103,15 @@ public final class MessageListFragment_
         mainHandler.post(new ConversationRefreshTask(this));
     }
 
+    /** Runs the base refresh; the posted task calls it. */
+    public static void callSuperRefresh(MessageListFragment_ fragment) {
+        fragment.superRefreshConversations();
+    }
+
+    private void superRefreshConversations() {
+        super.refreshConversations();
+    }
+
     public static class MessageListFragmentBuilder
             extends FragmentBuilderBase
     {

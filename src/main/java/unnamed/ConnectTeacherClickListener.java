@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.alvezo.app.Reservation.SingleOrderPaySuccessFragment_;
+
+/**
+ * Routes a view click to toContect on the SingleOrderPaySuccessFragment_ instance it
+ * holds.
+ */
+public class ConnectTeacherClickListener implements View.OnClickListener {
+  final SingleOrderPaySuccessFragment_ fragment;
+
+  public ConnectTeacherClickListener(SingleOrderPaySuccessFragment_ fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.toContect();
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ProviGen annotation: marks a contract constant as the content URI of its table.
+package com.tjeannin.provigen.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface ContentUri {
+}

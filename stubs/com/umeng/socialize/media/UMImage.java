@@ -1,0 +1,19 @@
+// Stand-in for the Umeng social SDK: an image for a share, given by URL or by drawable resource.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage implements UMediaObject {
+    public final String url;
+    public final int resId;
+
+    public UMImage(Context context, String url) {
+        this.url = url;
+        this.resId = 0;
+    }
+
+    public UMImage(Context context, int resId) {
+        this.url = "drawable://" + resId;
+        this.resId = resId;
+    }
+}
