@@ -93,4 +93,33 @@ public abstract class AppTestBase {
     protected View view(int id) {
         return page().getView().findViewById(id);
     }
+
+    /** Types into the page's text field. */
+    protected void type(int id, String text) {
+        ((android.widget.TextView) view(id)).setText(text);
+    }
+
+    /** Taps the page's view, past the app's guard against fast double taps. */
+    protected void tap(int id) {
+        idle(600);
+        view(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From the start: the login page, phone login as the seeded user 1, then the main screen. */
+    protected com.alvezo.app.main.MainFragment login() throws Exception {
+        return login("13800000001", "123456");
+    }
+
+    protected com.alvezo.app.main.MainFragment login(String phone, String password) throws Exception {
+        launch();
+        idle(1000);
+        waitForPage(com.alvezo.app.login.LoginFragment.class);
+        tap(R.id.mobileLoginLayout);
+        waitForPage(com.alvezo.app.login.LoginForMobileFragment.class);
+        type(R.id.userName, phone);
+        type(R.id.password, password);
+        tap(R.id.login);
+        return waitForPage(com.alvezo.app.main.MainFragment.class);
+    }
 }

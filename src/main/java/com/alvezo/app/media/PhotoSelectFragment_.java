@@ -40,6 +40,23 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements V
     private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
+    // Entry points for the posted tasks, which run the base implementations
+    public static void refresh(PhotoSelectFragment_ fragment) {
+        fragment.superShowProgressDialog2();
+    }
+
+    public static void updateIndex(PhotoSelectFragment_ fragment, int progress) {
+        fragment.superSetProgress(progress);
+    }
+
+    public static void updateSelection(PhotoSelectFragment_ fragment) {
+        fragment.superDismissLater();
+    }
+
+    public static void processSelected(PhotoSelectFragment_ fragment, ArrayList<String> list) {
+        fragment.superProcessPhotos(list);
+    }
+
     public static PhotoSelectFragmentBuilder builder() {
         return new PhotoSelectFragmentBuilder();
     }
@@ -233,6 +250,22 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements V
                 }
             }
         });
+    }
+
+    private void superShowProgressDialog2() {
+        super.showProgressDialog2();
+    }
+
+    private void superSetProgress(int progress) {
+        super.setProgress(progress);
+    }
+
+    private void superDismissLater() {
+        super.dismissLater();
+    }
+
+    private void superProcessPhotos(ArrayList<String> list) {
+        super.processPhotos(list);
     }
 
 }

@@ -38,6 +38,59 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
   private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
   private Handler handler_ = new Handler(Looper.getMainLooper());
 
+  // Entry points for the posted tasks, which run the base implementations
+  public static void finish(TakePhotoFragment_ fragment) {
+    fragment.superHideFocusIndicator();
+  }
+
+  public static void init(TakePhotoFragment_ fragment) {
+    fragment.superDisableShutter();
+  }
+
+  public static void notifyChanged(TakePhotoFragment_ fragment) {
+    fragment.superShowFocusedIndicator();
+  }
+
+  public static void saveImage(TakePhotoFragment_ fragment) {
+    fragment.superTakePicture();
+  }
+
+  public static void load(TakePhotoFragment_ fragment) {
+    fragment.superShowPreviousPicture();
+  }
+
+  public static void refresh(TakePhotoFragment_ fragment) {
+    fragment.superFlashPreview();
+  }
+
+  public static void release(TakePhotoFragment_ fragment) {
+    fragment.superDisableCapture();
+  }
+
+  public static void cropImage(TakePhotoFragment_ fragment) {
+    fragment.superShowFocusingCenter();
+  }
+
+  public static void openCamera(TakePhotoFragment_ fragment) {
+    fragment.superEnableCapture();
+  }
+
+  public static void reset(TakePhotoFragment_ fragment) {
+    fragment.superEnableShutter();
+  }
+
+  public static void updateView(TakePhotoFragment_ fragment) {
+    fragment.superShowFocusingAtTouch();
+  }
+
+  public static void start(TakePhotoFragment_ fragment) {
+    fragment.superRestartPreview();
+  }
+
+  public static void writeBytes(TakePhotoFragment_ fragment, byte[] data) {
+    fragment.superSavePhoto(data);
+  }
+
   public static TakePhotoFragmentBuilder builder() {
     return new TakePhotoFragmentBuilder();
   }
@@ -117,9 +170,8 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
 
           @Override
           public void onClick(View view) {
-            // All three listeners call the same onClick, which has to tell the views apart by the
-            // view it is given.
-            TakePhotoFragment_.this.onClick(view);
+            // The previous-picture thumbnail opens the album.
+            TakePhotoFragment_.this.onAlbumClick();
           }
         });
       }
@@ -129,7 +181,7 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
 
         @Override
         public void onClick(View view) {
-          TakePhotoFragment_.this.onClick(view);
+          TakePhotoFragment_.this.onShutterClick();
         }
       });
     }
@@ -140,7 +192,7 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
 
           @Override
           public void onClick(View view) {
-            TakePhotoFragment_.this.onClick(view);
+            TakePhotoFragment_.this.onBackClick();
           }
         });
       }
@@ -345,6 +397,58 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
         }
       }
     });
+  }
+
+  private void superHideFocusIndicator() {
+    super.hideFocusIndicator();
+  }
+
+  private void superDisableShutter() {
+    super.disableShutter();
+  }
+
+  private void superShowFocusedIndicator() {
+    super.showFocusedIndicator();
+  }
+
+  private void superTakePicture() {
+    super.takePicture();
+  }
+
+  private void superShowPreviousPicture() {
+    super.showPreviousPicture();
+  }
+
+  private void superFlashPreview() {
+    super.flashPreview();
+  }
+
+  private void superDisableCapture() {
+    super.disableCapture();
+  }
+
+  private void superShowFocusingCenter() {
+    super.showFocusingCenter();
+  }
+
+  private void superEnableCapture() {
+    super.enableCapture();
+  }
+
+  private void superEnableShutter() {
+    super.enableShutter();
+  }
+
+  private void superShowFocusingAtTouch() {
+    super.showFocusingAtTouch();
+  }
+
+  private void superRestartPreview() {
+    super.restartPreview();
+  }
+
+  private void superSavePhoto(byte[] data) {
+    super.savePhoto(data);
   }
 
 }
