@@ -27,6 +27,19 @@ public class Store {
         }
     }
 
+    /** Adds the tables of another seed file beside this one (an area's own data). */
+    @SuppressWarnings("unchecked")
+    public synchronized void load(String resource) {
+        try (InputStream in = Store.class.getResourceAsStream(resource)) {
+            Map<String, List<Map<String, Object>>> more = StandInServer.JSON.readValue(in, LinkedHashMap.class);
+            for (Map.Entry<String, List<Map<String, Object>>> entry : more.entrySet()) {
+                table(entry.getKey()).addAll(entry.getValue());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(resource, e);
+        }
+    }
+
     public synchronized List<Map<String, Object>> table(String name) {
         List<Map<String, Object>> rows = tables.get(name);
         if (rows == null) {
