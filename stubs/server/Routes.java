@@ -17,5 +17,13 @@ final class Routes {
     static void registerAll(StandInServer server) {
         AccountRoutes.register(server);
         MainRoutes.register(server);
+        MineRoutes.register(server);
+        PlayerRoutes.register(server);
+        GroundRoutes.register(server);
+        MessageRoutes.register(server);
+        GameRoutes.register(server);
+        PostRoutes.register(server);
+        MoneyRoutes.register(server);
+        OrderRoutes.register(server);
     }
 }

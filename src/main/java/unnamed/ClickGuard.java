@@ -16,11 +16,12 @@ public class ClickGuard {
 
     /**
      * True when this tap follows the last accepted one too closely and should be ignored; an
-     * accepted tap restarts the interval.
+     * accepted tap restarts the interval. A check at the very instant of the last accepted one is
+     * the same tap passing a nested guard (a click handler calling a guarded method), not a new tap.
      */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && now - lastClickTime < MIN_INTERVAL) {
+        if (lastClickTime != 0 && now > lastClickTime && now - lastClickTime < MIN_INTERVAL) {
             return true;
         }
         lastClickTime = now;

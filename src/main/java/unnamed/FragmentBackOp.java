@@ -25,6 +25,13 @@ public class FragmentBackOp implements BackOp {
 
     @Override
     public void run(BackOpFragmentActivity activity) {
+        // A fragment that is no page (a pager's child, shown with no manager set) just leaves the
+        // manager that holds it, so that its pager builds the page anew.
+        if (fragment.mManager == null && fragment.getFragmentManager() != null
+                && fragment.getFragmentManager() != activity.getSupportFragmentManager()) {
+            fragment.getFragmentManager().beginTransaction().remove(fragment).commit();
+            return;
+        }
         FragmentManager manager = fragment.mManager != null ? fragment.mManager
                 : activity.getSupportFragmentManager();
         // The page's transaction was added to the back stack under the page's fragment tag.
@@ -32,6 +39,11 @@ public class FragmentBackOp implements BackOp {
             manager.popBackStack(fragment.getTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
             manager.popBackStack();
+        }
+        // A page closed without a selection (notifySelected sets mSelected first) tells its
+        // opener that it was canceled.
+        if (!fragment.mSelected && fragment.mSelectListener != null) {
+            fragment.mSelectListener.onCanceled();
         }
     }
 

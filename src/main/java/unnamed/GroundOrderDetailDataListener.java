@@ -48,7 +48,7 @@ public class GroundOrderDetailDataListener implements OnReceivedDataListener {
             // data.
             fragment.orderPayArgs.putInt("mOrderId", fragment.orderId);
             fragment.orderPayArgs.putInt("mOrderType", 0);
-            fragment.orderPayArgs.putString("mUserPrice", mOrderPrice);
+            fragment.orderPayArgs.putInt("mUserPrice", fragment.groundOrderDetail.getPrice().intValue());
             fragment.orderPayArgs.putString("mGroundUrl", fragment.groundOrderDetail.getImg());
             // mGroundName receives the shop name, which is held in mAddress.
             fragment.orderPayArgs.putString("mGroundName", mAddress);

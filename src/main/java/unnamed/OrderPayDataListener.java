@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.alvezo.app.model.response.base.BaseResponse;
 import com.alvezo.app.Reservation.OrderPayFragment;
 import com.elvitor.framework.network.OnReceivedDataListener;
 
@@ -13,14 +12,14 @@ public class OrderPayDataListener implements OnReceivedDataListener {
 
     @Override
     public void onReceivedData(Object result) {
-        handlePayResult((BaseResponse) result);
+        handlePayResult((AppResponse) result);
     }
 
     /**
      * Only a non-null, successful response opens the success page; anything else is dropped
      * silently.
      */
-    public void handlePayResult(BaseResponse response) {
+    public void handlePayResult(AppResponse response) {
         if (response != null && response.succeeded()) {
             OrderPayFragment.goToSuccessPage(fragment);
         }

@@ -1,6 +1,9 @@
 // Stand-in for the Easemob chat SDK (no chat server): accounts, conversations and messages are kept in memory on the device; a test brings in another user's message with deliver(...).
 package com.easemob.chat;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.easemob.EMCallBack;
 import com.easemob.EMEventListener;
 import com.easemob.EMNotifierEvent;
@@ -17,7 +20,9 @@ import java.util.Map;
 /**
  * Calls answer on the calling thread. A sent message is stored in the conversation with its
  * receiver; a delivered one in the conversation with its sender (or its group) and counts as
- * unread until the conversation is marked read.
+ * unread until the conversation is marked read. A delivered message is also broadcast inside the
+ * app (ordered, action {@link #getNewMessageBroadcastAction}, extras msgid, from and type) once
+ * EMChat.init has given the application context.
  */
 public class EMChatManager {
     public static final int ERROR_NOT_LOGGED_IN = -1001;
@@ -149,7 +154,7 @@ public class EMChatManager {
 
     /**
      * Brings in a message from another user (made with EMMessage.createReceiveMessage and setFrom):
-     * stores it as unread and tells the listeners registered for EventNewMessage.
+     * stores it as unread, tells the listeners registered for EventNewMessage and broadcasts it.
      */
     public void deliver(EMMessage message) {
         boolean group = message.getChatType() == EMMessage.ChatType.GroupChat;
@@ -160,6 +165,20 @@ public class EMChatManager {
                 group ? EMConversation.EMConversationType.GroupChat : EMConversation.EMConversationType.Chat)
                 .addMessage(message);
         notify(new EMNotifierEvent(EMNotifierEvent.Event.EventNewMessage, message));
+        Context context = EMChat.getInstance().getAppContext();
+        if (context != null) {
+            Intent intent = new Intent(getNewMessageBroadcastAction()).setPackage(context.getPackageName());
+            intent.putExtra("msgid", message.getMsgId());
+            intent.putExtra("from", message.getFrom());
+            intent.putExtra("type", message.getType().ordinal());
+            context.sendOrderedBroadcast(intent, null);
+        }
+    }
+
+    /** The action of the ordered broadcast that announces each new message. */
+    public String getNewMessageBroadcastAction() {
+        Context context = EMChat.getInstance().getAppContext();
+        return "easemob.newmsg." + (context == null ? "" : context.getPackageName());
     }
 
     /** Registering again replaces the events the listener gets. */

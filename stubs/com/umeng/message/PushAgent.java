@@ -30,8 +30,9 @@ public class PushAgent {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** One agent per application (a new application, as in a new process, gets a new one). */
     public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null)
+        if (instance == null || instance.context != (context.getApplicationContext() != null ? context.getApplicationContext() : context))
             instance = new PushAgent(context);
         return instance;
     }

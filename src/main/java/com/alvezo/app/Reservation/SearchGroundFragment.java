@@ -374,7 +374,11 @@ public class SearchGroundFragment extends QiuFragment implements
             }
 
             // Old results are cleared and the list hidden, so history and results never show
-            // together.
+            // together. The reload that saving a search's keyword sets off (the input then holds
+            // the keyword) leaves that search's results.
+            if (searchEditText.getText().toString().trim().length() > 0) {
+                return;
+            }
             if (shops != null) {
                 shops.clear();
             }

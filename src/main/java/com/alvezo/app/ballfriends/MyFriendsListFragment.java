@@ -188,9 +188,8 @@ public class MyFriendsListFragment extends FiltrageBaseFragment implements Adapt
         //打开详情界面
         Bundle arguments = new Bundle();
         arguments.putInt(BallFriendsDetailFragment_.DETAIL_TYPE_KEY, 2);
-        // The user id is taken from response.data, so position must be a valid index into that
-        // list.
-        arguments.putInt(BallFriendsDetailFragment_.USER_ID_KEY, listResponse.data.get(position).getUserId());
+        // The user id is taken from dataList, which holds every loaded page as the rows do.
+        arguments.putInt(BallFriendsDetailFragment_.USER_ID_KEY, dataList.get(position).getUserId());
 
         FragmentPageBuilder pageBuilder = new FragmentPageBuilder();
         pageBuilder.setArguments(arguments);

@@ -127,15 +127,15 @@ public class PhotoReviewFragment extends QiuFragment {
             photoPager.setVisibility(View.INVISIBLE);
         } else {
             photoPager.setVisibility(View.VISIBLE);
-            photoIndex.setText(String.valueOf(currentIndex + 1) + "/");
-            photoCount.setText(String.valueOf(images.size()));
-            adapter = new PhotoPagerAdapter();
-            photoPager.setAdapter(adapter);
             // Clamps an index that is past the end to the last image. For example, 3 images with
             // currentIndex 5 gives 2.
             if (currentIndex >= images.size()) {
                 currentIndex = images.size() - 1;
             }
+            photoIndex.setText(String.valueOf(currentIndex + 1) + "/");
+            photoCount.setText(String.valueOf(images.size()));
+            adapter = new PhotoPagerAdapter();
+            photoPager.setAdapter(adapter);
             // The list is non-empty here, so this only triggers for a negative index passed in by
             // the caller.
             if (currentIndex < 0) {

@@ -2,7 +2,9 @@ package com.alvezo.app.main;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
@@ -15,6 +17,8 @@ import com.amap.api.location.AMapLocationListener;
 import com.alvezo.app.R;
 import com.alvezo.app.base.QiuActivity;
 import com.alvezo.app.login.WelcomeFragment;
+import com.alvezo.app.receiver.NewMessageBroadcastReceiver;
+import com.easemob.chat.EMChatManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
@@ -51,6 +55,7 @@ public class MainActivity extends QiuActivity implements AMapLocationListener {
     public AMapLocationClientOption locationOption = null;//定位的配置
     PushAgent pushAgent = null;//推送代理
     public IUmengRegisterCallback pushCallback = new MainRegisterCallback(this);
+    private NewMessageBroadcastReceiver newMessageReceiver = new NewMessageBroadcastReceiver();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +70,17 @@ public class MainActivity extends QiuActivity implements AMapLocationListener {
         AppointPrefs.onAppStart(this);
         startLocation();
         initShareService();
+        registerNewMessageReceiver();
+    }
+
+    /** The chat SDK announces each new message with an ordered broadcast of its own action. */
+    private void registerNewMessageReceiver() {
+        IntentFilter filter = new IntentFilter(EMChatManager.getInstance().getNewMessageBroadcastAction());
+        filter.setPriority(3);
+        if (Build.VERSION.SDK_INT >= 33)
+            registerReceiver(newMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        else
+            registerReceiver(newMessageReceiver, filter);
     }
 
     //初始化分享服务
@@ -187,6 +203,7 @@ public class MainActivity extends QiuActivity implements AMapLocationListener {
     protected void onDestroy() {
         // The location client is stopped and destroyed before super.onDestroy.
         AppointPrefs.onAppKill(this);
+        unregisterReceiver(newMessageReceiver);
         if (locationClient != null) {
             locationClient.stopLocation();
             locationClient.onDestroy();

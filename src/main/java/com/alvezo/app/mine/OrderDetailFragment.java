@@ -321,7 +321,8 @@ public class OrderDetailFragment extends QiuFragment {
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle args = new Bundle();
         args.putInt("mType", type);
-        args.putInt("mObjectId", objectId);
+        // A ground is rated by its shop id, a coach by the coach's user id.
+        args.putInt("mObjectId", type == 1 ? objectId : teacherId);
         builder.setArguments(args);
 
         builder.setPage(FragmentFactory.create(AddCommentFragment.class)).

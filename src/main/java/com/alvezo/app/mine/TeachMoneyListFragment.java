@@ -195,9 +195,9 @@ public class TeachMoneyListFragment extends QiuFragment{
 				holder.titleTv = (TextView) convertView
 						.findViewById(R.id.balanceProjectTv);
 				holder.amountTv = (TextView) convertView
-						.findViewById(R.id.balanceProjectTv);
+						.findViewById(R.id.moneyTv);
 				holder.timeTv = (TextView) convertView
-						.findViewById(R.id.balanceProjectTv);
+						.findViewById(R.id.timeTv);
 				convertView.setTag(holder);
 			} else{
 				holder = (ViewHolder) convertView.getTag();

@@ -8,7 +8,7 @@ import com.alvezo.app.base.QiuFragment;
 import com.alvezo.app.login.ResetPasswordFragment;
 import com.alvezo.app.model.request.login.UpdatePasswordRequest;
 
-import unnamed.AppResponse;
+import com.alvezo.app.model.response.base.BaseResponse;
 import unnamed.FragmentPageBuilder;
 import unnamed.UpdatePasswordSelectListener;
 import unnamed.UpdatePasswordResponseListener;
@@ -99,7 +99,7 @@ public class UpdatePasswordFragment extends QiuFragment
 				.encrypt(oldPasswordEt.getText().toString().trim()) + "PASSWORD_SALT_PLACEHOLDER"));
 		// The stored login token goes with the request.
 		request.setToken(getPerf().getString(R.string.login_token));
-		loadData(request, AppResponse.class, new UpdatePasswordResponseListener(this),
+		loadData(request, BaseResponse.class, new UpdatePasswordResponseListener(this),
 				new UpdatePasswordErrorListener(this));
 	}
 }

@@ -50,7 +50,7 @@ public class GCMPushBroadCast extends BroadcastReceiver {
 			Intent packageIntent = context.getPackageManager().getLaunchIntentForPackage(packgeName);
 			// The same request code with FLAG_UPDATE_CURRENT reuses one PendingIntent and
 			// refreshes its intent.
-			PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, packageIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, packageIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			notificationBuilder.setContentTitle((CharSequence) name);
 			notificationBuilder.setTicker(message);
 			notificationBuilder.setContentText((CharSequence) message);

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alvezo.app.main.MainFragment;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 
@@ -26,6 +27,8 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver{
 		}
 		if(!from.equals(from)){
 		}
+		// The message is already counted as unread by the chat manager.
+		MainFragment.updateMessageBadge();
 	}
 
 }

@@ -1,0 +1,53 @@
+package com.alvezo.app.posts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.alvezo.app.R;
+import com.alvezo.app.circle.AddDongTaiFragment;
+import com.alvezo.app.circle.BallFriendsDongTaiListFragment;
+import com.alvezo.app.circle.EditDTFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+public class PublishTest extends PostsTestBase {
+
+    @Test
+    public void photoFromTheCameraAndTextArePublishedAndShowInTheFeed() throws Exception {
+        BallFriendsDongTaiListFragment feed = openFeed();
+        click(tab.takePicButton);
+        AddDongTaiFragment picker = shown(AddDongTaiFragment.class);
+        final GridView grid = (GridView) picker.getView().findViewById(R.id.select_grid);
+        until(() -> grid.getAdapter() != null);
+        System.out.println("GRID " + grid.getAdapter().getCount());
+        // The first cell opens the camera, which writes its photo where the page asked.
+        click(grid.getAdapter().getView(0, null, grid));
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        File photo = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        EditDTFragment edit = shown(EditDTFragment.class);
+        type(R.id.inputEt, "Morning serve practice");
+        tap(R.id.sendBtn);
+        final ListView list = list(feed);
+        until(() -> rowOf(list, "Morning serve practice") == 0);
+        Map<String, Object> post = server.store.find("posts", "content", "Morning serve practice");
+        System.out.println("POST " + post + " " + server.calls());
+    }
+}
