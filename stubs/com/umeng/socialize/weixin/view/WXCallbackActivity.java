@@ -3,6 +3,7 @@ package com.umeng.socialize.weixin.view;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.tencent.mm.sdk.openapi.BaseReq;
 import com.tencent.mm.sdk.openapi.BaseResp;
@@ -10,6 +11,7 @@ import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
+    public static final String TAG = "WXCallbackActivity";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +25,9 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
     public void onReq(BaseReq req) {
     }
 
+    /** Nothing waits for the answer either: it is logged. */
     @Override
     public void onResp(BaseResp resp) {
+        Log.i(TAG, "answer " + resp.errCode + " to " + resp.transaction);
     }
 }

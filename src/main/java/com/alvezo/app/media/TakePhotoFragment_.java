@@ -164,13 +164,12 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
     {
       // The braces scope the local view, so the same name can be reused for the second layout
       // below.
-      View view = hasViews.findViewById(com.alvezo.app.R.id.previous_picture_layout);
+      View view = hasViews.findViewById(com.alvezo.app.R.id.go_photo_album);
       if (view != null) {
         view.setOnClickListener(new View.OnClickListener() {
 
           @Override
           public void onClick(View view) {
-            // The previous-picture thumbnail opens the album.
             TakePhotoFragment_.this.onAlbumClick();
           }
         });
@@ -186,7 +185,7 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
       });
     }
     {
-      View view = hasViews.findViewById(com.alvezo.app.R.id.take_picture_complete_layout);
+      View view = hasViews.findViewById(com.alvezo.app.R.id.cancel_picture);
       if (view != null) {
         view.setOnClickListener(new View.OnClickListener() {
 

@@ -1,24 +1,45 @@
 package com.alvezo.app.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvezo.app.R;
+import com.alvezo.app.easemob.ui.ChatFragment;
+import com.alvezo.app.login.SelectGetPhotoFragment;
+import com.alvezo.app.messages.MessageListFragment;
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.ImageMessageBody;
+import com.easemob.chat.TextMessageBody;
 
+import org.junit.After;
 import org.junit.Test;
 
-import java.util.Map;
+import java.io.File;
+import java.util.List;
 
 public class AlbumTest extends MediaTestBase {
 
     @Test
     public void avatarFromTheAlbumIsPickedByFolderAndUploaded() throws Exception {
-        photo("DCIM/Camera", "a.jpg", 100);
-        String chosen = photo("DCIM/Camera", "b.jpg", 200);
-        photo("Pictures/Shots", "c.jpg", 300);
         openAvatarSheet();
+        // a device without photos: the album says so and closes
+        tap(R.id.selectPhotoFromStore);
+        waitForPage(PhotoAlbumFragment.class);
+        waitFor(() -> "没有照片".equals(dialogText()));
+        confirmDialog();
+        waitForPage(SelectGetPhotoFragment.class);
+
+        photo("DCIM/Camera", "a.jpg");
+        String chosen = photo("DCIM/Camera", "b.jpg");
+        photo("Pictures/Shots", "c.jpg");
         tap(R.id.selectPhotoFromStore);
         PhotoAlbumFragment album = waitForPage(PhotoAlbumFragment.class);
         final GridView folders = album.albumGrid;
@@ -32,8 +53,73 @@ public class AlbumTest extends MediaTestBase {
         assertEquals(2, select.selectGrid.getAdapter().getCount());
         tapCell(select.selectGrid, 1);
         waitFor(() -> server.calls().contains("app/user/uploadHead"));
-        Map<String, Object> upload = server.store.table("uploads").get(0);
-        assertEquals(chosen, upload.get("path"));
+        assertEquals(chosen, server.store.table("uploads").get(0).get("path"));
+    }
+
+    @Test
+    public void chatPicksSeveralPhotosWhichAreCopiedAndSent() throws Exception {
+        photo("DCIM/Camera", "a.jpg");
+        photo("DCIM/Camera", "b.jpg");
+        photo("DCIM/Camera", "c.jpg");
+        ChatFragment chat = openChat();
+        tap(R.id.btn_picture);
+        PhotoAlbumFragment album = waitForPage(PhotoAlbumFragment.class);
+        waitFor(() -> album.albumGrid.getAdapter() != null);
+        tapCell(album.albumGrid, 0);
+        PhotoSelectFragment select = waitForPage(PhotoSelectFragment.class);
+        assertEquals(View.VISIBLE, select.completeButton.getVisibility());
+
+        // nothing chosen: the page asks for a choice and stays
+        tap(R.id.photo_select_complete);
+        assertEquals("您还有没有选择图片", dialogText());
+        confirmDialog();
+
+        // a cell tapped twice is chosen and let go again
+        tapCell(select.selectGrid, 0);
+        tapCell(select.selectGrid, 1);
+        tapCell(select.selectGrid, 1);
+        tapCell(select.selectGrid, 2);
+        tap(R.id.photo_select_complete);
+        waitFor(() -> PhotoSelectFragment.getProcessedPaths(select).size() == 2);
+        idle(400);
+        waitForPage(ChatFragment.class);
+        List<EMMessage> sent = EMChatManager.getInstance().getConversation("2").getAllMessages();
+        assertEquals(3, sent.size());
+        String copy1 = ((ImageMessageBody) sent.get(1).getBody()).getLocalUrl();
+        String copy2 = ((ImageMessageBody) sent.get(2).getBody()).getLocalUrl();
+        assertTrue(new File(copy1).isFile() && new File(copy2).isFile());
+        assertTrue(copy1.contains("/alvezo/easemob/") && copy2.contains("/alvezo/easemob/"));
+        assertEquals(3, chat.listView.getCount());
+    }
+
+    /** From the start: a message from user 2 arrives, and its conversation opens. */
+    private ChatFragment openChat() throws Exception {
+        login();
+        EMMessage hello = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        hello.addBody(new TextMessageBody("hi"));
+        hello.setFrom("2");
+        EMChatManager.getInstance().deliver(hello);
+        tap(R.id.tab_message);
+        final Fragment tab = page().getChildFragmentManager().findFragmentByTag("tab_messages");
+        waitFor(() -> tab.getView() != null && ((MessageListFragment) tab).conversationList.getChildCount() == 2);
+        ListView rows = ((MessageListFragment) tab).conversationList;
+        idle(600);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        return waitForPage(ChatFragment.class);
+    }
+
+    @After
+    public void emptyChat() {
+        EMChatManager.getInstance().logout(true, new EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String message) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
     }
 
     private String folder(GridView grid, int position, int id) {

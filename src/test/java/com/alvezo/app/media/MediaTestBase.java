@@ -2,11 +2,11 @@ package com.alvezo.app.media;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.alvezo.app.AppTestBase;
 import com.alvezo.app.R;
@@ -24,21 +25,20 @@ import com.alvezo.app.mine.MineFragment;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * The media tests' device: real JPEG files on the external storage, listed in a media store that
  * keeps the rows a test inserts through the content resolver.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class MediaTestBase extends AppTestBase {
 
     @Before
@@ -47,35 +47,35 @@ public abstract class MediaTestBase extends AppTestBase {
     }
 
     /** Writes a photo (EXIF orientation 1) into the folder and lists it in the media store. */
-    protected String photo(String folder, String name, long modified) throws Exception {
+    protected String photo(String folder, String name) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), folder);
         dir.mkdirs();
         File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
         ExifInterface exif = new ExifInterface(file.getPath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, "1");
         exif.saveAttributes();
         ContentValues row = new ContentValues();
         row.put(MediaStore.Images.Media.DATA, file.getPath());
         row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        row.put(MediaStore.Images.Media.DATE_MODIFIED, modified);
         QiuApplication.getInstance().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         return file.getPath();
     }
 
     /** From the start: my page, then its avatar opens the sheet that gets a photo. */
-    protected MineFragment openAvatarSheet() throws Exception {
+    protected void openAvatarSheet() throws Exception {
+        tapOnMine(R.id.headImageView);
+        waitForPage(SelectGetPhotoFragment.class);
+        idle(400);
+    }
+
+    /** From the start: taps the view of my page (the mine tab). */
+    protected void tapOnMine(int id) throws Exception {
         final MainFragment main = login();
         tap(R.id.tab_mine);
         waitFor(() -> main.getChildFragmentManager().findFragmentById(R.id.tab_host_continar) instanceof MineFragment);
-        MineFragment mine = (MineFragment) main.getChildFragmentManager().findFragmentById(R.id.tab_host_continar);
         idle(600);
-        mine.getView().findViewById(R.id.headImageView).performClick();
-        waitForPage(SelectGetPhotoFragment.class);
-        idle(400);
-        return mine;
+        main.getChildFragmentManager().findFragmentById(R.id.tab_host_continar).getView().findViewById(id).performClick();
     }
 
     /** Taps the cell at the position of a grid, as its adapter draws it. */
@@ -86,7 +86,19 @@ public abstract class MediaTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The device's media store: rows inserted by the test, filtered by MIME type and ordered. */
+    /** The message of the page's dialog on show, or null. */
+    protected String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(R.id.dialog_content);
+        return message == null ? null : message.getText().toString();
+    }
+
+    protected void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_collect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device's media store: the rows inserted by the test (oldest first) of the asked MIME types. */
     public static class MediaStoreRows extends ContentProvider {
         private final List<ContentValues> rows = new ArrayList<ContentValues>();
 
@@ -103,26 +115,11 @@ public abstract class MediaTestBase extends AppTestBase {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE,
-                    MediaStore.Images.Media.DATE_MODIFIED};
-            List<ContentValues> found = new ArrayList<ContentValues>();
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
             for (ContentValues row : rows) {
-                if (args == null || Arrays.asList(args).contains(row.getAsString(columns[1]))) {
-                    found.add(row);
+                if (Arrays.asList(args).contains(row.getAsString(MediaStore.Images.Media.MIME_TYPE))) {
+                    cursor.addRow(new Object[] {row.get(MediaStore.Images.Media.DATA)});
                 }
-            }
-            Collections.sort(found, new Comparator<ContentValues>() {
-                @Override
-                public int compare(ContentValues a, ContentValues b) {
-                    return Long.compare(a.getAsLong(columns[2]), b.getAsLong(columns[2]));
-                }
-            });
-            if (order != null && order.toUpperCase().endsWith("DESC")) {
-                Collections.reverse(found);
-            }
-            MatrixCursor cursor = new MatrixCursor(columns);
-            for (ContentValues row : found) {
-                cursor.addRow(new Object[] {row.get(columns[0]), row.get(columns[1]), row.get(columns[2])});
             }
             return cursor;
         }

@@ -72,13 +72,8 @@ public abstract class MyPageTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Acts as the camera of the photo picker: writes a picture where the app asked and returns.
-     * Robolectric reports a low target SDK, under which the framework would hand the file to the
-     * media scanner, so the manifest's target is set first.
-     */
+    /** Acts as the camera of the photo picker: writes a picture where the app asked and returns. */
     protected void takePhoto() throws Exception {
-        activity.getApplicationInfo().targetSdkVersion = 34;
         tap(R.id.selectPhotoFromTakePhoto);
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

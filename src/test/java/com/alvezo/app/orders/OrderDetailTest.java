@@ -91,8 +91,8 @@ public class OrderDetailTest extends OrdersTestBase {
         ((RatingBar) view(R.id.ratingBarView)).setRating(4);
         type(R.id.commentConentEt, "Patient coach");
         tap(R.id.commitBtn);
-        waitFor(() -> !server.store.table("userComments").isEmpty());
-        Map<String, Object> comment = server.store.table("userComments").get(0);
+        waitFor(() -> !server.store.where("userComments", "content", "Patient coach").isEmpty());
+        Map<String, Object> comment = server.store.where("userComments", "content", "Patient coach").get(0);
         assertEquals("81", comment.get("targetId"));
         assertEquals("Patient coach", comment.get("content"));
     }
@@ -103,6 +103,6 @@ public class OrderDetailTest extends OrdersTestBase {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         shadowOf(Looper.getMainLooper()).idle();
         waitForPage(OrderDetailFragment.class);
-        waitFor(() -> view(R.id.orderDetailView).getVisibility() == View.VISIBLE);
+        waitFor(() -> ((OrderDetailFragment) page()).orderStatus != 0);
     }
 }

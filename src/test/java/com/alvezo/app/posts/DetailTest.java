@@ -1,8 +1,10 @@
 package com.alvezo.app.posts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -19,7 +21,6 @@ import com.alvezo.app.circle.OprateDongtaiFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.Map;
 
 public class DetailTest extends PostsTestBase {
 
@@ -46,6 +47,9 @@ public class DetailTest extends PostsTestBase {
         final DongTaiDetailFragment detail = openPost(KEEPERS_POST);
         final ListView comments = comments(detail);
         assertEquals(2, comments.getAdapter().getCount());
+        tap(R.id.plBtn);
+        assertEquals("请输入评论内容", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(server.calls().contains("app/user/state/comment/add"));
         // A tap on Keeper's second comment makes the next comment a reply to it.
         idle(600);
         comments.performItemClick(row(comments, 1), 1, 1);

@@ -30,18 +30,7 @@ abstract class PostsTestBase extends AppTestBase {
         click(activity.findViewById(R.id.dongtaiTopLayout));
         tab = (BallFriendTabFragment) page().getChildFragmentManager().findFragmentByTag("tab_ballfriends");
         final BallFriendsDongTaiListFragment feed = tab.dongTaiListFragment;
-        try {
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return feed.getView() != null && list(feed).getAdapter() != null && rowOf(list(feed), KEEPERS_POST) >= 0;
-            }
-        });
-        } catch (AssertionError e) {
-            System.out.println("FEED " + feed + " view " + feed.getView() + " " + server.calls() + " anim " + feed.mAnimationHasFinished + " " + feed.mListeners+ " page " + page() + " tab " + tab.getView());
-            if (feed.getView() != null) System.out.println("LIST " + list(feed).getAdapter());
-            throw e;
-        }
+        until(() -> feed.getView() != null && list(feed).getAdapter() != null && rowOf(list(feed), KEEPERS_POST) >= 0);
         return feed;
     }
 
@@ -59,12 +48,7 @@ abstract class PostsTestBase extends AppTestBase {
 
     /** Waits until the page on top is of the given class and shows its view. */
     <T extends Fragment> T shown(final Class<T> type) throws Exception {
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return type.isInstance(page()) && page().getView() != null;
-            }
-        });
+        until(() -> type.isInstance(page()) && page().getView() != null);
         return type.cast(page());
     }
 

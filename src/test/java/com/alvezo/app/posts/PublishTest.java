@@ -1,6 +1,7 @@
 package com.alvezo.app.posts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.alvezo.app.circle.EditDTFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,15 +27,11 @@ import java.util.Map;
 
 public class PublishTest extends PostsTestBase {
 
-    @Test
-    public void photoFromTheCameraAndTextArePublishedAndShowInTheFeed() throws Exception {
-        BallFriendsDongTaiListFragment feed = openFeed();
-        click(tab.takePicButton);
+    /** On the photo page: the first cell opens the camera, which writes its photo where asked. */
+    String takePhoto() throws Exception {
         AddDongTaiFragment picker = shown(AddDongTaiFragment.class);
         final GridView grid = (GridView) picker.getView().findViewById(R.id.select_grid);
         until(() -> grid.getAdapter() != null);
-        System.out.println("GRID " + grid.getAdapter().getCount());
-        // The first cell opens the camera, which writes its photo where the page asked.
         click(grid.getAdapter().getView(0, null, grid));
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -42,12 +40,29 @@ public class PublishTest extends PostsTestBase {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        EditDTFragment edit = shown(EditDTFragment.class);
+        shown(EditDTFragment.class);
+        return photo.getAbsolutePath();
+    }
+
+    @Test
+    public void photoAndTextArePublishedAndShowFirstInTheFeed() throws Exception {
+        BallFriendsDongTaiListFragment feed = openFeed();
+        click(tab.takePicButton);
+        takePhoto();
+        // Without its photo the post is not sent.
+        tap(R.id.dtImgDeleteBtn);
+        tap(R.id.sendBtn);
+        assertEquals("请先添加图片", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(server.calls().contains("app/user/state/uploadImg"));
+
+        tap(R.id.addImgView);
+        String photo = takePhoto();
         type(R.id.inputEt, "Morning serve practice");
         tap(R.id.sendBtn);
         final ListView list = list(feed);
         until(() -> rowOf(list, "Morning serve practice") == 0);
         Map<String, Object> post = server.store.find("posts", "content", "Morning serve practice");
-        System.out.println("POST " + post + " " + server.calls());
+        assertEquals("1", String.valueOf(post.get("userId")));
+        assertEquals("file://" + photo, ((java.util.List<?>) post.get("imgUrls")).get(0));
     }
 }

@@ -25,7 +25,8 @@ public class UserPostsTest extends PostsTestBase {
         until(() -> detail.detail != null);
         // The writer's picture opens the player's page, and its posts entry the posts page.
         tap(R.id.ballFriendsImg);
-        shown(BallFriendsDetailFragment.class);
+        final BallFriendsDetailFragment player = shown(BallFriendsDetailFragment.class);
+        until(() -> player.detailResponse != null);
         tap(R.id.dongtaiLayout);
         UserDongTaiListFragment posts = shown(UserDongTaiListFragment.class);
         final ListView list = list(posts);
@@ -33,6 +34,8 @@ public class UserPostsTest extends PostsTestBase {
         assertEquals(1, list.getAdapter().getCount() - list.getFooterViewsCount());
         assertEquals(KEEPERS_POST, text(row(list, 0), R.id.ballFriendsSignTv));
         ViewGroup title = (ViewGroup) posts.getView().findViewById(R.id.dongtaiDetailList);
+        click(row(list, 0).findViewById(R.id.zanLayout));
+        until(() -> "1".equals(text(row(list, 0), R.id.zanCountTv)));
         assertEquals("Keeper的动态", ((TextView) title.getChildAt(1)).getText().toString());
     }
 }
