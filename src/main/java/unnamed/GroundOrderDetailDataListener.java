@@ -48,6 +48,7 @@ public class GroundOrderDetailDataListener implements OnReceivedDataListener {
             // data.
             fragment.orderPayArgs.putInt("mOrderId", fragment.orderId);
             fragment.orderPayArgs.putInt("mOrderType", 0);
+            fragment.orderPayArgs.putString("mOrderNumber", mOrderCode);
             fragment.orderPayArgs.putInt("mUserPrice", fragment.groundOrderDetail.getPrice().intValue());
             fragment.orderPayArgs.putString("mGroundUrl", fragment.groundOrderDetail.getImg());
             // mGroundName receives the shop name, which is held in mAddress.

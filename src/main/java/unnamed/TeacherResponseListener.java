@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.alvezo.app.model.response.base.BaseResponse;
 import com.alvezo.app.mine.TeacherFragment;
 import com.elvitor.framework.network.OnReceivedDataListener;
 
@@ -13,10 +12,10 @@ public class TeacherResponseListener implements OnReceivedDataListener {
 
     @Override
     public void onReceivedData(Object data) {
-        handleResponse((BaseResponse) data);
+        handleResponse((AppResponse) data);
     }
 
-    public void handleResponse(BaseResponse response) {
+    public void handleResponse(AppResponse response) {
         if (response != null && response.succeeded()) {
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.alvezo.app.model.response.base.BaseResponse;
 import com.alvezo.app.mine.TeacherFragment;
 import com.elvitor.framework.network.OnReceivedDataListener;
 
@@ -13,10 +12,10 @@ public class TeacherUpdateResponseListener implements OnReceivedDataListener {
 
     @Override
     public void onReceivedData(Object data) {
-        handleUpdateResponse((BaseResponse) data);
+        handleUpdateResponse((AppResponse) data);
     }
 
-    public void handleUpdateResponse(BaseResponse response) {
+    public void handleUpdateResponse(AppResponse response) {
         if (response != null && response.succeeded()) {
             TeacherFragment.setVisibilities(fragment, 8, 0);
             fragment.editable = false;

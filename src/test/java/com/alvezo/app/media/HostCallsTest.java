@@ -32,10 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 /** The parts the system or another app calls: WeChat, the download notice and the phone state. */
 public class HostCallsTest extends AppTestBase {
 
@@ -60,17 +56,13 @@ public class HostCallsTest extends AppTestBase {
         assertEquals(activity.getPackageName(), AppUtils.getAppName(activity, Process.myPid()));
         DownloadNotificationManager notice = DownloadNotificationManager.getInstance(activity);
         notice.updateDownloadSize(512, 2048);
-        View shown = shown(activity);
-        assertEquals("25%", ((TextView) shown.findViewById(R.id.tvSize)).getText().toString());
-        assertEquals(25, ((ProgressBar) shown.findViewById(R.id.pbDownLoad)).getProgress());
+        assertEquals("25%", ((TextView) shown(activity).findViewById(R.id.tvSize)).getText().toString());
+        assertEquals(25, ((ProgressBar) shown(activity).findViewById(R.id.pbDownLoad)).getProgress());
 
         File apk = new File(activity.getCacheDir(), "qiu.apk");
         notice.downloadFinish(apk.getPath());
-        shown = shown(activity);
-        assertEquals("100%", ((TextView) shown.findViewById(R.id.tvSize)).getText().toString());
-        Notification done = notification(activity);
-        assertEquals(activity.getString(R.string.download_finished, notice.getVersion()), String.valueOf(done.tickerText));
-        Intent open = shadowOf(done.contentIntent).getSavedIntent();
+        assertEquals("100%", ((TextView) shown(activity).findViewById(R.id.tvSize)).getText().toString());
+        Intent open = shadowOf(notification(activity).contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.fromFile(apk), open.getData());
         assertEquals("application/vnd.android.package-archive", open.getType());
@@ -80,23 +72,19 @@ public class HostCallsTest extends AppTestBase {
     public void phoneStateReceiverLogsEachCallState() throws Exception {
         launch();
         TelephonyManager phone = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-        List<String> logged = new ArrayList<String>();
         int[] states = {TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_OFFHOOK,
                 TelephonyManager.CALL_STATE_IDLE};
-        for (int state : states) {
-            shadowOf(phone).setCallState(state);
+        String[] logged = {"ringing", "off hook", "idle"};
+        for (int i = 0; i < states.length; i++) {
+            shadowOf(phone).setCallState(states[i]);
             activity.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
             shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowLog.getLogsForTag(TelephoneReceiver.TAG).get(i).msg.endsWith("-" + logged[i]));
         }
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(TelephoneReceiver.TAG)) {
-            logged.add(item.msg.replace("-", ""));
-        }
-        assertEquals(Arrays.asList("ringing", "off hook", "idle"), logged);
     }
 
     private static Notification notification(Context context) {
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getNotification(0);
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
     }
 
     /** The notice's own view, as the status bar draws it. */

@@ -28,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,7 +54,7 @@ public abstract class MediaTestBase extends AppTestBase {
         File dir = new File(Environment.getExternalStorageDirectory(), folder);
         dir.mkdirs();
         File file = new File(dir, name);
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        Files.write(file.toPath(), jpeg(40, 30));
         ExifInterface exif = new ExifInterface(file.getPath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, "1");
         exif.saveAttributes();
@@ -60,6 +63,17 @@ public abstract class MediaTestBase extends AppTestBase {
         row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         QiuApplication.getInstance().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         return file.getPath();
+    }
+
+    /** A black JPEG picture of the size. */
+    static byte[] jpeg(int width, int height) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** From the start: my page, then its avatar opens the sheet that gets a photo. */
@@ -110,7 +124,7 @@ public abstract class MediaTestBase extends AppTestBase {
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             rows.add(values);
-            return Uri.withAppendedPath(uri, String.valueOf(rows.size()));
+            return uri;
         }
 
         @Override

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 import com.alvezo.app.R;
-import com.alvezo.app.Reservation.ReservationMainFragment;
 import com.alvezo.app.city.CitySelectFragment;
 import com.alvezo.app.main.MainFragment;
 import com.alvezo.app.main.ShowLargeImageFragment;
@@ -59,13 +58,9 @@ public class PagesTest extends MediaTestBase {
 
     @Test
     public void cityPageOpensFromTheGroundsTabAndGoesBack() throws Exception {
-        final MainFragment main = login();
-        waitFor(() -> main.getChildFragmentManager().findFragmentByTag("tab_reservation") != null
-                && main.getChildFragmentManager().findFragmentByTag("tab_reservation").getView() != null);
-        ReservationMainFragment grounds =
-                (ReservationMainFragment) main.getChildFragmentManager().findFragmentByTag("tab_reservation");
-        idle(600);
-        grounds.getView().findViewById(R.id.exchangeBtn).performClick();
+        login();
+        waitFor(() -> view(R.id.exchangeBtn) != null);
+        tap(R.id.exchangeBtn);
         waitForPage(CitySelectFragment.class);
         tap(R.id.backBtn);
         waitForPage(MainFragment.class);

@@ -20,12 +20,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Method;
-
-import javax.imageio.ImageIO;
 
 @Config(shadows = {TakePhotoTest.CameraWithPicture.class, TakePhotoTest.CameraQualities.class})
 public class TakePhotoTest extends MediaTestBase {
@@ -141,13 +137,7 @@ public class TakePhotoTest extends MediaTestBase {
                 Camera.PictureCallback jpeg) {
             shots++;
             shutter.onShutter();
-            try {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
-                jpeg.onPictureTaken(out.toByteArray(), camera);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
+            jpeg.onPictureTaken(jpeg(64, 48), camera);
         }
     }
 }
