@@ -171,20 +171,7 @@ final class AccountRoutes {
         server.route("app/user/uploadHead", new StandInServer.Route() {
             @Override
             public Object answer(StandInServer.Call call) throws StandInServer.Refused {
-                File file = new File(call.need("file"));
-                if (!file.isFile()) {
-                    throw new StandInServer.Refused(5, "图片上传失败");
-                }
-                String url = "file://" + file.getAbsolutePath();
-                Map<String, Object> row = new LinkedHashMap<String, Object>();
-                row.put("path", file.getAbsolutePath());
-                row.put("type", call.getInt("type", 1));
-                row.put("imgUrl", url);
-                store.insert("uploads", row);
-                Map<String, Object> data = new LinkedHashMap<String, Object>();
-                data.put("imgUrl", url);
-                data.put("smallImgUrl", url);
-                return data;
+                return upload(store, call);
             }
         });
         server.route("app/user/loginout", new StandInServer.Route() {
@@ -207,6 +194,24 @@ final class AccountRoutes {
             }
         }
         throw new StandInServer.Refused(SESSION_LOST, "登录已失效，请重新登录");
+    }
+
+    /** Keeps an uploaded image (sent as the path of the picked file) as a row of "uploads"; answers its file URL. */
+    static Map<String, Object> upload(Store store, StandInServer.Call call) throws StandInServer.Refused {
+        File file = new File(call.need("file"));
+        if (!file.isFile()) {
+            throw new StandInServer.Refused(5, "图片上传失败");
+        }
+        String url = "file://" + file.getAbsolutePath();
+        Map<String, Object> row = new LinkedHashMap<String, Object>();
+        row.put("path", file.getAbsolutePath());
+        row.put("type", call.getInt("type", 1));
+        row.put("imgUrl", url);
+        store.insert("uploads", row);
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("imgUrl", url);
+        data.put("smallImgUrl", url);
+        return data;
     }
 
     /** A password as typed, in the form the login sends. */

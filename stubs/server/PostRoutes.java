@@ -1,7 +1,6 @@
 // Part of the stand-in server (see StandInServer): the paths that the players' posts pages call.
 package server;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,20 +101,7 @@ final class PostRoutes {
             @Override
             public Object answer(StandInServer.Call call) throws StandInServer.Refused {
                 AccountRoutes.caller(store, call);
-                File file = new File(call.need("file"));
-                if (!file.isFile()) {
-                    throw new StandInServer.Refused(5, "图片上传失败");
-                }
-                String url = "file://" + file.getAbsolutePath();
-                Map<String, Object> row = new LinkedHashMap<String, Object>();
-                row.put("path", file.getAbsolutePath());
-                row.put("type", call.getInt("type", 1));
-                row.put("imgUrl", url);
-                store.insert("uploads", row);
-                Map<String, Object> data = new LinkedHashMap<String, Object>();
-                data.put("imgUrl", url);
-                data.put("smallImgUrl", url);
-                return data;
+                return AccountRoutes.upload(store, call);
             }
         });
         // imgUrls and thumbnailImgUrls: comma-separated URLs of uploaded images.

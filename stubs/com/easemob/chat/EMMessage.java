@@ -117,8 +117,4 @@ public class EMMessage {
     public String getFrom() {
         return from;
     }
-
-    public boolean isUnread() {
-        return unread;
-    }
 }

@@ -24,7 +24,6 @@ public class PushAgent {
     private UmengMessageHandler messageHandler = new UmengMessageHandler();
     private boolean debugMode;
     private boolean mergeNotification = true;
-    private int appStarts;
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -41,13 +40,8 @@ public class PushAgent {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    /** Counts app starts, as the SDK does for its daily-active statistics. */
+    /** The SDK reports app starts to its statistics server; with none, there is nothing to do. */
     public void onAppStart() {
-        appStarts++;
-    }
-
-    public int getAppStartCount() {
-        return appStarts;
     }
 
     public void enable() {

@@ -5,10 +5,8 @@ import com.tencent.mm.sdk.openapi.BaseReq;
 
 public class PayReq extends BaseReq {
     public String appId;
-    public String partnerId;
     public String prepayId;
     public String nonceStr;
     public String timeStamp;
     public String packageValue;
-    public String sign;
 }

@@ -132,8 +132,8 @@ public class SearchGroundFragment extends QiuFragment implements
         historyAdapter = new SearchAreaCursorAdapter(getActivity(), null, true);
         historyListView.setAdapter(historyAdapter);
 
-        // History is requested here with this fragment as the callback. Rows arrive in a(da,
-        // Cursor).
+        // History is requested here with this fragment as the callback. Rows arrive in
+        // onLoadFinished.
         getBackOpActivity().getSupportLoaderManager().initLoader(loadId, null, this);
 
         refreshLayout.setOnRefreshListener(refreshListener);

@@ -31,11 +31,9 @@ import unnamed.Layout;
 import unnamed.LoginFragmentErrorCallback;
 import unnamed.LoginFragmentSuccessCallback;
 import unnamed.LoginMobileShowListener;
+import unnamed.OauthLoginCallback;
 import unnamed.OnClick;
-import unnamed.QqOauthCallback;
 import unnamed.RegisterFragmentResultListener;
-import unnamed.SinaOauthCallback;
-import unnamed.WechatOauthCallback;
 
 @Layout(R.layout.fragment_login_layout)
 public class LoginFragment extends QiuFragment{
@@ -94,7 +92,7 @@ public class LoginFragment extends QiuFragment{
     String appSecret = "YOUR_WECHAT_APP_SECRET";
     UMWXHandler wxHandler = new UMWXHandler(getActivity(), appId, appSecret);
     wxHandler.addToSocialSDK();
-    socialService.doOauthVerify(getActivity(), SHARE_MEDIA.WEIXIN, new WechatOauthCallback(this));
+    socialService.doOauthVerify(getActivity(), SHARE_MEDIA.WEIXIN, new OauthLoginCallback(this, "weixin"));
 }
 
     public void requestLogin(Bundle args) {
@@ -117,7 +115,7 @@ public class LoginFragment extends QiuFragment{
     if (ClickGuard.isFastClick()) {
         return;
     }
-    socialService.doOauthVerify(getActivity(), SHARE_MEDIA.SINA, new SinaOauthCallback(this));
+    socialService.doOauthVerify(getActivity(), SHARE_MEDIA.SINA, new OauthLoginCallback(this, "weibo"));
 }
 
 @OnClick(R.id.QQLoginBtn)
@@ -129,7 +127,7 @@ public class LoginFragment extends QiuFragment{
     String appKey = "YOUR_QQ_APP_KEY";
     UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(getActivity(), appId, appKey);
     qqSsoHandler.addToSocialSDK();
-    socialService.doOauthVerify(getActivity(), SHARE_MEDIA.QQ, new QqOauthCallback(this));
+    socialService.doOauthVerify(getActivity(), SHARE_MEDIA.QQ, new OauthLoginCallback(this, "qq"));
 }
 
     public void loginWithOauth(String registerType, String headUrl, String nickName, String gender, String token, String openid) {

@@ -13,6 +13,7 @@ import com.alvezo.app.R;
 import com.alvezo.app.base.QiuApplication;
 import com.alvezo.app.main.MainFragment;
 import com.alvezo.app.mine.MineFragment;
+import com.alvezo.app.utils.MyAppDataApplication;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -32,8 +33,13 @@ public abstract class OrdersTestBase extends AppTestBase {
 
     protected MineFragment mine;
 
-    /** Logs in and opens the mine tab. */
+    /**
+     * Logs in and opens the mine tab. What the app keeps in memory and preferences from an earlier
+     * test's run is dropped first, as on a fresh start.
+     */
     protected MineFragment openMine(String phone) throws Exception {
+        MyAppDataApplication.getInstance().setMineModel(null);
+        QiuApplication.getInstance().getPerf().putBoolean(R.string.isHaveOrderMark, false);
         final MainFragment main = login(phone, "123456");
         tap(R.id.tab_mine);
         waitFor(() -> main.getChildFragmentManager().findFragmentById(R.id.tab_host_continar) instanceof MineFragment);

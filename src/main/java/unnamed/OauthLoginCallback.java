@@ -9,13 +9,16 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
 
 /**
- * Sina Weibo authorisation of the login page: a granted one logs in with register type "weibo".
+ * QQ, Sina Weibo or WeChat authorisation of the login page: a granted one logs in with the
+ * platform's register type ("qq", "weibo" or "weixin").
  */
-public class SinaOauthCallback implements SocializeListeners.UMAuthListener {
+public class OauthLoginCallback implements SocializeListeners.UMAuthListener {
     final LoginFragment fragment;
+    final String registerType;
 
-    public SinaOauthCallback(LoginFragment fragment) {
+    public OauthLoginCallback(LoginFragment fragment, String registerType) {
         this.fragment = fragment;
+        this.registerType = registerType;
     }
 
     @Override
@@ -36,7 +39,7 @@ public class SinaOauthCallback implements SocializeListeners.UMAuthListener {
             DialogUtil.showMessage("授权失败", fragment.getActivity());
             return;
         }
-        fragment.loginWithOauth("weibo", value.getString("profile_image_url"), value.getString("screen_name"),
+        fragment.loginWithOauth(registerType, value.getString("profile_image_url"), value.getString("screen_name"),
                 value.getString("gender"), value.getString("access_token"), openid);
     }
 
