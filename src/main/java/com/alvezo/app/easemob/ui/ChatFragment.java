@@ -55,7 +55,7 @@ import unnamed.MessageAdapter;
 import unnamed.ChatVoicePlayer;
 import unnamed.ChatManagerHolder;
 import unnamed.MessageHandler;
-import unnamed.AlbumCallback;
+import unnamed.ChatImagesCallback;
 import unnamed.SendMessageCallback;
 import unnamed.EmojiItemClickListener;
 import unnamed.InputFocusListener;
@@ -65,7 +65,6 @@ import unnamed.RefreshListener;
 import unnamed.MessageActionListener;
 import unnamed.MessageListTouchListener;
 import unnamed.ClearHistoryConfirmCallback;
-import unnamed.TakePhotoCallback;
 import unnamed.StorageUtils;
 import unnamed.FragmentPageBuilder;
 import unnamed.ScreenUtils;
@@ -533,7 +532,7 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 	}
 	
 	private void openPhotoPicker() {
-		TakePhotoCallback photoCallback = new TakePhotoCallback(this);
+		ChatImagesCallback photoCallback = new ChatImagesCallback(this);
 		Bundle bundle = new Bundle();
 		bundle.putString("parentPath", SAVE_DIR);
 		bundle.putBoolean("isChooseList", true);
@@ -580,7 +579,7 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 		bundle.putString("parentPath", SAVE_DIR);
 		new FragmentPageBuilder().setPageClass(FragmentFactory.getPageClass(PhotoAlbumFragment.class))
 				.setArguments(bundle)
-				.setSelectListener(new AlbumCallback(this)).setManager(getActivity().getSupportFragmentManager())
+				.setSelectListener(new ChatImagesCallback(this)).setManager(getActivity().getSupportFragmentManager())
 				.create().jump(3);
 	}
 

@@ -6,12 +6,12 @@ import com.elvitor.framework.app.BaseFragment;
 import java.util.List;
 
 /**
- * Sends each picture chosen in the photo album to the chat. The page is opened with isChooseList, so the data is a list of file paths.
+ * Sends each picture chosen in the photo album, or taken on the photo page, to the chat. The page is opened with isChooseList, so the data is a list of file paths.
  */
-public class AlbumCallback implements BaseFragment.SelectListener {
+public class ChatImagesCallback implements BaseFragment.SelectListener {
     final ChatFragment fragment;
 
-    public AlbumCallback(ChatFragment fragment) {
+    public ChatImagesCallback(ChatFragment fragment) {
         this.fragment = fragment;
     }
 
