@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.alvezo.app.base.QiuApplication;
 import com.alvezo.app.main.MainActivity_;
+import com.alvezo.app.utils.MyAppDataApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        MyAppDataApplication.instance = null; // the app's in-memory profile outlives a test: start as a fresh app
         server = new StandInServer();
         int port = server.start(0);
         QiuApplication app = QiuApplication.getInstance();
@@ -120,6 +122,8 @@ public abstract class AppTestBase {
         type(R.id.userName, phone);
         type(R.id.password, password);
         tap(R.id.login);
-        return waitForPage(com.alvezo.app.main.MainFragment.class);
+        com.alvezo.app.main.MainFragment main = waitForPage(com.alvezo.app.main.MainFragment.class);
+        waitFor(() -> MyAppDataApplication.getInstance().getMineModel() != null); // the main screen's profile answer
+        return main;
     }
 }

@@ -65,8 +65,8 @@ public class RegisterTest extends AccountTestBase {
         tap(R.id.selectPhotoFromTakePhoto);
         takePhoto();
         idle(400);
-        waitForPage(PerfectUserInfoFragment.class);
-        waitFor(() -> server.calls().contains("app/user/uploadHead"));
+        PerfectUserInfoFragment perfect = waitForPage(PerfectUserInfoFragment.class);
+        waitFor(() -> perfect.headUrl != null);
         type(R.id.aliasEt, "Newbie");
         tap(R.id.genderTv);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();

@@ -22,6 +22,8 @@ import com.alvezo.app.base.QiuApplication;
 import com.alvezo.app.login.SelectGetPhotoFragment;
 import com.alvezo.app.main.MainFragment;
 import com.alvezo.app.mine.MineFragment;
+import com.easemob.EMCallBack;
+import com.easemob.chat.EMChatManager;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -47,6 +49,17 @@ public abstract class MediaTestBase extends AppTestBase {
     @Before
     public void mediaStore() {
         Robolectric.setupContentProvider(MediaStoreRows.class, MediaStore.AUTHORITY);
+        // The chat stand-in's conversations outlive a test: each starts with none.
+        EMChatManager.getInstance().logout(true, new EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String message) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
     }
 
     /** Writes a photo (EXIF orientation 1) into the folder and lists it in the media store. */

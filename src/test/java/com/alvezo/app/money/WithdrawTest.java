@@ -26,8 +26,7 @@ public class WithdrawTest extends MoneyTestBase {
 
     /** The server's time as the app keeps it, moved to a Sunday or a Wednesday (withdrawals: Sundays). */
     private void serverTimeOn(int weekday) throws Exception {
-        waitFor(() -> server.calls().contains("app/base/getSysDateTime"));
-        idle(100);
+        waitFor(() -> QiuApplication.getInstance().getPerf().getLong(R.string.system_time) != 0);
         Calendar day = Calendar.getInstance();
         day.set(Calendar.HOUR_OF_DAY, 12);
         day.set(Calendar.DAY_OF_WEEK, weekday);

@@ -76,6 +76,7 @@ public class OrderDetailTest extends OrdersTestBase {
         coachOrder(3, System.currentTimeMillis() - 86400000L);
         openFromMine(R.id.orderCenterLayout, OrderCenterFragment.class);
         ListView list = (ListView) view(R.id.orderListView);
+        waitFor(() -> list.getAdapter() != null); // the first tab's answer, so it can't land after the completed tab's
         tap(R.id.completed_OrderLayout);
         waitForRows(list, 1);
 

@@ -26,7 +26,7 @@ public class FeedTest extends PostsTestBase {
         final ListView list = list(feed);
         assertEquals(0, rowOf(list, MY_POST));
         assertEquals("Keeper", text(row(list, rowOf(list, KEEPERS_POST)), R.id.ballFriendsNameTv));
-        assertEquals(View.VISIBLE, feed.newMsgLayout.getVisibility());
+        until(() -> feed.newMsgLayout.getVisibility() == View.VISIBLE);
         assertEquals("2条新消息", feed.msgCountView.getText().toString());
 
         click(row(list, rowOf(list, KEEPERS_POST)).findViewById(R.id.zanLayout));
