@@ -31,6 +31,10 @@ abstract class PostsTestBase extends AppTestBase {
         tab = (BallFriendTabFragment) page().getChildFragmentManager().findFragmentByTag("tab_ballfriends");
         final BallFriendsDongTaiListFragment feed = tab.dongTaiListFragment;
         until(() -> feed.getView() != null && list(feed).getAdapter() != null && rowOf(list(feed), KEEPERS_POST) >= 0);
+        // The tab asks for the feed twice at once; both answers land before the test acts.
+        until(() -> java.util.Collections.frequency(server.calls(), "app/user/state/list") >= 2);
+        Thread.sleep(300);
+        until(() -> rowOf(list(feed), KEEPERS_POST) >= 0);
         return feed;
     }
 
