@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvezo.app.Reservation.SingleOrderPaySuccessFragment_;
 
 /**
- * Routes a view click to toContect on the SingleOrderPaySuccessFragment_ instance it
+ * Routes a view click to the toContect handler on the SingleOrderPaySuccessFragment_ instance it
  * holds.
  */
 public class ConnectTeacherClickListener implements View.OnClickListener {

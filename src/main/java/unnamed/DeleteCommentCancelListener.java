@@ -14,6 +14,6 @@ public class DeleteCommentCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onBackgroundClick();
+        fragment.onDeleteClick();
     }
 }

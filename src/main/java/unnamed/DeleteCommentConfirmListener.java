@@ -14,6 +14,6 @@ public class DeleteCommentConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onDeleteClick();
+        fragment.onBackgroundClick();
     }
 }

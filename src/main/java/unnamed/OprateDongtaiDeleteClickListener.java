@@ -5,8 +5,7 @@ import android.view.View;
 import com.alvezo.app.circle.OprateDongtaiFragment_;
 
 /**
- * Sends taps on the delete/report button to onShareCircleClick, which selects choice 1 (the choice
- * DongTaiDetailMoreOptionListener takes as delete or report).
+ * Sends taps on the bound view to the fragment's share-to-circle handler.
  */
 public class OprateDongtaiDeleteClickListener implements View.OnClickListener {
     final OprateDongtaiFragment_ fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvezo.app.Reservation.OrderPayFragment_;
 
 /**
- * Routes clicks to the fragment's pay handler; the clicked view is unused.
+ * Routes clicks to the fragment's submit handler; the clicked view is unused.
  */
 public class OrderPayPayClickListener implements View.OnClickListener {
     final OrderPayFragment_ fragment;

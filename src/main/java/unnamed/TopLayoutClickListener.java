@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvezo.app.Reservation.SingleOrderPaySuccessFragment_;
 
 /**
- * Routes a view click to checkGround on the fragment it was built with.
+ * Routes top-layout clicks to checkGround on the fragment it was built with.
  */
 public class TopLayoutClickListener implements View.OnClickListener {
   final SingleOrderPaySuccessFragment_ fragment;

@@ -62,10 +62,10 @@ public final class DeleteCommentDialogFragment_ extends DeleteCommentDialogFragm
         this.alphaLayout = finder.findViewById(R.id.alphaLayout);
         View deleteBtn = finder.findViewById(R.id.deleteBtn);
         if (deleteBtn != null) {
-            deleteBtn.setOnClickListener(new DeleteCommentConfirmListener(this));
+            deleteBtn.setOnClickListener(new DeleteCommentCancelListener(this));
         }
         if (alphaLayout != null) {
-            alphaLayout.setOnClickListener(new DeleteCommentCancelListener(this));
+            alphaLayout.setOnClickListener(new DeleteCommentConfirmListener(this));
         }
         showWithAnimation();
     }
