@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.alvezo.app.base.QiuApplication;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -106,6 +108,18 @@ public abstract class AppTestBase {
         idle(600);
         view(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user pulls the list down to refresh it. */
+    protected void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        for (Field field : SwipeRefreshLayout.class.getDeclaredFields()) {
+            if (field.getType() == SwipeRefreshLayout.OnRefreshListener.class) {
+                field.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) field.get(layout)).onRefresh();
+                return;
+            }
+        }
+        throw new AssertionError("no refresh listener");
     }
 
     /** From the start: the login page, phone login as the seeded user 1, then the main screen. */

@@ -16,4 +16,16 @@ public class StartTest extends AppTestBase {
         idle(1000);
         waitForPage(LoginFragment.class);
     }
+
+    @Test
+    public void pagesLieBelowTheStatusBarTint() throws Exception {
+        launch();
+        idle(1000);
+        waitForPage(LoginFragment.class);
+        int bar = activity.getResources().getDimensionPixelSize(
+                activity.getResources().getIdentifier("status_bar_height", "dimen", "android"));
+        int[] at = new int[2];
+        view(R.id.QQLoginBtn).getLocationInWindow(at);
+        assertTrue(bar > 0 && at[1] >= bar);
+    }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * 底部标签页容器：每个标签对应一个Fragment，显示在内容容器中。
  * Modelled on the support library's FragmentTabHost, but the tab buttons are plain child views
  * of the index layout, found by id, instead of a TabWidget. A tab's fragment is created on first
- * show and afterwards detached and attached again, so its state is kept.
+ * show and afterwards hidden and shown again, so its views are kept.
  */
 public class FragmentTabHost extends FrameLayout {
 
@@ -79,15 +79,15 @@ public class FragmentTabHost extends FrameLayout {
 
     /**
      * Adds a tab. The fragment is instantiated from clss with args when the tab is first shown.
-     * If a fragment with this tag is still in the manager (after a state restore), it is detached
+     * If a fragment with this tag is still in the manager (after a state restore), it is hidden
      * and reused.
      */
     public void addTab(String tag, Class<?> clss, Bundle args, int tabViewId) {
         TabInfo info = new TabInfo(tag, clss, args, tabViewId);
         info.fragment = fragmentManager.findFragmentByTag(tag);
-        if (info.fragment != null && !info.fragment.isDetached()) {
+        if (info.fragment != null && !info.fragment.isHidden()) {
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.detach(info.fragment);
+            ft.hide(info.fragment);
             ft.commit();
         }
         tabs.add(info);
@@ -120,13 +120,13 @@ public class FragmentTabHost extends FrameLayout {
         }
         FragmentTransaction ft = fragmentManager.beginTransaction();
         if (lastTab != null && lastTab.fragment != null) {
-            ft.detach(lastTab.fragment);
+            ft.hide(lastTab.fragment);
         }
         if (newTab.fragment == null) {
             newTab.fragment = Fragment.instantiate(context, newTab.clss.getName(), newTab.args);
             ft.add(containerId, newTab.fragment, newTab.tag);
         } else {
-            ft.attach(newTab.fragment);
+            ft.show(newTab.fragment);
         }
         ft.commit();
         lastTab = newTab;

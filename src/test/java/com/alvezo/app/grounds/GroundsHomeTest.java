@@ -1,6 +1,7 @@
 package com.alvezo.app.grounds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
@@ -34,6 +35,11 @@ public class GroundsHomeTest extends GroundsTestBase {
         assertEquals(2, home.bannerAdResponse.data.size());
         assertEquals(2, ((ListView) home.getView().findViewById(R.id.contestListView)).getAdapter().getCount());
         assertEquals("110101", perf.getString(R.string.gao_de_city_id));
+        // The list's height is fixed to all its rows: the entries, banner and list scroll together.
+        for (int id : new int[] {R.id.billiardsLayout, R.id.badmintonLayout, R.id.tennisLayout, R.id.tabtennisLayout,
+                R.id.convenientBanner, R.id.contestListView}) {
+            assertNotNull(home.mainScrollView.findViewById(id));
+        }
 
         // The banner's first page is the first banner ad.
         home.getView().findViewById(R.id.convenientBanner).findViewById(R.id.adImageView).performClick();

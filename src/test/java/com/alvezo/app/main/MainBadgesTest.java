@@ -2,9 +2,11 @@ package com.alvezo.app.main;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.alvezo.app.R;
+import com.alvezo.app.appointment.AppointmentFragment;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
@@ -28,14 +30,14 @@ public class MainBadgesTest extends MainTestBase {
 
     @Test
     public void gamesMarkShowsWhileAnOpenGameAwaitsTheUser() throws Exception {
-        login();
+        MainFragment main = login();
         tap(R.id.tab_Appointment);
         settle(() -> MainFragment.appointPointView.getVisibility() == View.VISIBLE);
         for (java.util.Map<String, Object> game : server.store.table("appointments")) {
             game.put("status", 4);
         }
-        tap(R.id.tab_mine);
-        tap(R.id.tab_Appointment);
+        View games = ((AppointmentFragment) main.getChildFragmentManager().findFragmentByTag("tab_appointment")).listFragment.getView();
+        pullToRefresh((SwipeRefreshLayout) games.findViewById(R.id.ground_list_refresh));
         settle(() -> MainFragment.appointPointView.getVisibility() == View.GONE);
     }
 

@@ -45,6 +45,18 @@ public class MainScreenTest extends MainTestBase {
         assertSame(grounds, openTab(main, R.id.tab_reservation, ReservationMainFragment.class));
     }
 
+    /** The games, players and messages tabs shown again still show their lists (tabs switch by hide/show). */
+    @Test
+    public void tabsShownAgainStillShowTheirLists() throws Exception {
+        MainFragment main = login();
+        shows(openTab(main, R.id.tab_Appointment, AppointmentFragment.class), "Riverside Court");
+        shows(openTab(main, R.id.tab_ballfriends, BallFriendTabFragment.class), "Spinner");
+        shows(openTab(main, R.id.tab_message, MessageListFragment.class), "Riverside Court");
+        shows(openTab(main, R.id.tab_Appointment, AppointmentFragment.class), "Riverside Court");
+        shows(openTab(main, R.id.tab_ballfriends, BallFriendTabFragment.class), "Spinner");
+        shows(openTab(main, R.id.tab_message, MessageListFragment.class), "Riverside Court");
+    }
+
     /** Job 2: on opening, server time and "mine" data are stored, the device token and (on leaving) the last-online time uploaded. */
     @Test
     public void openingFetchesTimeAndMineDataAndUploadsDevice() throws Exception {
@@ -65,9 +77,13 @@ public class MainScreenTest extends MainTestBase {
     }
 
     private Fragment openTab(MainFragment main, int tabId, Class<?> page) throws Exception {
+        idle(600);
         main.getView().findViewById(tabId).performClick();
         idle(600);
-        Fragment shown = main.getChildFragmentManager().findFragmentById(R.id.tab_host_continar);
+        Fragment shown = null;
+        for (Fragment tab : main.getChildFragmentManager().getFragments()) {
+            shown = tab != null && tab.isVisible() ? tab : shown;
+        }
         assertTrue(page.isInstance(shown));
         return shown;
     }

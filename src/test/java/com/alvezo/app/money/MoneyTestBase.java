@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
@@ -19,7 +18,6 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 
 /** From the start to my money (mine tab, my money), and the steps the money tests share. */
 public abstract class MoneyTestBase extends AppTestBase {
@@ -72,18 +70,6 @@ public abstract class MoneyTestBase extends AppTestBase {
     protected void scrollToEnd(BottomRefreshListView list) {
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
         list.onScroll(list, list.getCount() - 1, 1, list.getCount());
-    }
-
-    /** The user pulls the list down to refresh it. */
-    protected void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
-        for (Field field : SwipeRefreshLayout.class.getDeclaredFields()) {
-            if (field.getType() == SwipeRefreshLayout.OnRefreshListener.class) {
-                field.setAccessible(true);
-                ((SwipeRefreshLayout.OnRefreshListener) field.get(layout)).onRefresh();
-                return;
-            }
-        }
-        throw new AssertionError("no refresh listener");
     }
 
     protected String dialogText() {

@@ -12,7 +12,6 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 public class OrderCenterTest extends OrdersTestBase {
@@ -60,16 +59,5 @@ public class OrderCenterTest extends OrdersTestBase {
         tap(R.id.backBtn);
         waitForPage(MainFragment.class);
         waitFor(() -> mine.orderMarkView.getVisibility() == View.VISIBLE);
-    }
-
-    private void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
-        for (Field field : SwipeRefreshLayout.class.getDeclaredFields()) {
-            if (field.getType() == SwipeRefreshLayout.OnRefreshListener.class) {
-                field.setAccessible(true);
-                ((SwipeRefreshLayout.OnRefreshListener) field.get(layout)).onRefresh();
-                return;
-            }
-        }
-        throw new AssertionError("no refresh listener");
     }
 }
