@@ -1,7 +1,6 @@
 // Part of the stand-in server (see StandInServer): the account paths that the login pages call.
 package server;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -166,8 +165,7 @@ final class AccountRoutes {
                 return null;
             }
         });
-        // The file field arrives as the path of the picked image (its file part, when sent as
-        // one, is not read): the image is kept as a row of "uploads" and answered as a file URL.
+        // The file field is the URL of the image's file part, kept as a row of "uploads".
         server.route("app/user/uploadHead", new StandInServer.Route() {
             @Override
             public Object answer(StandInServer.Call call) throws StandInServer.Refused {
@@ -196,18 +194,14 @@ final class AccountRoutes {
         throw new StandInServer.Refused(SESSION_LOST, "登录已失效，请重新登录");
     }
 
-    /** Keeps an uploaded image (sent as the path of the picked file) as a row of "uploads"; answers its file URL. */
+    /** Answers the URL of an uploaded image (the file part's row of "uploads"), noting its type. */
     static Map<String, Object> upload(Store store, StandInServer.Call call) throws StandInServer.Refused {
-        File file = new File(call.need("file"));
-        if (!file.isFile()) {
+        String url = call.need("file");
+        Map<String, Object> row = store.find("uploads", "imgUrl", url);
+        if (row == null) {
             throw new StandInServer.Refused(5, "图片上传失败");
         }
-        String url = "file://" + file.getAbsolutePath();
-        Map<String, Object> row = new LinkedHashMap<String, Object>();
-        row.put("path", file.getAbsolutePath());
         row.put("type", call.getInt("type", 1));
-        row.put("imgUrl", url);
-        store.insert("uploads", row);
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("imgUrl", url);
         data.put("smallImgUrl", url);

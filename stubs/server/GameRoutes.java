@@ -195,6 +195,7 @@ final class GameRoutes {
                 }
                 Map<String, Object> row = newAppointment(store, call, user, 2);
                 row.put("acceptUserId", num(friend.get("id")));
+                row.put("price", call.getInt("price", 0) / call.getInt("duration", 0)); // sent as the total
                 row.put("status", 6);
                 return created(store.insert("appointments", row));
             }

@@ -1,7 +1,6 @@
 // Part of the stand-in server (see StandInServer): the paths that the user's own pages (mine) call.
 package server;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,21 +63,17 @@ final class MineRoutes {
                 throw new StandInServer.Refused(2, "不是常去场馆");
             }
         });
-        // Like app/user/uploadHead: the file field arrives as the picked image's path; the image
+        // Like app/user/uploadHead: the file field is the URL of the image's file part; the image
         // joins the session user's album.
         server.route("app/user/img/upload", new StandInServer.Route() {
             @Override
             public Object answer(StandInServer.Call call) throws StandInServer.Refused {
                 Map<String, Object> user = AccountRoutes.caller(store, call);
-                File file = new File(call.need("file"));
-                if (!file.isFile()) {
+                String url = call.need("file");
+                Map<String, Object> upload = store.find("uploads", "imgUrl", url);
+                if (upload == null) {
                     throw new StandInServer.Refused(5, "图片上传失败");
                 }
-                String url = "file://" + file.getAbsolutePath();
-                Map<String, Object> upload = new LinkedHashMap<String, Object>();
-                upload.put("path", file.getAbsolutePath());
-                upload.put("imgUrl", url);
-                store.insert("uploads", upload);
                 Map<String, Object> row = new LinkedHashMap<String, Object>();
                 row.put("userId", String.valueOf(user.get("id")));
                 row.put("imgId", Integer.valueOf(String.valueOf(upload.get("id"))));

@@ -20,7 +20,7 @@ import java.util.Map;
  * completed, 3 cancelled; lists are paged by row offset (pageIndex is the first row).
  * <p>
  * Coach paths: an application (app/user/teacher/apply) is kept in "teacherApplies" (userId,
- * realName, idNum, idNumImg path, ballType, price, createTime) and sets the user's teacherStatus
+ * realName, idNum, idNumImg URL, ballType, price, createTime) and sets the user's teacherStatus
  * to 1 (being checked); a coach (teacherStatus 2) sets the sports and price of the "users" row and
  * whether bookings are accepted (acceptType 1 yes, 2 no). Seed: seed-orders.json (user 81, a
  * coach, phone 13800000081, password "123456").
@@ -164,7 +164,7 @@ final class OrderRoutes {
                     throw new StandInServer.Refused(2, "您已经是球星了");
                 }
                 String image = call.need("idNumImgFile");
-                if (!new java.io.File(image).isFile()) {
+                if (store.find("uploads", "imgUrl", image) == null) {
                     throw new StandInServer.Refused(5, "图片上传失败");
                 }
                 List<Integer> sports = sports(call.need("ballType").replaceAll("[\\[\\]\\s]", ""));

@@ -201,6 +201,7 @@ final class PlayerRoutes {
                     Map<String, Object> row = new LinkedHashMap<String, Object>();
                     row.put("userId", String.valueOf(id));
                     row.put("blacklistUserId", String.valueOf(other));
+                    row.put("createTime", System.currentTimeMillis());
                     store.insert("blacklists", row);
                 }
                 return null;

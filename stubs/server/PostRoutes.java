@@ -96,7 +96,7 @@ final class PostRoutes {
                 return data;
             }
         });
-        // The image arrives as the path of the picked file, as with app/user/uploadHead.
+        // The image arrives as a file part, as with app/user/uploadHead.
         server.route("app/user/state/uploadImg", new StandInServer.Route() {
             @Override
             public Object answer(StandInServer.Call call) throws StandInServer.Refused {

@@ -20,6 +20,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
 
@@ -123,11 +125,22 @@ public class StandInServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, Object> upload = path.startsWith("uploads/") ? store.find("uploads", "id", path.substring(8)) : null;
+        if (upload != null) {
+            byte[] bytes = (byte[]) upload.get("bytes");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+            return;
+        }
         Map<String, Object> params = new LinkedHashMap<String, Object>();
         readQuery(exchange.getRequestURI().getRawQuery(), params);
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(exchange.getRequestBody());
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.contains("json") && !body.trim().isEmpty()) {
+        if (type != null && type.startsWith("multipart/form-data")) {
+            readParts(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), params);
+        } else if (type != null && type.contains("json") && !body.trim().isEmpty()) {
             params.putAll(JSON.readValue(body, Map.class));
         } else {
             readQuery(body, params);
@@ -168,6 +181,30 @@ public class StandInServer {
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
             into.put(key, value);
+        }
+    }
+
+    /**
+     * Reads a multipart/form-data body (as ISO-8859-1, one char a byte): a file part's bytes are
+     * kept as a row of "uploads" and its field is the URL on this server that serves them (GET
+     * uploads/id); the other parts are text fields.
+     */
+    private void readParts(String body, String boundary, Map<String, Object> into) {
+        for (String part : body.split(Pattern.quote("--" + boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !name.find()) {
+                continue;
+            }
+            byte[] value = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, end).contains("filename=")) {
+                Map<String, Object> row = store.insert("uploads", new LinkedHashMap<String, Object>());
+                row.put("bytes", value);
+                row.put("imgUrl", "http://localhost:" + http.getAddress().getPort() + "/uploads/" + row.get("id"));
+                into.put(name.group(1), row.get("imgUrl"));
+            } else {
+                into.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+            }
         }
     }
 

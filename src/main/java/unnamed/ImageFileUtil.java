@@ -26,13 +26,21 @@ public class ImageFileUtil {
      * alone; a failure is only logged.
      */
     public static void compressImage(String path) {
+        compressImage(path, path);
+    }
+
+    /**
+     * Writes the photo at the path to the target, upright and scaled down, leaving the photo
+     * itself as it is.
+     */
+    public static void compressImage(String path, String target) {
         if (path == null || !new File(path).exists()) {
             return;
         }
         try {
             int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
-            copyWithOrientation(path, path, orientation);
+            copyWithOrientation(path, target, orientation);
         } catch (IOException e) {
             Log.e(TAG, "compress " + path, e);
         }

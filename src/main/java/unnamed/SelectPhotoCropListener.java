@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alvezo.app.common.Constants;
 import com.alvezo.app.login.SelectGetPhotoFragment;
 import com.elvitor.framework.app.BaseFragment;
 
@@ -17,13 +18,13 @@ public class SelectPhotoCropListener
     }
 
     /**
-     * The path is stored first, then processed, then the selection finishes, so callHideSheet
-     * sees the processed file.
+     * The album photo is copied, processed, into the app's folder, and the selection finishes
+     * with the copy's path, so callHideSheet sees the processed file.
      */
     @Override
     public void onSelected(Object imagePath) {
-        fragment.photoPath = (String) imagePath;
-        ImageFileUtil.compressImage(fragment.photoPath);
+        fragment.photoPath = Constants.HEAD_PATH + System.currentTimeMillis() + ".jpg";
+        ImageFileUtil.compressImage((String) imagePath, fragment.photoPath);
         SelectGetPhotoFragment.callHideSheet(this.fragment);
     }
 }

@@ -74,6 +74,12 @@ public class AboutUsFragment extends QiuFragment {
         UmengUpdateAgent.setUpdateListener(new AppUpdateListener(this));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UmengUpdateAgent.setUpdateListener(null);
+    }
+
     public String getVersionName() {
         // 获取packagemanager的实例
         PackageManager packageManager = getActivity().getPackageManager();

@@ -9,12 +9,18 @@ import android.util.Log;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.module.SimpleModule;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,13 +36,15 @@ import java.util.concurrent.Executors;
 
 /**
  * Sends requests over HTTP on worker threads and delivers the parsed answers on the main thread.
- * A request is a POST to protocol://host:port/path with its fields as a form or a JSON body.
+ * A request is a POST to protocol://host:port/path with its fields as a form or a JSON body, or as
+ * multipart/form-data when a field is a File.
  */
 public class NetworkManager {
 
     private static final String TAG = NetworkManager.class.getSimpleName();
     private static final int CONNECT_TIMEOUT = 15000;
     private static final int READ_TIMEOUT = 30000;
+    private static final String BOUNDARY = "----NetworkManagerPart";
 
     private static NetworkManager instance;
 
@@ -56,6 +64,13 @@ public class NetworkManager {
         requestMapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
         requestMapper.disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
         responseMapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
+        // A File field stays a File among the fields (fieldsOf), to be sent as a file part.
+        requestMapper.registerModule(new SimpleModule().addSerializer(File.class, new JsonSerializer<File>() {
+            @Override
+            public void serialize(File file, JsonGenerator gen, SerializerProvider provider) throws IOException {
+                gen.writeEmbeddedObject(file);
+            }
+        }));
     }
 
     public static synchronized NetworkManager getInstance(Context context) {
@@ -133,16 +148,41 @@ public class NetworkManager {
         }
         StringBuilder body = new StringBuilder();
         for (Map.Entry<String, Object> entry : fields.entrySet()) {
-            Object value = entry.getValue();
-            String text = (value instanceof Map || value instanceof List)
-                    ? requestMapper.writeValueAsString(value) : String.valueOf(value);
             if (body.length() > 0) {
                 body.append('&');
             }
             body.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
-                    .append(URLEncoder.encode(text, "UTF-8"));
+                    .append(URLEncoder.encode(text(entry.getValue()), "UTF-8"));
         }
         return body.toString();
+    }
+
+    private String text(Object value) throws IOException {
+        return (value instanceof Map || value instanceof List)
+                ? requestMapper.writeValueAsString(value) : String.valueOf(value);
+    }
+
+    /**
+     * The fields as a multipart/form-data body, a File's bytes as a file part and the others as
+     * form parts; null when no field is a File.
+     */
+    byte[] buildMultipart(Map<String, Object> fields) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        boolean hasFile = false;
+        for (Map.Entry<String, Object> entry : fields.entrySet()) {
+            Object value = entry.getValue();
+            body.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + entry.getKey() + "\"").getBytes("UTF-8"));
+            if (value instanceof File) {
+                hasFile = true;
+                body.write(("; filename=\"" + ((File) value).getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+                body.write(read(new FileInputStream((File) value)));
+            } else {
+                body.write(("\r\n\r\n" + text(value)).getBytes("UTF-8"));
+            }
+            body.write("\r\n".getBytes("UTF-8"));
+        }
+        body.write(("--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
+        return hasFile ? body.toByteArray() : null;
     }
 
     static String buildUrl(EndpointRequest request, String path) {
@@ -250,7 +290,12 @@ public class NetworkManager {
                         c.setRequestProperty(header.getKey(), header.getValue());
                     }
                 }
-                byte[] body = buildBody(request).getBytes("UTF-8");
+                byte[] body = buildMultipart(fieldsOf(request));
+                if (body != null) {
+                    c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
+                } else {
+                    body = buildBody(request).getBytes("UTF-8");
+                }
                 c.setFixedLengthStreamingMode(body.length);
                 OutputStream out = c.getOutputStream();
                 try {
@@ -264,7 +309,7 @@ public class NetworkManager {
                 if (status >= 400) {
                     throw new PeonyError(PeonyError.TYPE_SERVER, "服务请求失败(" + status + ")", null);
                 }
-                return read(c.getInputStream(), charset);
+                return new String(read(c.getInputStream()), charset);
             } finally {
                 c.disconnect();
                 connection = null;
@@ -272,7 +317,7 @@ public class NetworkManager {
         }
     }
 
-    private static String read(InputStream in, String charset) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         try {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             byte[] chunk = new byte[4096];
@@ -280,7 +325,7 @@ public class NetworkManager {
             while ((n = in.read(chunk)) != -1) {
                 buffer.write(chunk, 0, n);
             }
-            return buffer.toString(charset);
+            return buffer.toByteArray();
         } finally {
             in.close();
         }

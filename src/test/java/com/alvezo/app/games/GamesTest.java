@@ -416,6 +416,7 @@ public class GamesTest extends AppTestBase {
         Map<String, Object> sent = server.store.where("appointments", "acceptUserId", 61).get(0);
         assertEquals(6, sent.get("status"));
         assertEquals(3, sent.get("type"));
+        assertEquals(80, sent.get("price")); // the hourly price, as the coach's detail multiplies it
         Map<String, Object> order = server.store.where("orders", "appointmentId", sent.get("id")).get(0);
         assertEquals(1, order.get("status"));
         tap(R.id.topLayout);

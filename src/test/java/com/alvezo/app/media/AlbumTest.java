@@ -1,5 +1,6 @@
 package com.alvezo.app.media;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,8 +23,13 @@ import com.easemob.chat.TextMessageBody;
 import org.junit.After;
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 public class AlbumTest extends MediaTestBase {
 
@@ -39,6 +45,8 @@ public class AlbumTest extends MediaTestBase {
 
         photo("DCIM/Camera", "a.jpg");
         String chosen = photo("DCIM/Camera", "b.jpg");
+        byte[] big = jpeg(1600, 1200);
+        Files.write(Paths.get(chosen), big);
         photo("Pictures/Shots", "c.jpg");
         tap(R.id.selectPhotoFromStore);
         PhotoAlbumFragment album = waitForPage(PhotoAlbumFragment.class);
@@ -51,9 +59,13 @@ public class AlbumTest extends MediaTestBase {
         tapCell(folders, camera);
         PhotoSelectFragment select = waitForPage(PhotoSelectFragment.class);
         assertEquals(2, select.selectGrid.getAdapter().getCount());
+        assertEquals(View.GONE, select.completeButton.getVisibility()); // single choice: no done button
         tapCell(select.selectGrid, 1);
         waitFor(() -> server.calls().contains("app/user/uploadHead"));
-        assertEquals(chosen, server.store.table("uploads").get(0).get("path"));
+        // the user's photo stays as it was; the upload is a smaller copy
+        assertArrayEquals(big, Files.readAllBytes(Paths.get(chosen)));
+        byte[] sent = (byte[]) server.store.table("uploads").get(0).get("bytes");
+        assertEquals(800, ImageIO.read(new ByteArrayInputStream(sent)).getWidth());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.alvezo.app.media;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @Config(shadows = {TakePhotoTest.CameraWithPicture.class, TakePhotoTest.CameraQualities.class})
 public class TakePhotoTest extends MediaTestBase {
@@ -56,7 +59,7 @@ public class TakePhotoTest extends MediaTestBase {
         String second = shoot();
         tap(R.id.use_take_photo);
         waitFor(() -> server.calls().contains("app/user/uploadHead"));
-        assertEquals(second, server.store.table("uploads").get(0).get("path"));
+        assertArrayEquals(Files.readAllBytes(Paths.get(second)), (byte[]) server.store.table("uploads").get(0).get("bytes"));
     }
 
     @Test
@@ -74,7 +77,7 @@ public class TakePhotoTest extends MediaTestBase {
         tapCell(album.albumGrid, 0);
         tapCell(waitForPage(PhotoSelectFragment.class).selectGrid, 0);
         waitFor(() -> server.calls().contains("app/user/uploadHead"));
-        assertEquals(chosen, server.store.table("uploads").get(0).get("path"));
+        assertArrayEquals(Files.readAllBytes(Paths.get(chosen)), (byte[]) server.store.table("uploads").get(0).get("bytes"));
     }
 
     /** Opens the camera page from the avatar sheet the way the sheet's openTakePhotoPage does. */

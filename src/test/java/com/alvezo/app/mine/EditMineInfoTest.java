@@ -1,5 +1,6 @@
 package com.alvezo.app.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,11 +20,16 @@ import com.alvezo.app.login.EditNickNameFragment;
 import com.alvezo.app.login.EditSignFragment;
 import com.alvezo.app.login.SelectGetPhotoFragment;
 import com.alvezo.app.main.MainFragment;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 
 public class EditMineInfoTest extends MyPageTestBase {
@@ -78,11 +84,16 @@ public class EditMineInfoTest extends MyPageTestBase {
 
         click(edit.addHeadImg);
         waitForPage(SelectGetPhotoFragment.class);
-        takePhoto();
+        String photo = takePhoto();
         waitForPage(EditMineInfoFragment.class);
         waitForCalls("app/user/img/upload", 1);
         assertEquals(photos + 1, server.store.where("userImgs", "userId", "1").size());
         waitFor(() -> edit.headViews.getChildCount() == photos + 1);
+        // The new tile shows the server's URL of the upload, which served the photo's bytes.
+        String url = (String) server.store.table("uploads").get(0).get("imgUrl");
+        waitFor(() -> !MemoryCacheUtils.findCachedBitmapsForImageUri(url, ImageLoader.getInstance().getMemoryCache()).isEmpty());
+        byte[] served = Files.readAllBytes(DiskCacheUtils.findInCache(url, ImageLoader.getInstance().getDiskCache()).toPath());
+        assertArrayEquals(Files.readAllBytes(Paths.get(photo)), served);
 
         // The first tile is the avatar: it is replaced, uploaded and saved to the profile.
         click(edit.headViews.getChildAt(0).findViewById(R.id.imageView1));

@@ -72,8 +72,8 @@ public abstract class MyPageTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Acts as the camera of the photo picker: writes a picture where the app asked and returns. */
-    protected void takePhoto() throws Exception {
+    /** Acts as the camera of the photo picker: writes a picture where the app asked and returns; gives its path. */
+    protected String takePhoto() throws Exception {
         tap(R.id.selectPhotoFromTakePhoto);
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -82,5 +82,6 @@ public abstract class MyPageTestBase extends AppTestBase {
         }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
         idle(400);
+        return output.getPath();
     }
 }

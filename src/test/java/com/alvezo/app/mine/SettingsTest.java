@@ -21,20 +21,12 @@ import com.alvezo.app.login.LoginFragment;
 import com.alvezo.app.main.MainActivity_;
 import com.alvezo.app.main.MainFragment;
 import com.umeng.message.PushAgent;
-import com.umeng.update.UmengUpdateAgent;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class SettingsTest extends MyPageTestBase {
-
-    /** The update stand-in keeps its listener for later checks, like the SDK: drop the about page's. */
-    @After
-    public void forgetUpdateListener() {
-        UmengUpdateAgent.setUpdateListener(null);
-    }
 
     private SetFragment openSettings() throws Exception {
         openMine();
@@ -99,6 +91,9 @@ public class SettingsTest extends MyPageTestBase {
         tap(R.id.checkUpdateLayout);
         idle(100);
         assertEquals("亲~ 已升级到最新版了哦！", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        waitForPage(SetFragment.class);
+        logOut(); // the new start's update check finds no closed page to answer
     }
 
     @Test

@@ -20,6 +20,8 @@ import com.alvezo.app.ballfriends.ReportBallFriendFragment;
 import com.alvezo.app.circle.UserDongTaiListFragment;
 import com.alvezo.app.easemob.ui.ChatFragment;
 import com.alvezo.app.main.MainFragment;
+import com.alvezo.app.mine.BlacklistFragment;
+import com.alvezo.app.mine.SetFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -87,13 +89,20 @@ public class PlayerPageTest extends PlayersTestBase {
     }
 
     @Test
-    public void blacklistingClosesThePageAndDropsThePlayerFromTheList() throws Exception {
+    public void blacklistingClosesThePageDropsThePlayerFromTheListAndAddsThemToMyBlacklist() throws Exception {
         openPlayers();
         openPlayer("Birdie");
         pickMenu(R.id.menu_detail2);
         waitForPage(MainFragment.class);
         waitFor(() -> !names(R.id.ballListView).contains("Birdie"));
         assertFalse(server.store.where("blacklists", "blacklistUserId", "4").isEmpty());
+        tap(R.id.tab_mine);
+        tap(R.id.setLayout);
+        waitForPage(SetFragment.class);
+        tap(R.id.blacklistLayout);
+        BlacklistFragment blacklist = waitForPage(BlacklistFragment.class);
+        waitFor(() -> blacklist.blacklistAdapter != null);
+        assertEquals("Birdie", rows(R.id.blacklistListView, R.id.userNameTv).get(0));
     }
 
     @Test

@@ -56,13 +56,13 @@ public class PublishTest extends PostsTestBase {
         assertFalse(server.calls().contains("app/user/state/uploadImg"));
 
         tap(R.id.addImgView);
-        String photo = takePhoto();
+        takePhoto();
         type(R.id.inputEt, "Morning serve practice");
         tap(R.id.sendBtn);
         final ListView list = list(feed);
         until(() -> rowOf(list, "Morning serve practice") == 0);
         Map<String, Object> post = server.store.find("posts", "content", "Morning serve practice");
         assertEquals("1", String.valueOf(post.get("userId")));
-        assertEquals("file://" + photo, ((java.util.List<?>) post.get("imgUrls")).get(0));
+        assertEquals(server.store.table("uploads").get(0).get("imgUrl"), ((java.util.List<?>) post.get("imgUrls")).get(0));
     }
 }
