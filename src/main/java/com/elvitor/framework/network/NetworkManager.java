@@ -206,7 +206,6 @@ public class NetworkManager {
         final OnRequestProcessLister processListener;
         final OnRequestProcessLister userProcessListener;
         volatile boolean cancelled;
-        volatile HttpURLConnection connection;
 
         Call(Object tag, String path, EndpointRequest request, Class<T> clazz,
                 OnReceivedDataListener<? super T> dataListener, OnReceivedErrorListener errorListener,
@@ -221,12 +220,9 @@ public class NetworkManager {
             this.userProcessListener = userProcessListener;
         }
 
+        /** Marks the call so that its answer is dropped; the worker alone touches its connection. */
         void cancel() {
             cancelled = true;
-            HttpURLConnection c = connection;
-            if (c != null) {
-                c.disconnect();
-            }
         }
 
         @Override
@@ -278,7 +274,6 @@ public class NetworkManager {
 
         private String execute() throws IOException, PeonyError {
             HttpURLConnection c = (HttpURLConnection) new URL(buildUrl(request, path)).openConnection();
-            connection = c;
             try {
                 c.setConnectTimeout(CONNECT_TIMEOUT);
                 c.setReadTimeout(READ_TIMEOUT);
@@ -312,7 +307,6 @@ public class NetworkManager {
                 return new String(read(c.getInputStream()), charset);
             } finally {
                 c.disconnect();
-                connection = null;
             }
         }
     }
