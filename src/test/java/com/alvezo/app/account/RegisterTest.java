@@ -6,12 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -27,11 +21,9 @@ import com.alvezo.app.login.SelectGetPhotoFragment;
 import com.alvezo.app.main.MainFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.io.FileOutputStream;
 import java.util.Map;
 
 public class RegisterTest extends AccountTestBase {
@@ -61,9 +53,11 @@ public class RegisterTest extends AccountTestBase {
         tap(R.id.headLayout);
         waitForPage(SelectGetPhotoFragment.class);
         idle(400);
+        // Robolectric reads no manifest here and reports target SDK 24, below which the framework
+        // would hand the file to a media store it lacks; the manifest's target (34) is set first
         activity.getApplicationInfo().targetSdkVersion = 34;
         tap(R.id.selectPhotoFromTakePhoto);
-        takePhoto();
+        answerCamera();
         idle(400);
         PerfectUserInfoFragment perfect = waitForPage(PerfectUserInfoFragment.class);
         waitFor(() -> perfect.headUrl != null);
@@ -127,24 +121,6 @@ public class RegisterTest extends AccountTestBase {
         tap(R.id.register_next);
         assertEquals("亲~ 请选择一张靓照作为头像哦！", shownToast());
         assertFalse(server.calls().contains("app/user/perfectInfo"));
-    }
-
-    /**
-     * Acts as the camera: writes a picture where the app asked for it and returns. Robolectric
-     * reads no manifest here and reports target SDK 24, below which the framework would hand the
-     * file to a media store it lacks; the manifest's target (34) is set first.
-     */
-    private void takePhoto() throws Exception {
-        ShadowActivity shadow = shadowOf(activity);
-        Intent capture = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Uri output = capture.getParcelableExtra("output");
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadow.receiveResult(capture, Activity.RESULT_OK, new Intent());
     }
 
     /** Taps the confirm button of the date picker that shows. */

@@ -14,7 +14,7 @@ import com.alvezo.app.R;
 import com.alvezo.app.easemob.ui.ChatFragment;
 import com.alvezo.app.login.SelectGetPhotoFragment;
 import com.alvezo.app.messages.MessageListFragment;
-import com.easemob.EMCallBack;
+import com.alvezo.app.messages.MessagesTestBase;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.ImageMessageBody;
@@ -122,16 +122,7 @@ public class AlbumTest extends MediaTestBase {
 
     @After
     public void emptyChat() {
-        EMChatManager.getInstance().logout(true, new EMCallBack() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String message) {
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        });
+        MessagesTestBase.logOutOfChat();
     }
 
     private String folder(GridView grid, int position, int id) {

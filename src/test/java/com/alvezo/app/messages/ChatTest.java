@@ -2,7 +2,6 @@ package com.alvezo.app.messages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -27,11 +26,9 @@ import com.easemob.chat.VoiceMessageBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 public class ChatTest extends MessagesTestBase {
@@ -74,13 +71,7 @@ public class ChatTest extends MessagesTestBase {
         // file back as it is)
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         tap(R.id.btn_take_picture);
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        File photo = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent());
+        answerCamera();
         idle(100);
 
         // a message from the partner shows while the chat is open

@@ -24,6 +24,11 @@ public abstract class MessagesTestBase extends AppTestBase {
     @Before
     @After
     public void emptyChat() {
+        logOutOfChat();
+    }
+
+    /** Logs the chat stand-in out, which empties its conversations. */
+    public static void logOutOfChat() {
         EMChatManager.getInstance().logout(true, new EMCallBack() {
             public void onSuccess() {
             }

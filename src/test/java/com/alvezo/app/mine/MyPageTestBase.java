@@ -2,13 +2,8 @@ package com.alvezo.app.mine;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +13,6 @@ import com.alvezo.app.main.MainFragment;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.FileOutputStream;
 
 /** From the start to my page (the mine tab), and the steps the my-page tests share. */
 public abstract class MyPageTestBase extends AppTestBase {
@@ -75,13 +69,8 @@ public abstract class MyPageTestBase extends AppTestBase {
     /** Acts as the camera of the photo picker: writes a picture where the app asked and returns; gives its path. */
     protected String takePhoto() throws Exception {
         tap(R.id.selectPhotoFromTakePhoto);
-        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        String path = answerCamera().getPath();
         idle(400);
-        return output.getPath();
+        return path;
     }
 }

@@ -2,13 +2,7 @@ package com.alvezo.app.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.alvezo.app.R;
@@ -23,7 +17,6 @@ import com.alvezo.app.mine.TeacherFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -126,12 +119,7 @@ public class CoachTest extends OrdersTestBase {
     private void takePhoto() throws Exception {
         activity.getApplicationInfo().targetSdkVersion = 34;
         tap(R.id.selectPhotoFromTakePhoto);
-        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        answerCamera();
         idle(400);
     }
 }

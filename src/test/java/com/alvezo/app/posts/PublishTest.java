@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -18,11 +13,9 @@ import com.alvezo.app.circle.BallFriendsDongTaiListFragment;
 import com.alvezo.app.circle.EditDTFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Map;
 
 public class PublishTest extends PostsTestBase {
@@ -33,13 +26,7 @@ public class PublishTest extends PostsTestBase {
         final GridView grid = (GridView) picker.getView().findViewById(R.id.select_grid);
         until(() -> grid.getAdapter() != null);
         click(grid.getAdapter().getView(0, null, grid));
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        File photo = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        File photo = answerCamera();
         shown(EditDTFragment.class);
         return photo.getAbsolutePath();
     }
