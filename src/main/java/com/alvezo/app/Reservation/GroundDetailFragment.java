@@ -356,6 +356,8 @@ public class GroundDetailFragment extends QiuFragment {
     public void onReservationClick(){
         if (ClickGuard.isFastClick())
             return;
+        if (null == detailResponse)
+            return;
         MobclickAgent.onEvent(getActivity(), UMengEvents.click_reservation.name());
         // FragmentResultListener receives whatever the reservation page returns.
         GroundReservationFragment fragment = FragmentFactory.create(GroundReservationFragment.class);
@@ -365,7 +367,8 @@ public class GroundDetailFragment extends QiuFragment {
         bundle.putInt("mGroundType", groundType);
         bundle.putString("mGroundUrl", detailResponse.data.getImg());
         bundle.putString("mGroundName", detailResponse.data.getName());
-        bundle.putString("mUserDiscount", detailResponse.data.getUserDiscount().toString());
+        BigDecimal userDiscount = detailResponse.data.getUserDiscount();
+        bundle.putString("mUserDiscount", userDiscount == null ? null : userDiscount.toString());
         builder.setArguments(bundle);
         builder.setPage(fragment)
                 .setManager(getActivity().getSupportFragmentManager())
@@ -384,6 +387,8 @@ public class GroundDetailFragment extends QiuFragment {
     @OnClick(R.id.groundAddressLayout)
     public void onAddressClick(){
         if (ClickGuard.isFastClick())
+            return;
+        if (null == detailResponse)
             return;
 
         // The Amap app is preferred, then the Baidu map app. With neither installed, only an
@@ -448,12 +453,16 @@ public class GroundDetailFragment extends QiuFragment {
     public void onCommentClick(){
         if (ClickGuard.isFastClick())
             return;
+        if (null == detailResponse)
+            return;
         openAddComment();
     }
 
     @OnClick(R.id.groundTelLayout)
     public void onTelClick(){
         if (ClickGuard.isFastClick())
+            return;
+        if (null == detailResponse)
             return;
         // TextUtils.isEmpty covers null as well as "", so no dialog appears without a number.
         if (TextUtils.isEmpty(detailResponse.data.getPhone()))
@@ -480,6 +489,8 @@ public class GroundDetailFragment extends QiuFragment {
 
     @OnClick(R.id.moreCommentLayout)
     public void onMoreCommentClick(){
+        if (null == detailResponse)
+            return;
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle bundle = new Bundle();
         bundle.putInt("mType", 1);
