@@ -95,10 +95,19 @@ public class PreferentialFragment extends QiuFragment {
     private void computeTotal() {
         // With an empty spend amount nothing is updated, and totalPrice keeps its last value.
         if (consumeMoneyEt.getText() != null && consumeMoneyEt.getText().toString().trim().length() > 0) {
-            float consumeMoney = Float.parseFloat(consumeMoneyEt.getText().toString());
+            float consumeMoney;
+            try {
+                consumeMoney = Float.parseFloat(consumeMoneyEt.getText().toString());
+            } catch (NumberFormatException e) {
+                consumeMoney = 0;
+            }
             float otherMoney = 0;
             if (otherMoneyEt.getText() != null && otherMoneyEt.getText().toString().trim().length() > 0) {
-                otherMoney = Float.parseFloat(otherMoneyEt.getText().toString());
+                try {
+                    otherMoney = Float.parseFloat(otherMoneyEt.getText().toString());
+                } catch (NumberFormatException e) {
+                    otherMoney = 0;
+                }
                 // An excluded amount larger than the spend is discarded rather than capped.
                 if (otherMoney > consumeMoney) {
                     otherMoneyEt.setText("");
