@@ -170,9 +170,7 @@ public class SelectGroundListFragment extends QiuFragment implements AdapterView
 
     @OnClick(value = R.id.searchGroundBtn)
     public void onSearchGroundClick() {
-        if (!ClickGuard.isFastClick()) {
-            openSearch();
-        }
+        openSearch();
     }
 
     void openSearch() {
