@@ -326,6 +326,9 @@ public class AppointmentOrderFragment
      * 开始订单预约计时器
      */
     private void startCountdown() {
+        if (AppointmentFragment.appointResponse.data == null) {
+            return;
+        }
 
         Long appontTime = AppointmentFragment.appointResponse.data.getCreateTime();
         Long serverTime = AppointmentFragment.appointResponse.data.getServerDate();
@@ -364,6 +367,15 @@ public class AppointmentOrderFragment
 
             listener.onRefresh();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     public void setListener(AppointmentRefreshCallback listener) {
