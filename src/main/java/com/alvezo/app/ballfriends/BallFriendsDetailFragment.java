@@ -581,7 +581,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
 
     /**
      * This needs a loaded detailResponse. A null price is sent as 0. The price's toString must
-     * parse as an int, gender must be non-null to unbox, and getBallType must return an ArrayList
+     * parse as an int, gender is only passed when it is set, and getBallType must return an ArrayList
      * for the cast to succeed.
      */
     private void startAppointment(int appointType) {
@@ -592,7 +592,9 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
         args.putString("mUserUrl", detailResponse.data.getAvatar());
         args.putString("mUserName", detailResponse.data.getNickname());
         args.putInt("mUserPrice", detailResponse.data.getPrice() == null ? 0 : Integer.parseInt(detailResponse.data.getPrice().toString()));
-        args.putInt("mUserGender", detailResponse.data.getGender());
+        if (detailResponse.data.getGender() != null) {
+            args.putInt("mUserGender", detailResponse.data.getGender());
+        }
         args.putInt("mAppointType", appointType);
         // appoint bundle
         args.putIntegerArrayList("ballTypes", (ArrayList<Integer>) detailResponse.data.getBallType());
