@@ -103,9 +103,9 @@ public class PhotoReviewFragment extends QiuFragment {
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        // After a state restore the pager is told to re-read getCount(), so it matches the current
-        // images list.
-        if (savedInstanceState != null) {
+        // After a state restore the pager, if it has an adapter, is told to re-read getCount(), so
+        // it matches the current images list.
+        if (savedInstanceState != null && adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
@@ -191,8 +191,9 @@ public class PhotoReviewFragment extends QiuFragment {
         public View createImageView(ViewGroup container, int position) {
             TouchImageView touchview = new TouchImageView(container.getContext());
 
-            // Null entries or entries with an empty URL still get a blank page that closes on tap.
-            if (images.get(position) != null && images.get(position).getImgUrl().length() > 0) {
+            // Null entries or entries with a null or empty URL still get a blank page that closes on tap.
+            if (images.get(position) != null && images.get(position).getImgUrl() != null
+                    && images.get(position).getImgUrl().length() > 0) {
                 String imgUrl = images.get(position).getImgUrl();
                 if (imgUrl != null && imgUrl.startsWith("http")) {
                     ImageLoader.getInstance().displayImage(imgUrl, touchview,
