@@ -20,6 +20,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.androidannotations.annotations.UiThread;
 
@@ -70,6 +71,7 @@ public class AddDongTaiFragment extends QiuFragment implements AdapterView.OnIte
     public void initImages(){
         // Added before any scan results so the marker stays at position 0. onItemClick indexes
         // imagePaths by grid position.
+        imagePaths.clear();
         imagePaths.add(FIRST_PATH);
         // Before API 11 the images are found by scanning the DCIM folder
         if (Build.VERSION.SDK_INT < 11){
@@ -171,10 +173,14 @@ public class AddDongTaiFragment extends QiuFragment implements AdapterView.OnIte
             if (files == null) {
                 return;
             }
-            for (int i = 0; i < files.length; i++) {
-                File file = files[i];
+            ArrayList<File> pending = new ArrayList<>(Arrays.asList(files));
+            for (int i = 0; i < pending.size(); i++) {
+                File file = pending.get(i);
                 if (file.isDirectory()) {
-                    scanDirectoryForImages(file.getPath());
+                    File[] children = file.listFiles();
+                    if (children != null) {
+                        pending.addAll(Arrays.asList(children));
+                    }
                 } else {
                     String path = file.getAbsolutePath();
                     // The extension is the text after the last dot: "/a/b.photo.jpg" gives "jpg".
