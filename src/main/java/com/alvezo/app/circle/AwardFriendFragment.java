@@ -153,10 +153,9 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
         }
         String flag = customAmountEdit.getText().toString();
         // A custom amount is only read when no preset amount is selected
-        if (amount == 0 && (!"其他".equals(flag)) && !android.text.TextUtils.isEmpty(flag)) {
-            // Once parsed, amount is no longer 0, so later edits are read only after the custom
-            // field is selected again.
-            amount = Float.parseFloat(customAmountEdit.getText().toString());
+        if (!"其他".equals(flag)) {
+            // The custom field is read on every submit, so later edits are always used.
+            amount = android.text.TextUtils.isEmpty(flag) ? 0f : Float.parseFloat(flag);
         }
         // Guards both a null amount and an empty or unparsed custom selection.
         if (amount == null || amount == 0) {
@@ -232,7 +231,7 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
         AddAwardRequest request = new AddAwardRequest(getActivity());
         request.setUserStateId(userStateId);
         request.setMasterId(masterId);
-        request.setAmount(new BigDecimal(amount));
+        request.setAmount(new BigDecimal(new BigDecimal(String.valueOf(amount)).stripTrailingZeros().toPlainString()));
         // 1 means Alipay and 2 means WeChat. sendPayAwardRequest uses the same mapping.
         request.setPayType(aliPayRadio.isChecked() ? 1 : 2);
         // Throws NumberFormatException if the stored user id is not numeric.
@@ -246,7 +245,7 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
         PayAwardRequest request = new PayAwardRequest(getActivity());
         request.setUserStateId(userStateId);
         request.setMasterId(masterId);
-        request.setAmount(new BigDecimal(amount));
+        request.setAmount(new BigDecimal(new BigDecimal(String.valueOf(amount)).stripTrailingZeros().toPlainString()));
         request.setPayType(aliPayRadio.isChecked() ? 1 : 2);
         // awardId is null unless it has been assigned before this runs.
         request.setAwardId(awardId);
