@@ -97,8 +97,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
 
     /**
      * Fills every header, count and media view from detail, then binds comments and likes.
-     * Requires detail to be set; getType(), getLat() and getLon() are unboxed without a null
-     * check.
+     * Requires detail to be set; getType() is unboxed without a null check.
      */
     private void bindDetailViews()
     {
@@ -142,8 +141,8 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
             timeText = (new StringBuilder()).append(FormatUtils.formatDuration(Long.valueOf(DateUtil.getElapsedMillis(DateUtil.toDate(createTime.longValue()))))).append("\u524D").toString();
         else
             timeText = "";
-        Double lat = detail.getLat().doubleValue();
-        Double lon = detail.getLon().doubleValue();
+        Double lat = detail.getLat() != null ? Double.valueOf(detail.getLat().doubleValue()) : null;
+        Double lon = detail.getLon() != null ? Double.valueOf(detail.getLon().doubleValue()) : null;
         // A coordinate of exactly zero is taken as "no location", which matches loadDetail sending
         // "0" when none is stored. In that case only the time is shown.
         if(lat == null || lat.doubleValue() == 0.0D || lon == null || lon.doubleValue() == 0.0D)
@@ -171,8 +170,8 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
             ImageLoader.getInstance().displayImage(detail.getSmallAvatar(), avatarImg, ImageLoaderConfig.ballFriend, ImageLoaderConfig.smallImageLoadingListener, ImageLoaderConfig.imgProgressListener);
         else
             ImageLoader.getInstance().displayImage(detail.getAvatar(), avatarImg, ImageLoaderConfig.ballFriend, ImageLoaderConfig.smallImageLoadingListener, ImageLoaderConfig.imgProgressListener);
-        // Only the first image URL is displayed, and it is read without checking the list size.
-        if(detail.getImgUrls() != null)
+        // Only the first image URL is displayed, and only when the list has at least one entry.
+        if(detail.getImgUrls() != null && !detail.getImgUrls().isEmpty())
         {
             circleImg.setVisibility(0);
             String imageUrl = (String)detail.getImgUrls().get(0);
@@ -334,7 +333,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
     }
 
     /**
-     * Reads the first thumbnail URL unchecked, so the post must have at least one thumbnail.
+     * Passes the first thumbnail URL, or null when the post has no thumbnails.
      */
     private void showReportDialog()
     {
@@ -342,7 +341,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle bundle = new Bundle();
         bundle.putString("userName", detail.getNickname());
-        bundle.putString("dongtaiUrl", (String)detail.getThumbnailImgUrls().get(0));
+        bundle.putString("dongtaiUrl", detail.getThumbnailImgUrls() != null && !detail.getThumbnailImgUrls().isEmpty() ? (String)detail.getThumbnailImgUrls().get(0) : null);
         bundle.putInt("userStateId", detail.getUserStateId());
         builder.setArguments(bundle);
         builder.setPage(fragment).setManager(getActivity().getSupportFragmentManager()).setSelectListener(new DongTaiDetailNoOpOptionListener(this)).create().jumpToDefault();
