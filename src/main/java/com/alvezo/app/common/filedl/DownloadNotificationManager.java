@@ -61,8 +61,8 @@ public class DownloadNotificationManager {
      */
     public void updateDownloadSize(int currentSize,int totalSize){
         // Integer percent, e.g. 512 * 100 / 2048 = 25. totalSize must be nonzero or this throws
-        // ArithmeticException, and currentSize * 100 must fit in an int.
-        int percent = currentSize * 100 / totalSize;
+        // ArithmeticException; currentSize * 100 is computed as a long.
+        int percent = (int) ((long) currentSize * 100 / totalSize);
         // No sound or vibration on progress updates; only downloadFinish turns them on.
         mNotification.defaults = 0;
         mNotification.contentView.setTextViewText(R.id.tvSize, percent + "%");
