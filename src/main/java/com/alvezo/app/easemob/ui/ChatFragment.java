@@ -349,6 +349,8 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 	protected void loadConversation() {
 		if (chatType == TYPE_SINGLE)
 			conversation = EMChatManager.getInstance().getConversationByType(chatId,	EMConversation.EMConversationType.Chat);
+		else
+			conversation = EMChatManager.getInstance().getConversationByType(chatId,	EMConversation.EMConversationType.GroupChat);
 		// 把此会话的未读数置为0
 		conversation.markAllMessagesAsRead();
 		// 已加载的消息少于期望显示的个数时，就多加载一些
@@ -697,9 +699,11 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 				}
 				return true;
 			// Other actions, such as a cancelled gesture, drop the recording without sending. This
-			// branch does not release the wake lock.
+			// branch also releases the wake lock if it is held.
 			default:
 				recordingContainer.setVisibility(View.INVISIBLE);
+				if (wakeLock.isHeld())
+					wakeLock.release();
 				if (voiceRecorder != null)
 					voiceRecorder.discardRecording();
 				return false;
