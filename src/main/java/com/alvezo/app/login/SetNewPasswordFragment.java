@@ -63,6 +63,7 @@ public class SetNewPasswordFragment extends QiuFragment
 	private boolean isCodeSent;
 	private boolean isCodeFilled;
 	private boolean isPasswordFilled;
+	private SmsCodeObserver smsObserver;
 	
 	/**
 	 * 60000 ms in total with a tick every 1000 ms, which gives 60 ticks, one per second.
@@ -123,6 +124,10 @@ public class SetNewPasswordFragment extends QiuFragment
 	
 	@Override
 	public void onDestroy() {
+		if(smsObserver != null && getActivity() != null){
+			getActivity().getContentResolver().unregisterContentObserver(smsObserver);
+			smsObserver = null;
+		}
 		super.onDestroy();
 	}
 	
@@ -152,7 +157,10 @@ public class SetNewPasswordFragment extends QiuFragment
 	}
 	
 	private void startCountdown(){
-		SmsCodeObserver smsObserver = new SmsCodeObserver(getActivity(),new Handler(),codeInput);
+		if(smsObserver != null){
+			getActivity().getContentResolver().unregisterContentObserver(smsObserver);
+		}
+		smsObserver = new SmsCodeObserver(getActivity(),new Handler(),codeInput);
 		Uri SMS_STATUS_URI = Uri.parse("content://sms/");
 		getActivity().getContentResolver().registerContentObserver(SMS_STATUS_URI, true, smsObserver);
 		getCodeButton.setEnabled(false);
