@@ -141,16 +141,16 @@ public class PhotoAlbumFragment extends QiuFragment implements AdapterView.OnIte
     @Background
     public void scanFolder(final String path) {
         try {
-            File folder = new File(path);
-            File[] files = folder.listFiles();
+            List<File> folders = new ArrayList<>();
+            folders.add(new File(path));
+            for (int d = 0; d < folders.size(); d++) {
+            File[] files = folders.get(d).listFiles();
             if (files != null) {
                 for (int k = 0; k < files.length; k++) {
                     File file = files[k];
                     if (file.isDirectory()) {
-                        // This call goes through the overridable scanFolder, so in the subclass
-                        // each subdirectory becomes its own background task. Each task's finally
-                        // refreshes the list again.
-                        scanFolder(file.getPath());
+                        // Queued and walked within this same task, so the list is refreshed once.
+                        folders.add(file);
                     } else {
                         String t = file.getAbsolutePath();
                         // Takes the text after the last dot, e.g. "/a/b.c.jpg" gives "JPG". With
@@ -170,6 +170,7 @@ public class PhotoAlbumFragment extends QiuFragment implements AdapterView.OnIte
                         }
                     }
                 }
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();
