@@ -124,9 +124,8 @@ public class PhotoSelectFragment extends QiuFragment implements AdapterView.OnIt
                 // 12345 give "/x/12345.jpg". parentPath must end with a separator. Two copies made
                 // within the same millisecond get the same name.
                 String saveFileNmae = parentPath + System.currentTimeMillis() + ".jpg";
-                // If the orientation tag is absent, parseInt receives null and throws. The catch
-                // then ends the whole batch before dismissLater is reached.
-                ImageFileUtil.copyWithOrientation(path, saveFileNmae, Integer.parseInt(new ExifInterface(path).getAttribute(ExifInterface.TAG_ORIENTATION)));
+                // If the orientation tag is absent, the normal orientation is used.
+                ImageFileUtil.copyWithOrientation(path, saveFileNmae, new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
                 processedPaths.add(saveFileNmae);
                 // The float division avoids an integer result of 0; e.g. 3 of 4 gives 75.
                 setProgress((int) (((float) count / list.size()) * 100));
@@ -134,6 +133,7 @@ public class PhotoSelectFragment extends QiuFragment implements AdapterView.OnIt
             dismissLater();
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLater();
         }
     }
 
