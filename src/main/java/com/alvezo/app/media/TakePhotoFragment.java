@@ -652,7 +652,7 @@ public class TakePhotoFragment extends QiuFragment implements View.OnTouchListen
             if (previewSize != null)
                 params.setPreviewSize(previewSize.width, previewSize.height);
             if (pictureSize != null) {
-                params.setPictureSize(pictureSize.height, pictureSize.width);
+                params.setPictureSize(pictureSize.width, pictureSize.height);
             }
             camera.setParameters(params);
             camera.setDisplayOrientation(getCameraOrientation(getBackOpActivity()));
