@@ -317,7 +317,7 @@ public class MessageListFragment extends QiuFragment implements EMEventListener 
         registerMessageListener();
         loadAppointments(false);
         // Needs the adapter that renderList creates. Before the first render it is still null.
-        adapter.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
 
         // 更新底部角标
         MainFragment.updateMessageBadge();
