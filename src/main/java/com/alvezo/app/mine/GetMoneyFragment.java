@@ -106,8 +106,15 @@ public class GetMoneyFragment extends QiuFragment implements AdapterView.OnItemC
             DialogUtil.showMessage("请输入提现金额", getActivity());
             return false;
         }
+        float amount;
+        try {
+            amount = Float.parseFloat(moneyField.getText().toString());
+        } catch (NumberFormatException e) {
+            DialogUtil.showMessage("请输入提现金额", getActivity());
+            return false;
+        }
         // Compared as a float, so "0", "0.0" and "00" all count as zero.
-        if(Float.parseFloat(moneyField.getText().toString()) == 0) {
+        if(amount == 0) {
             DialogUtil.showMessage("提现金额不能为0", getActivity());
             return false;
         }
