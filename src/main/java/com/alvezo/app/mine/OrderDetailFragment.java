@@ -202,7 +202,7 @@ public class OrderDetailFragment extends QiuFragment {
     private void renderOrderDetail(int orderStatus, String groundName, String groundPrice, String projectName, String appointmentTime, String orderNum, String url, String orderTime, String hours, String paidPrice) {
         payLayout.setVisibility(View.GONE);
         if(orderStatus == 3 || orderStatus == 7) {
-            orderDetailBtn1.setVisibility(View.GONE);
+            orderDetailBtn1.setVisibility(View.VISIBLE);
             orderDetailBtn2.setVisibility(View.GONE);
             orderDetailBtn1.setText("完成订单");
             orderDetailBtn2.setText("取消订单");
@@ -288,8 +288,6 @@ public class OrderDetailFragment extends QiuFragment {
     }
 
     void openGroundDetail() {
-        if (ClickGuard.isFastClick()) return;
-
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle args = new Bundle();
         args.putInt("mGroundId", groundId);
@@ -306,8 +304,6 @@ public class OrderDetailFragment extends QiuFragment {
     }
 
     void openBallFriendDetail() {
-        if (ClickGuard.isFastClick()) return;
-
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle args = new Bundle();
         args.putInt("mDetailType", 2);
@@ -391,8 +387,6 @@ public class OrderDetailFragment extends QiuFragment {
     }
 
     void pay() {
-        if (ClickGuard.isFastClick()) return;
-
         boolean isDev = getResources().getBoolean(R.bool.isDev);
         if (aliPayRB.isChecked()) {
             if (isDev)
