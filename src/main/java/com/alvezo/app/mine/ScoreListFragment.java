@@ -102,6 +102,9 @@ public class ScoreListFragment extends QiuFragment implements
         // for page index 0 with 30 rows and shows the loading indicator.
         showUserPoint();
         bindListeners();
+        if (adapter != null) {
+            listView.setAdapter(adapter);
+        }
         requestScores(0, 30, true);
     }
     /**
