@@ -160,13 +160,13 @@ public class SetFragment extends QiuFragment {
                     .getString(R.string.latitude);
             String longitude = getPerf()
                     .getString(R.string.longitude);
-            // Each coordinate must be non-empty and parse above 0. "31.2" passes, while "0" or
-            // "-3.5" leads to logout. Non-numeric text makes parseDouble throw
+            // Each coordinate must be non-empty and parse to a non-zero value. "31.2" or "-3.5"
+            // passes, while "0" leads to logout. Non-numeric text makes parseDouble throw
             // NumberFormatException.
             if (latitude != null && !latitude.equals("")
-                    && !(Double.parseDouble(latitude) <= 0)) {
+                    && Double.parseDouble(latitude) != 0) {
                 if (longitude != null && !longitude.equals("")
-                        && !(Double.parseDouble(longitude) <= 0)) {
+                        && Double.parseDouble(longitude) != 0) {
                     // The coordinates are sent as the strings stored in preferences, not as the
                     // parsed doubles.
                     UploadLocationRequest locationRequest = new UploadLocationRequest(
