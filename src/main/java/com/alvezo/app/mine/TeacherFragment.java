@@ -188,7 +188,7 @@ public class TeacherFragment extends QiuFragment implements
 		{
 			sb.append(item + ",");
 		}
-		request.setBallType(sb.toString()
+		request.setBallType(sb.length() == 0 ? "" : sb.toString()
 				.substring(0, sb.toString().length() - 1));
 
 		// Sends the whole-unit price held in the price field.
