@@ -52,6 +52,7 @@ public class TagLayout extends RelativeLayout {
                 for (TextView tv : tags) {
                     removeView(tv);
                 }
+                tags.clear();
             } else {
                 tags = new ArrayList<>();
             }
@@ -85,11 +86,11 @@ public class TagLayout extends RelativeLayout {
             // The running row width counts the text, both paddings, and the gap on each side.
             lx += bound.width() + tb.getPaddingLeft() + tb.getPaddingRight() + gap * 2;
             // Once the row width reaches the layout width, this tag goes below the previous one.
-            // lx restarts at 0 without this tag's own width.
+            // lx restarts at this tag's own width.
             if (lx >= width) {//超出宽度则换行
                 layoutParams.addRule(BELOW, loc);
                 ty = loc;
-                lx = 0;
+                lx = bound.width() + tb.getPaddingLeft() + tb.getPaddingRight() + gap * 2;
             } else if (loc > 0) {
                 layoutParams.addRule(RIGHT_OF, loc);
                 if (ty > 0) {
@@ -112,8 +113,8 @@ public class TagLayout extends RelativeLayout {
                 tags = new ArrayList<>();
             } else {
                 // If the first tag's text still matches, the rebuild is skipped. This reads index
-                // 0 of both arrays, so both must be non-empty.
-                if (tags.get(0).getText().equals(tagNames[0])) {
+                // 0 of both arrays, so it applies only when both are non-empty.
+                if (tags.size() > 0 && tagNames.length > 0 && tags.get(0).getText().equals(tagNames[0])) {
                     return;
                 }
             }
