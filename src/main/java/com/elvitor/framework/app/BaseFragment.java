@@ -417,8 +417,8 @@ public class BaseFragment<T> extends BackOpFragment {
     	// before the new view is registered.
     	if (loadingViewInfo != null) {
     		((BaseActivity) getActivity()).cancelRequest(requestTag);
-    		removeRequestTag(requestTag);
     		removeLoadingViewEx(requestTag);
+    		removeRequestTag(requestTag);
     	}
 		// Inflated without attaching so the layout params come from root; the view is registered
 		// before it is added.
@@ -485,8 +485,8 @@ public class BaseFragment<T> extends BackOpFragment {
     /**
      * Finds a parent the loading view can overlay. The container itself counts if it is a
      * RelativeLayout or a non-scrolling FrameLayout. Otherwise the nearest such parent is used,
-     * and there a ScrollView passes as a FrameLayout. Example: a LinearLayout inside a ScrollView
-     * returns the ScrollView.
+     * and a ScrollView is skipped there too. Example: a LinearLayout inside a ScrollView returns
+     * the nearest such parent above the ScrollView.
      */
     private ViewGroup getFirstSuperAvailableRootView(ViewGroup container) {
     	if (container instanceof RelativeLayout || (container instanceof FrameLayout && !(container instanceof ScrollView))) { 
@@ -495,7 +495,7 @@ public class BaseFragment<T> extends BackOpFragment {
     		ViewGroup parent = (ViewGroup) container.getParent();
     		if (parent instanceof RelativeLayout) {
     			return (RelativeLayout) parent;
-    		} else if (parent instanceof FrameLayout) {
+    		} else if (parent instanceof FrameLayout && !(parent instanceof ScrollView)) {
     			return (FrameLayout) parent;
     		} else {
     			return getFirstSuperAvailableRootView(parent);
