@@ -132,6 +132,9 @@ public class NetworkManager {
         if (list != null) {
             synchronized (list) {
                 list.remove(call);
+                if (list.isEmpty()) {
+                    calls.remove(call.tag);
+                }
             }
         }
     }
