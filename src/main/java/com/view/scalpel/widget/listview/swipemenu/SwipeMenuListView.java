@@ -58,6 +58,7 @@ public class SwipeMenuListView extends ListView {
     private float downY;
     private int downScrollX;
     private boolean swiping;
+    private boolean closingTouch;
     private int touchPosition = INVALID_POSITION;
     private SwipeMenuLayout touchView;
     private SwipeMenuLayout openView;
@@ -119,6 +120,7 @@ public class SwipeMenuListView extends ListView {
                 downX = ev.getX();
                 downY = ev.getY();
                 swiping = false;
+                closingTouch = false;
                 touchPosition = pointToPosition((int) downX, (int) downY);
                 View child = getChildAt(touchPosition - getFirstVisiblePosition());
                 touchView = child instanceof SwipeMenuLayout ? (SwipeMenuLayout) child : null;
@@ -126,6 +128,7 @@ public class SwipeMenuListView extends ListView {
                 // A touch outside the open row only closes it.
                 if (openView != null && openView != touchView) {
                     closeMenu(openView);
+                    closingTouch = true;
                     return true;
                 }
                 break;
@@ -142,6 +145,9 @@ public class SwipeMenuListView extends ListView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (closingTouch) {
+            return true;
+        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 if (!swiping) {
@@ -391,12 +397,12 @@ public class SwipeMenuListView extends ListView {
 
         @Override
         public int getItemViewType(int position) {
-            return 0;
+            return adapter.getItemViewType(position);
         }
 
         @Override
         public int getViewTypeCount() {
-            return 1;
+            return adapter.getViewTypeCount();
         }
 
         @Override
