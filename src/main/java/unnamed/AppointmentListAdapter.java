@@ -109,6 +109,8 @@ public class AppointmentListAdapter extends BaseAdapter {
     // formatDistance.
     if (null != model.getDistance())
       holder.distance.setText(FormatUtils.formatDistance(model.getDistance()));
+    else
+      holder.distance.setText("");
 
     // Status 1 or 2: acceptStatus 1 gives a clickable button wired to actionListener, any other
     // value a grey, unclickable label.
