@@ -30,11 +30,15 @@ public class AppointmentPushHandler extends UmengMessageHandler {
         pushType = uMessage.getRaw().getJSONObject("body").getJSONObject("extra").getInt("pushType");
 
         if (pushType == 2) {
-            fragment.orderFragment.refreshReceptUsers();
+            if (fragment.orderFragment != null) {
+                fragment.orderFragment.refreshReceptUsers();
+            }
         } else if (pushType == 3) {
             MainFragment.setAppointMarkVisible(View.VISIBLE);
 
-            fragment.listFragment.refreshList();
+            if (fragment.listFragment != null) {
+                fragment.listFragment.refreshList();
+            }
         } else if(pushType ==4){
             
             // Example: a stored count of 2 becomes 3, and 3 is also passed to setSelectedId.
