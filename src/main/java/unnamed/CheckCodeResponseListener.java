@@ -18,13 +18,13 @@ public class CheckCodeResponseListener
     }
 
     /**
-     * A successful check moves on through goToPerfectInfo. Any other result shows the server
-     * message.
+     * A successful check moves on through goToPerfectInfo. Any other non-null result shows the
+     * server message.
      */
     public void handleCheckCodeResponse(CheckCodeResponse response) {
         if (response != null && response.succeeded()) {
             fragment.goToPerfectInfo();
-        } else {
+        } else if (response != null) {
             DialogUtil.showMessage(response.getMessage(), fragment.getActivity());
         }
     }
