@@ -18,7 +18,7 @@ public class CheckCodeResponseListener2 implements OnReceivedDataListener {
 
     public void handleCheckCode(final CheckCodeResponse res) {
         if (res == null || !res.succeeded()) {
-            DialogUtil.showMessage(res.getMessage(),
+            DialogUtil.showMessage(res == null ? "服务请求失败" : res.getMessage(),
                     fragment.getActivity());
         } else {
             SetNewPasswordFragment.callSubmitResetPassword(fragment);
