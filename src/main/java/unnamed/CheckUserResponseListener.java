@@ -22,7 +22,8 @@ public class CheckUserResponseListener
      */
     public void handleRegisterResult(AppResponse response) {
         if (response == null || !response.succeeded()) {
-            DialogUtil.showMessage(response.getMessage(), fragment.getActivity());
+            DialogUtil.showMessage(response == null ? "服务请求失败" : response.getMessage(),
+                    fragment.getActivity());
         } else {
             RegisterFragment.startSendCode(fragment);
         }
