@@ -142,8 +142,8 @@ public class CircleListAdapter extends BaseAdapter {
         if (createTime != null) {
             timeText = FormatUtils.formatDuration(Long.valueOf(DateUtil.getElapsedMillis(DateUtil.toDate(createTime.longValue())))) + "\u524D";
         }
-        Double lat = circlemodel.getLat().doubleValue();
-        Double lon = circlemodel.getLon().doubleValue();
+        Double lat = circlemodel.getLat() == null ? null : Double.valueOf(circlemodel.getLat().doubleValue());
+        Double lon = circlemodel.getLon() == null ? null : Double.valueOf(circlemodel.getLon().doubleValue());
         // A coordinate of exactly 0 counts as unknown, so only the time text is shown.
         if (lat == null || lat.doubleValue() == 0.0D || lon == null || lon.doubleValue() == 0.0D) {
             viewholder.distanceText.setText(timeText);
@@ -168,8 +168,8 @@ public class CircleListAdapter extends BaseAdapter {
             ImageLoader.getInstance().displayImage(circlemodel.getAvatar(), viewholder.avatarImage, ImageLoaderConfig.ballFriend, ImageLoaderConfig.smallImageLoadingListener, ImageLoaderConfig.imgProgressListener);
         else
             ImageLoader.getInstance().displayImage(circlemodel.getSmallAvatar(), viewholder.avatarImage, ImageLoaderConfig.ballFriend, ImageLoaderConfig.smallImageLoadingListener, ImageLoaderConfig.imgProgressListener);
-        // Only the first URL is shown, so a non-null list must hold at least one entry.
-        if (circlemodel.getImgUrls() != null) {
+        // Only the first URL is shown, and only when the list holds at least one entry.
+        if (circlemodel.getImgUrls() != null && !circlemodel.getImgUrls().isEmpty()) {
             viewholder.circleImage.setVisibility(View.VISIBLE);
             String s2 = (String)circlemodel.getImgUrls().get(0);
             if (compactMode)
