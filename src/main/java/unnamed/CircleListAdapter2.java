@@ -133,7 +133,7 @@ public class CircleListAdapter2 extends BaseAdapter{
         else {
             holder.zanImage.setImageResource(R.drawable.ic_likeduser);
         }
-        if(model.getImgUrls() != null) {
+        if(model.getImgUrls() != null && !model.getImgUrls().isEmpty()) {
             holder.circleImage.setVisibility(View.VISIBLE);
             // Only the first URL is shown as the row thumbnail.
             String smallImgUrl = model.getImgUrls().get(0);
