@@ -20,7 +20,9 @@ public class EditMineInfoSaveListener implements OnReceivedDataListener {
         // A failed reply shows the server message. Success notifies with null as the selected
         // value.
         if (response == null || !response.succeeded()) {
-            DialogUtil.showMessage(response.getMessage(), fragment.getActivity());
+            if (response != null) {
+                DialogUtil.showMessage(response.getMessage(), fragment.getActivity());
+            }
         } else {
             fragment.notifySelected(null);
         }
