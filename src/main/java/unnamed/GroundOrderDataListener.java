@@ -28,8 +28,8 @@ public class GroundOrderDataListener implements OnReceivedDataListener {
 
             GroundReservationFragment.createReservationSuccessNotify(fragment);
         } else {
-            // On failure, the message from the response is shown in a dialog.
-            DialogUtil.showMessage(model.getMessage(), fragment.getActivity());
+            // On failure, the message from the response, if any, is shown in a dialog.
+            DialogUtil.showMessage(model != null ? model.getMessage() : "亲~  下单失败了，再试一下吧!", fragment.getActivity());
         }
     }
 
