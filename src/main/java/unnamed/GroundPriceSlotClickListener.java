@@ -87,10 +87,15 @@ public class GroundPriceSlotClickListener implements View.OnClickListener {
                 final TableOrderModel last = GroundReservationFragment.getSelectedOrders(fragment)
                         .get(GroundReservationFragment.getSelectedOrders(fragment).size() - 1);
 
-                // The new hour must sit next to the first or last selected hour, in insertion
+                // The new hour must sit next to one of the selected hours, whatever the insertion
                 // order. With 3 then 4 selected, 2 and 5 are accepted and 6 is refused.
-                if (Math.abs(order.getHourType() - first.getHourType()) > 1
-                        && Math.abs(order.getHourType() - last.getHourType()) > 1) {
+                boolean isAdjacent = false;
+                for (int k = 0; k < GroundReservationFragment.getSelectedOrders(fragment).size(); k++) {
+                    if (Math.abs(order.getHourType() - GroundReservationFragment.getSelectedOrders(fragment).get(k).getHourType()) == 1) {
+                        isAdjacent = true;
+                    }
+                }
+                if (!isAdjacent) {
                     ToastUtils.show(fragment.getActivity(),
                             "\u4eb2~ \u8bf7\u9009\u62e9\u8fde\u7eed\u7684\u65f6\u95f4\u54e6\uff01");
                     return;
