@@ -146,7 +146,7 @@ public class OrderListAdapter extends BaseAdapter {
 			}
 
 			if (appointment.getStatus() == 7) {
-				holder.completeButton.setVisibility(View.GONE);
+				holder.completeButton.setVisibility(View.VISIBLE);
 				holder.completeButton.setOnClickListener(new OrderCompleteButtonListener(this, position));
 			} else {
 				holder.completeButton.setVisibility(View.GONE);
