@@ -22,9 +22,11 @@ public class PerfectUserInfoRegisterListener
     }
 
     public void handleRegisterResponse(RegisterResponse response) {
-        // On failure the server message is shown and nothing is handed on.
+        // On failure any server message is shown and nothing is handed on.
         if (response == null || !response.succeeded()) {
-            DialogUtil.showMessage(response.getMessage(), fragment.getActivity());
+            if (response != null) {
+                DialogUtil.showMessage(response.getMessage(), fragment.getActivity());
+            }
         } else {
             // The analytics event fires only on success, before the result is passed on.
             MobclickAgent.onEvent(fragment.getActivity(), UMengEvents.register_phone_success.name());
