@@ -98,7 +98,7 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
     public void finishUpdate(ViewGroup container) {
         // Clearing the field makes the next batch start with a fresh transaction.
         if (currentTransaction != null) {
-            currentTransaction.commit();
+            currentTransaction.commitAllowingStateLoss();
             currentTransaction = null;
             fragmentManager.executePendingTransactions();
         }
