@@ -22,7 +22,7 @@ public class TeachMoneyListResponseListener implements OnReceivedDataListener {
     }
 
     public void updateList(TeacherMoneyListResponse response) {
-        if (response != null && response.succeeded()) {
+        if (response != null && response.succeeded() && response.data != null) {
             if (pageIndex == 0 || fragment.payInfoList== null || fragment.payInfoList.size() == 0) {
                 fragment.payInfoList = response.data.getList();
             } else {
