@@ -20,7 +20,7 @@ public class TeacherUpdateResponseListener implements OnReceivedDataListener {
             TeacherFragment.setVisibilities(fragment, 8, 0);
             fragment.editable = false;
             ToastUtils.show(fragment.getActivity(), "修改成功！");
-        } else {
+        } else if (response != null) {
             DialogUtil.showMessage(response.getMessage(), fragment.getActivity());
         }
     }
