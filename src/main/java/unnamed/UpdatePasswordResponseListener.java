@@ -30,7 +30,7 @@ public class UpdatePasswordResponseListener implements OnReceivedDataListener {
             DialogUtil.showMessage("修改成功",
                     fragment.getActivity(),
                     new PasswordDialogClickListener(this));
-        } else {
+        } else if (response != null) {
             DialogUtil.showMessage(response.getMessage(), fragment.getActivity());
         }
     }
