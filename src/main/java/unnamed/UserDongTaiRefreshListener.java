@@ -28,7 +28,8 @@ public class UserDongTaiRefreshListener implements OnReceivedDataListener {
                 .loadCircleList(
                         fragment,
                         0,
-                        UserDongTaiListFragment
+                        UserDongTaiListFragment.getCircleList(fragment) == null ? 30
+                                : UserDongTaiListFragment
                                 .getCircleList(fragment).size(),
                         false);
     }
