@@ -15,7 +15,8 @@ public class UserDongTaiSelectedListener implements BaseFragment.SelectListener 
      */
     @Override
     public void onSelected(Object data) {
-        UserDongTaiListFragment.loadCircleList(fragment, 0, UserDongTaiListFragment.getCircleList(fragment).size(), false);
+        UserDongTaiListFragment.loadCircleList(fragment, 0, UserDongTaiListFragment.getCircleList(fragment) == null ? 30
+                : UserDongTaiListFragment.getCircleList(fragment).size(), false);
     }
 
     @Override
