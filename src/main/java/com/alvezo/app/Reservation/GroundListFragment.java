@@ -173,8 +173,6 @@ public class GroundListFragment extends QiuFragment implements AdapterView.OnIte
     }
 
     void openSearch() {
-        if (ClickGuard.isFastClick())
-            return;
         FragmentPageBuilder fragmentLauncher = new FragmentPageBuilder();
         Bundle bundle = new Bundle();
         bundle.putInt("mGroundType", shopType);

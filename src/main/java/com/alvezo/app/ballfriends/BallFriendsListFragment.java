@@ -180,11 +180,6 @@ public class BallFriendsListFragment extends FiltrageBaseFragment implements Ada
      */
     public void showFilter()
     {
-    	// Rapid repeated taps are dropped before anything else, including the analytics event.
-    	if(ClickGuard.isFastClick()){
-    		return;
-    	}
-    	
     	if(null == getActivity()){
     		return;
     	}

@@ -141,9 +141,7 @@ public class EditDTFragment extends QiuFragment {
 	
 	@OnClick(value=R.id.dtImg)
 	public void onImageClick(){
-		if(!ClickGuard.isFastClick()){
-			showPhotoReview();
-		}
+		showPhotoReview();
 	}
 	
 	void showPhotoReview(){

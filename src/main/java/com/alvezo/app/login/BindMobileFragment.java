@@ -83,9 +83,7 @@ public class BindMobileFragment extends QiuFragment {
      */
     private void requestVerifyCode() {
         try {
-            // Also reached from onGetCodeClick, which runs the same fast-click and phone checks
-            // first.
-            if (ClickGuard.isFastClick()) return;
+            // Also reached from onGetCodeClick, which runs the fast-click and phone checks first.
             if (!validatePhone()) return;
 
             GetCodeRequest request = new GetCodeRequest(getActivity());

@@ -270,9 +270,7 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 	
 	@OnClick(value= R.id.headLayout)
 	public void onBallFriendsClick(){
-		if(!ClickGuard.isFastClick()){
-			openBallFriendsDetail();
-		}
+		openBallFriendsDetail();
 	}
 	
 	public void openBallFriendsDetail() {
