@@ -17,5 +17,5 @@ public class BallFriendsListReloadListener implements BaseFragment.SelectListene
      * Re-requests from offset 0 as many entries as are loaded now, e.g. 90 rows reload 90.
      */
     @Override
-    public void onSelected(Object data) { BallFriendsListFragment.requestPage(fragment, 0, BallFriendsListFragment.getDataList(fragment).size(), false); }
+    public void onSelected(Object data) { BallFriendsListFragment.requestPage(fragment, 0, BallFriendsListFragment.getDataList(fragment) == null ? 30 : BallFriendsListFragment.getDataList(fragment).size(), false); }
 }

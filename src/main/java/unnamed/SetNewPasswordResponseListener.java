@@ -16,10 +16,10 @@ public class SetNewPasswordResponseListener implements OnReceivedDataListener {
     }
 
     public void handleResult(AppResponse res) {
-        if (res.succeeded()) {
+        if (res != null && res.succeeded()) {
             SetNewPasswordFragment.callStartCountdown(fragment);
         } else {
-            fragment.showDialog(res.getMessage(), "确定", null, null);
+            fragment.showDialog(res == null ? null : res.getMessage(), "确定", null, null);
         }
 
     }

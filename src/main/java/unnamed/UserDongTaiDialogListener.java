@@ -16,7 +16,7 @@ public class UserDongTaiDialogListener implements BaseFragment.SelectListener {
     @Override
     public void onSelected(Object data) {
         UserDongTaiListFragment.loadCircleList(fragment, 0,
-                UserDongTaiListFragment.getCircleList(fragment)
+                UserDongTaiListFragment.getCircleList(fragment) == null ? 30 : UserDongTaiListFragment.getCircleList(fragment)
                         .size(), false);
     }
 

@@ -516,8 +516,8 @@ public class QiuFragment extends BaseFragment {
 		if (this.getActivity() != null) {
 			String latStr = getPerf().getString(R.string.latitude);
 			String lonStr = getPerf().getString(R.string.longitude);
-			if (latStr != null && !(latStr.equals("")) && !((Double.parseDouble(latStr)) <= 0)) {
-				if (lonStr != null && !(lonStr.equals("")) && !(Double.parseDouble(lonStr) <= 0)) {
+			if (latStr != null && !(latStr.equals("")) && Double.parseDouble(latStr) != 0) {
+				if (lonStr != null && !(lonStr.equals("")) && Double.parseDouble(lonStr) != 0) {
 					UploadLocationRequest request = new UploadLocationRequest(getActivity());
 					request.setLat(getPerf().getString(R.string.latitude));
 					request.setLon(getPerf().getString(R.string.longitude));
