@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
@@ -18,6 +21,7 @@ import android.widget.TextView;
 
 import com.alvezo.app.AppTestBase;
 import com.alvezo.app.R;
+import com.alvezo.app.base.QiuApplication;
 import com.alvezo.app.appointment.AppointmentDetailFragment;
 import com.alvezo.app.appointment.AppointmentFragment;
 import com.alvezo.app.appointment.AppointmentListFragment;
@@ -34,7 +38,10 @@ import com.alvezo.app.Reservation.SelectGroundListFragment;
 import com.alvezo.app.ballfriends.BallFriendsDetailFragment;
 import com.alvezo.app.easemob.ui.ChatFragment;
 import com.alvezo.app.main.MainFragment;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
@@ -214,6 +221,21 @@ public class GamesTest extends AppTestBase {
         idle(4000);
         waitFor(() -> games.fragments.size() == 2 && games.fragments.get(0) instanceof SendAppointmentFragment);
         assertEquals(5, mine.get("status"));
+    }
+
+    @Test
+    public void pushAboutAnswersWithNoAppointmentOfMineStillShowsItsNotification() throws Exception {
+        AppointmentFragment games = games("13800000001");
+        assertTrue(games.fragments.get(0) instanceof SendAppointmentFragment);
+        Context app = QiuApplication.getInstance();
+        PushAgent.getInstance(app).getMessageHandler().handleMessage(app, new UMessage(new JSONObject()
+                .put("msg_id", "p1").put("display_type", "notification").put("body", new JSONObject()
+                        .put("title", "Qiu").put("text", "Someone answered")
+                        .put("extra", new JSONObject().put("pushType", 2)))));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals("Someone answered", String.valueOf(shadowOf(manager).getAllNotifications().get(0)
+                .extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
     /** The open time picker's wheels set to the values (year, month, day, hour or hours), then 确定. */

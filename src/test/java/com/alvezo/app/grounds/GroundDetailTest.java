@@ -2,6 +2,7 @@ package com.alvezo.app.grounds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -13,6 +14,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alvezo.app.R;
+import com.alvezo.app.Reservation.GroundDetailFragment;
+import com.alvezo.app.Reservation.GroundListFragment;
+import com.alvezo.app.Reservation.GroundReservationFragment;
 import com.alvezo.app.ballfriends.BallFriendCommentFragment;
 
 import org.junit.Test;
@@ -60,5 +64,25 @@ public class GroundDetailTest extends GroundsTestBase {
         assertEquals(View.GONE, view(R.id.preperentialPayBtn).getVisibility());
         tap(R.id.groundTelLayout);
         assertNull(ShadowAlertDialog.getLatestDialog());
+    }
+
+    @Test
+    public void reservingBeforeTheDetailHasComeDoesNothingAndWorksOnceItHas() throws Exception {
+        groundsTab();
+        tap(R.id.billiardsLayout);
+        waitForPage(GroundListFragment.class);
+        ListView list = (ListView) view(R.id.groundList);
+        waitFor(() -> rowCount(list) > 1);
+        GroundDetailFragment detail;
+        // The stand-in answers under its lock: holding it keeps the detail answer back.
+        synchronized (server) {
+            pick(1);
+            detail = waitForPage(GroundDetailFragment.class);
+            tap(R.id.reservationBtn);
+            assertSame(detail, page());
+        }
+        waitFor(() -> detail.detailResponse != null);
+        tap(R.id.reservationBtn);
+        waitForPage(GroundReservationFragment.class);
     }
 }

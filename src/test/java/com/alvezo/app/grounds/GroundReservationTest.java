@@ -44,6 +44,18 @@ public class GroundReservationTest extends GroundsTestBase {
     }
 
     @Test
+    public void anHourNextToAnyPickedOneIsAcceptedWhateverTheOrderOfPicking() throws Exception {
+        GroundReservationFragment booking = openBookingForTomorrow();
+        LinearLayout table1 = (LinearLayout) booking.priceLayout.getChildAt(0);
+        int price = Integer.parseInt(((TextView) table1.getChildAt(2)).getText().toString().substring(1));
+        // 13:00, 14:00, 12:00, then 15:00 (next to 14:00, neither the first nor the last picked).
+        for (int slot : new int[] {3, 4, 2, 5}) {
+            table1.getChildAt(slot).performClick();
+        }
+        assertEquals("1号台 12:00-16:00 共4小时 ￥" + 4 * price, text(R.id.infoTv));
+    }
+
+    @Test
     public void slotsMustBeOneTableConsecutiveAndFree() throws Exception {
         // Someone has tomorrow 13:00-14:00 at table 1.
         Map<String, Object> taken = new LinkedHashMap<String, Object>();

@@ -83,6 +83,9 @@ public class PayTest extends GroundsTestBase {
 
         tap(R.id.payBtn);
         assertEquals("亲~ 输入您消费的金额哦！", message());
+        type(R.id.consumeMoneyEt, ".");
+        assertEquals("￥0.0", text(R.id.shifuTv));
+        assertEquals("￥0.0 确认买单", text(R.id.payBtn));
         type(R.id.consumeMoneyEt, "100");
         assertEquals("￥85.0", text(R.id.shifuTv));
         tap(R.id.inputCheckbox);

@@ -2,6 +2,7 @@ package com.alvezo.app.media;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -102,6 +103,30 @@ public class AlbumTest extends MediaTestBase {
         assertTrue(new File(copy1).isFile() && new File(copy2).isFile());
         assertTrue(copy1.contains("/alvezo/easemob/") && copy2.contains("/alvezo/easemob/"));
         assertEquals(3, chat.listView.getCount());
+    }
+
+    @Test
+    public void aPickedPhotoDeletedBeforeItIsCopiedStillEndsThePickWithTheOthersSent() throws Exception {
+        photo("DCIM/Camera", "a.jpg");
+        String gone = photo("DCIM/Camera", "b.jpg");
+        ChatFragment chat = openChat();
+        tap(R.id.btn_picture);
+        PhotoAlbumFragment album = waitForPage(PhotoAlbumFragment.class);
+        waitFor(() -> album.albumGrid.getAdapter() != null);
+        tapCell(album.albumGrid, 0);
+        PhotoSelectFragment select = waitForPage(PhotoSelectFragment.class);
+        tapCell(select.selectGrid, 0);
+        tapCell(select.selectGrid, 1);
+        Files.delete(Paths.get(gone)); // deleted elsewhere while picking
+        tap(R.id.photo_select_complete);
+        waitFor(() -> {
+            idle(100);
+            return page() == chat;
+        });
+        assertFalse(PhotoSelectFragment.getProgressDialog(select).isShowing());
+        List<EMMessage> sent = EMChatManager.getInstance().getConversation("2").getAllMessages();
+        assertEquals(2, sent.size());
+        assertTrue(new File(((ImageMessageBody) sent.get(1).getBody()).getLocalUrl()).isFile());
     }
 
     /** From the start: a message from user 2 arrives, and its conversation opens. */

@@ -58,6 +58,9 @@ public class HostCallsTest extends AppTestBase {
         notice.updateDownloadSize(512, 2048);
         assertEquals("25%", ((TextView) shown(activity).findViewById(R.id.tvSize)).getText().toString());
         assertEquals(25, ((ProgressBar) shown(activity).findViewById(R.id.pbDownLoad)).getProgress());
+        notice.updateDownloadSize(30000000, 60000000); // a large file, halfway
+        assertEquals("50%", ((TextView) shown(activity).findViewById(R.id.tvSize)).getText().toString());
+        assertEquals(50, ((ProgressBar) shown(activity).findViewById(R.id.pbDownLoad)).getProgress());
 
         File apk = new File(activity.getCacheDir(), "qiu.apk");
         notice.downloadFinish(apk.getPath());

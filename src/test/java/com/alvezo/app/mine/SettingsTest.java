@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 public class SettingsTest extends MyPageTestBase {
 
     private SetFragment openSettings() throws Exception {
@@ -54,6 +56,17 @@ public class SettingsTest extends MyPageTestBase {
         assertEquals("", QiuApplication.getInstance().getPerf().getString(R.string.user_mobile));
         assertEquals("0", QiuApplication.getInstance().getPerf().getString(R.string.user_id));
         assertNull(server.store.find("users", "id", "1").get("token"));
+    }
+
+    @Test
+    public void logOutUploadsStoredCoordinatesSouthOfTheEquator() throws Exception {
+        openSettings();
+        QiuApplication.getInstance().getPerf().put(R.string.latitude, "-33.9");
+        QiuApplication.getInstance().getPerf().put(R.string.longitude, "151.2");
+        logOut();
+        Map<String, Object> user = server.store.find("users", "id", "1");
+        assertEquals(-33.9, ((Number) user.get("lat")).doubleValue(), 0.0001);
+        assertEquals(151.2, ((Number) user.get("lon")).doubleValue(), 0.0001);
     }
 
     @Test

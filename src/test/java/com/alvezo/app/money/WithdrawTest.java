@@ -112,6 +112,9 @@ public class WithdrawTest extends MoneyTestBase {
         pickBank(0);
         tap(R.id.submitBtn);
         confirmDialog("请输入提现金额");
+        type(R.id.getMoneyEt, ".");
+        tap(R.id.submitBtn);
+        confirmDialog("请输入提现金额");
         type(R.id.getMoneyEt, "0.0");
         tap(R.id.submitBtn);
         confirmDialog("提现金额不能为0");

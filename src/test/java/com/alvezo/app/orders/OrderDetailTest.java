@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.alvezo.app.R;
@@ -96,6 +97,32 @@ public class OrderDetailTest extends OrdersTestBase {
         Map<String, Object> comment = server.store.where("userComments", "content", "Patient coach").get(0);
         assertEquals("81", comment.get("targetId"));
         assertEquals("Patient coach", comment.get("content"));
+    }
+
+    @Test
+    public void goingOnOrdersAreFinishedFromTheListAndFromTheDetail() throws Exception {
+        openMine("13800000001");
+        Map<String, Object> inDetail = coachOrder(7, System.currentTimeMillis() - 3600000L);
+        Map<String, Object> inList = coachOrder(7, System.currentTimeMillis() - 3600000L);
+        openFromMine(R.id.orderCenterLayout, OrderCenterFragment.class);
+        ListView list = (ListView) view(R.id.orderListView);
+        waitForRows(list, 2);
+
+        TextView complete = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.completeBtn);
+        assertEquals(View.VISIBLE, complete.getVisibility());
+        assertEquals("完成订单", complete.getText().toString());
+        complete.performClick();
+        confirm("确定您已经完成了该订单吗？");
+        waitForRows(list, 1);
+        assertEquals(5, inList.get("status"));
+
+        openRow(list, 0);
+        assertEquals(View.VISIBLE, view(R.id.orderDetailBtn1).getVisibility());
+        assertEquals("完成订单", text(R.id.orderDetailBtn1));
+        tap(R.id.orderDetailBtn1);
+        confirm("亲~ 确定已完成了该订单么？");
+        waitFor(() -> "已完成".equals(text(R.id.orderStatusTv)));
+        assertEquals(5, inDetail.get("status"));
     }
 
     /** Taps a row of the order list and waits for its detail. */

@@ -80,4 +80,18 @@ public class AwardTest extends PostsTestBase {
         until(() -> server.store.table("postAwards").size() == 1);
         assertEquals("20", String.valueOf(server.store.table("postAwards").get(0).get("amount")));
     }
+
+    @Test
+    public void ownAmountChangedAfterAnUnpaidTipIsTheOneSentNext() throws Exception {
+        openAward();
+        tap(R.id.award_money6);
+        type(R.id.award_money6, "20");
+        tap(R.id.alipayLayout);
+        tap(R.id.awardBtn);
+        until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.award_money6, "10.3");
+        tap(R.id.awardBtn);
+        until(() -> server.store.table("postAwards").size() == 2);
+        assertEquals("10.3", String.valueOf(server.store.table("postAwards").get(1).get("amount")));
+    }
 }
