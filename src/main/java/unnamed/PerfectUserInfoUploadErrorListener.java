@@ -14,12 +14,12 @@ public class PerfectUserInfoUploadErrorListener
 
     /**
      * A network error ends the upload the same way as a failed response: retry dialog,
-     * uploadFailed false, uploadingHead false.
+     * headUploaded false, uploadingHead false.
      */
     @Override
     public void onReceivedError(PeonyError error) {
         DialogUtil.showMessage("头像上传失败，请重试", fragment.getActivity());
-        fragment.uploadFailed = false;
+        fragment.headUploaded = false;
         fragment.uploadingHead = false;
     }
 }

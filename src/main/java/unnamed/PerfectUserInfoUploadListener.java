@@ -24,14 +24,14 @@ public class PerfectUserInfoUploadListener
     public void handleUploadResponse(UploadImgResponse response) {
         if (response == null || !response.succeeded() || response.getData() == null || response.getData().getImgUrl() == null) {
             DialogUtil.showMessage("头像上传失败，请重试", fragment.getActivity());
-            // Both branches clear uploadingHead. uploadFailed is false here and becomes true only
+            // Both branches clear uploadingHead. headUploaded is false here and becomes true only
             // in the branch that sets headUrl.
-            fragment.uploadFailed = false;
+            fragment.headUploaded = false;
             fragment.uploadingHead = false;
         } else {
             fragment.headUrl = response.getData().getImgUrl();
             fragment.smallHeadUrl = response.getData().getSmallImgUrl();
-            fragment.uploadFailed = true;
+            fragment.headUploaded = true;
             fragment.uploadingHead = false;
         }
     }

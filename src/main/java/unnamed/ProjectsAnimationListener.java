@@ -35,8 +35,8 @@ public class ProjectsAnimationListener implements Animation.AnimationListener {
 			if (fragment.arrow4.getVisibility() == View.VISIBLE) {
 				types.add(4);
 			}
-			// When selectionChanged is set, null is sent in place of the collected types.
-			if (fragment.selectionChanged) {
+			// When selectionCancelled is set, null is sent in place of the collected types.
+			if (fragment.selectionCancelled) {
 				fragment.notifySelected(null);
 			} else {
 				fragment.notifySelected(types);

@@ -84,7 +84,7 @@ public class PerfectUserInfoFragment extends QiuFragment {
     public int gender = 0;       //性别，0表示未选择
     public String headImagePath = "";
     public boolean uploadingHead = false; //头像是否正在上传
-    public boolean uploadFailed = false;
+    public boolean headUploaded = false;
 
     /**
      * 供外部监听调用的上传头像入口
@@ -176,9 +176,9 @@ public class PerfectUserInfoFragment extends QiuFragment {
      */
     private void uploadHead() {
         // Both flags are set before the request starts, because onNextClick reads them to block
-        // submission while an upload is running; uploadFailed is cleared for each new attempt.
+        // submission while an upload is running; headUploaded is cleared for each new attempt.
         uploadingHead = true;
-        uploadFailed = false;
+        headUploaded = false;
         UploadUserHeadRequest request = new UploadUserHeadRequest(getActivity());
         request.setFile(FileUtil.getFile(headImagePath));
         request.setType(1);
@@ -248,7 +248,7 @@ public class PerfectUserInfoFragment extends QiuFragment {
                 return;
             }
 
-            if (!uploadingHead && !uploadFailed) {
+            if (!uploadingHead && !headUploaded) {
                 DialogUtil.showToast("亲~ 头像上传失败，请重试！", getActivity());
                 return;
             }

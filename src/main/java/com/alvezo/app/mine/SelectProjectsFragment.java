@@ -44,7 +44,7 @@ public class SelectProjectsFragment extends QiuFragment {
      * Set true when the panel closes through the overlay or cancel. Set false only after a confirm
      * that passes the check.
      */
-    public boolean selectionChanged = false;
+    public boolean selectionCancelled = false;
 
     /**
      * 初始化方法
@@ -154,8 +154,8 @@ public class SelectProjectsFragment extends QiuFragment {
         if (ClickGuard.isFastClick()) {
             return;
         }
-        // Closing without confirming marks the selection as changed.
-        selectionChanged = true;
+        // Closing without confirming marks the selection as cancelled.
+        selectionCancelled = true;
         hidePanel();
     }
 
@@ -177,7 +177,7 @@ public class SelectProjectsFragment extends QiuFragment {
         if (ClickGuard.isFastClick()) {
             return;
         }
-        selectionChanged = true;
+        selectionCancelled = true;
         hidePanel();
     }
 
@@ -199,7 +199,7 @@ public class SelectProjectsFragment extends QiuFragment {
             ToastUtils.show(getActivity(), "请选择陪练项目！");
         }else{
             // A valid confirm clears the flag before the panel slides out.
-            selectionChanged = false;
+            selectionCancelled = false;
             hidePanel();
         }
     }
