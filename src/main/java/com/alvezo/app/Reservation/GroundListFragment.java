@@ -72,7 +72,7 @@ public class GroundListFragment extends QiuFragment implements AdapterView.OnIte
         topTitleView.setTitleText(BallType.getName(shopType));
     }
 
-    @OnClick(2131558527)
+    @OnClick(R.id.topLayout)
     public void onBackClick() {
         // do nothing, just a placeholder. generated code will consume it.
     }
@@ -128,7 +128,7 @@ public class GroundListFragment extends QiuFragment implements AdapterView.OnIte
         loadGrounds(0, 30, true);
     }
 
-    @OnClick(2131558565)
+    @OnClick(R.id.noDataView)
     public void onRefresh() {
         loadGrounds(0, 30, true);
     }
@@ -158,14 +158,14 @@ public class GroundListFragment extends QiuFragment implements AdapterView.OnIte
                 .jumpToDefault();
     }
 
-    @OnClick(2131558600)
+    @OnClick(R.id.backBtn)
     public void onCloseClick() {
         if (!ClickGuard.isFastClick()) {
             remove();
         }
     }
 
-    @OnClick(2131558874)
+    @OnClick(R.id.searchGroundBtn)
     public void onSearchClick() {
         if (!ClickGuard.isFastClick()) {
             openSearch();

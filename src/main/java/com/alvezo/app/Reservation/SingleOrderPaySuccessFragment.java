@@ -114,7 +114,7 @@ public class SingleOrderPaySuccessFragment extends QiuFragment {
     /**
      * 回传 success 结果
      */
-    @OnClick(2131558527)
+    @OnClick(R.id.topLayout)
     public void back() {
         if (ClickGuard.isFastClick()) {
             return;

@@ -440,7 +440,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
             openUserDetail(detail.getUserId().intValue());
     }
 
-    @OnClick(2131558760)
+    @OnClick(R.id.clickzanLayout)
     public void onZanClick()
     {
         if(!ClickGuard.isFastClick())
@@ -467,7 +467,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
             showOperateMenu();
     }
 
-    @OnClick(2131558770)
+    @OnClick(R.id.plBtn)
     public void onSendCommentClick()
     {
         // Empty input shows a prompt and sends nothing.
@@ -478,7 +478,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
                 sendComment(selectedCommentIndex);
     }
 
-    @OnItemClick(2131558769)
+    @OnItemClick(R.id.commentListView)
     public void onCommentItemClick(int i)
     {
         selectedCommentIndex = i;

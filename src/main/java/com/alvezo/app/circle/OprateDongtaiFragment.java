@@ -79,7 +79,7 @@ public class OprateDongtaiFragment extends QiuFragment{
     	}
     }
     
-    @OnClick(value=2131558966)
+    @OnClick(value=R.id.deleteCircleBtn)
     public void onShareCircleClick(){
     	if(!ClickGuard.isFastClick()){
     		// Codes 1, 2 and 3 tell the selection listener which share target was chosen. The
@@ -88,14 +88,14 @@ public class OprateDongtaiFragment extends QiuFragment{
     	}
     }
     
-    @OnClick(value=2131558964)
+    @OnClick(value=R.id.shareCircleView)
     public void onShareWechatClick(){
     	if(!ClickGuard.isFastClick()){
     		notifySelected(2);
     	}
     }
     
-    @OnClick(value=2131558965)
+    @OnClick(value=R.id.shareWechatFriendView)
     public void onShareWechatFriendClick(){
     	if(!ClickGuard.isFastClick()){
     		notifySelected(3);

@@ -108,7 +108,7 @@ public class RegisterFragment extends QiuFragment {
     /**
      * 验证手机号格式正确后，再检查该手机号
      */
-    @OnClick(2131559029)
+    @OnClick(R.id.sms_register)
     public void onSendCodeClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -195,7 +195,7 @@ public class RegisterFragment extends QiuFragment {
     }
 
 
-    @OnClick(2131558600)
+    @OnClick(R.id.backBtn)
     public void onBackClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -257,7 +257,7 @@ public class RegisterFragment extends QiuFragment {
     }
 
 
-    @OnClick(2131559031)
+    @OnClick(R.id.userAgreementTv)
     public void onAgreementClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -308,7 +308,7 @@ public class RegisterFragment extends QiuFragment {
     /**
      * 关闭注册界面
      */
-    @OnClick(2131559025)
+    @OnClick(R.id.loginBtn)
     public void onCloseClick() {
         if (ClickGuard.isFastClick()) {
             return;

@@ -252,7 +252,7 @@ public class MineFragment extends QiuFragment {
         this.loadData(request, MineResponse.class, new MineProfileListener(this), new MineFailListener(this));
     }
 
-    @OnClick(2131558949)
+    @OnClick(R.id.orderCenterLayout)
     public void onOrderCenterClick() {
 
         // Each handler here navigates only when ClickGuard.isFastClick() returns false. A rejected
@@ -285,7 +285,7 @@ public class MineFragment extends QiuFragment {
         }
     }
 
-    @OnClick(2131558947)
+    @OnClick(R.id.myCircleLayout)
     public void onDynamicClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -349,7 +349,7 @@ public class MineFragment extends QiuFragment {
     }
 
 
-    @OnClick(2131558951)
+    @OnClick(R.id.myMoneyLayout)
     public void onMoneyClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -363,7 +363,7 @@ public class MineFragment extends QiuFragment {
 
     }
 
-    @OnClick(2131558937)
+    @OnClick(R.id.userNameLayout)
     public void onUserInfoClick() {
 
         if (!ClickGuard.isFastClick()) {
