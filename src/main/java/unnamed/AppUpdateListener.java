@@ -25,17 +25,17 @@ public class AppUpdateListener implements UmengUpdateListener {
                 UmengUpdateAgent.showUpdateDialog(fragment.getActivity(), updateInfo);
                 break;
             }
-            // Statuses 1 to 3 show only a short toast (duration 0). Any other status does nothing.
+            // Statuses 1 to 3 show only a short toast. Any other status does nothing.
             case 1: {
-                Toast.makeText(fragment.getActivity(), "亲~ 已升级到最新版了哦！", 0).show();
+                Toast.makeText(fragment.getActivity(), "亲~ 已升级到最新版了哦！", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
-                Toast.makeText(fragment.getActivity(), "没有wifi连接， 只在wifi下更新", 0).show();
+                Toast.makeText(fragment.getActivity(), "没有wifi连接， 只在wifi下更新", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 3: {
-                Toast.makeText(fragment.getActivity(), "超时", 0).show();
+                Toast.makeText(fragment.getActivity(), "超时", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -102,11 +102,11 @@ public class AppointmentPersonalAdapter extends BaseAdapter {
         holder.time.setText((new StringBuilder()).append(DateUtil.format(item.getAppointmentTime(), "yyyy-MM-dd HH:mm:ss")).append("  ").append(item.getDuration()).append("\u5C0F\u65F6").toString());
         // Distance must be non-null; its int value goes to FormatUtils.formatDistance.
         holder.distance.setText(FormatUtils.formatDistance(item.getDistance().intValue()));
-        // Issue type 1 hides the button (8 is View.GONE); other types show it (0 is View.VISIBLE).
+        // Issue type 1 hides the button; other types show it.
         if (item.getIssueType().intValue() == 1) {
-            holder.actionButton.setVisibility(8);
+            holder.actionButton.setVisibility(View.GONE);
         } else {
-            holder.actionButton.setVisibility(0);
+            holder.actionButton.setVisibility(View.VISIBLE);
             // Non-6 statuses get a grey, non-clickable label: 7 and 3 each have their own text,
             // every other status shares one.
             if (item.getStatus().intValue() != 6) {
@@ -126,7 +126,7 @@ public class AppointmentPersonalAdapter extends BaseAdapter {
             } else {
                 holder.actionButton.setText("\u63A5\u53D7");
                 holder.actionButton.setTextColor(Color.parseColor("#ffffff"));
-                holder.actionButton.setVisibility(0);
+                holder.actionButton.setVisibility(View.VISIBLE);
                 holder.actionButton.setBackgroundResource(R.drawable.shape_comm_press_btn);
                 holder.actionButton.setClickable(true);
                 // A new listener per bind captures this row's position, so a recycled view reports

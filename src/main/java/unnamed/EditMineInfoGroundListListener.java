@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.alvezo.app.mine.EditMineInfoFragment;
 import com.alvezo.app.model.response.ground.GroundListResponse;
 import com.elvitor.framework.network.OnReceivedDataListener;
@@ -20,12 +22,11 @@ public class EditMineInfoGroundListListener implements OnReceivedDataListener {
         // A failed reply leaves shops and the section's visibility unchanged.
         if (response != null && response.succeeded()) {
             fragment.shops = response.data;
-            // 8 is View.GONE and 0 is View.VISIBLE. A null or empty list hides the section and
-            // skips initGroundList.
+            // A null or empty list hides the section and skips initGroundList.
             if (fragment.shops == null || fragment.shops.size() == 0) {
-                fragment.userGroundListLayout.setVisibility(8);
+                fragment.userGroundListLayout.setVisibility(View.GONE);
             } else {
-                fragment.userGroundListLayout.setVisibility(0);
+                fragment.userGroundListLayout.setVisibility(View.VISIBLE);
                 EditMineInfoFragment.accessSetupGroundList(fragment);
             }
         }

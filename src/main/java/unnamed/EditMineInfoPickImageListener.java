@@ -23,9 +23,9 @@ public class EditMineInfoPickImageListener implements BaseFragment.SelectListene
             if (fragment.mBitmap != null) {
                 View bitmapView = EditMineInfoFragment.accessAddBitmapItem(fragment, fragment.mBitmap);
                 fragment.headViews.addView(bitmapView);
-                // 4 is View.INVISIBLE. The add button is hidden once 8 thumbnails are shown.
+                // The add button is hidden once 8 thumbnails are shown.
                 if (fragment.headViews.getChildCount() >= 8) {
-                    fragment.addHeadImg.setVisibility(4);
+                    fragment.addHeadImg.setVisibility(View.INVISIBLE);
                 }
                 // If neither condition holds, an upload chain is already running and will pick
                 // this path up.

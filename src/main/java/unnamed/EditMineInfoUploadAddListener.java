@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.alvezo.app.mine.EditMineInfoFragment;
 import com.alvezo.app.model.response.mine.UploadImgResponse;
 import com.elvitor.framework.network.OnReceivedDataListener;
@@ -24,7 +26,7 @@ public class EditMineInfoUploadAddListener implements OnReceivedDataListener {
             String imgUrl = response.getData().getImgUrl();
             fragment.uploadPicentries.add(imgUrl);
             if (fragment.headViews.getChildCount() >= 8) {
-                fragment.addHeadImg.setVisibility(4);
+                fragment.addHeadImg.setVisibility(View.INVISIBLE);
             }
             // Equal counts mean every queued path is uploaded. For example, with 3 pending and 1
             // uploaded the next upload starts, while 3 of 3 triggers a reload.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.alvezo.app.mine.MineDetailFragment;
 import com.alvezo.app.model.response.ground.GroundListResponse;
 import com.elvitor.framework.network.OnReceivedDataListener;
@@ -24,10 +26,10 @@ public class MineDetailGroundListener implements OnReceivedDataListener {
             fragment.groundList = groundlistresponse.data;
             // A null or empty list hides the layout (GONE) and no adapter is built.
             if(fragment.groundList == null || fragment.groundList.size() == 0)
-                fragment.userGroundListLayout.setVisibility(8);
+                fragment.userGroundListLayout.setVisibility(View.GONE);
             else {
                 // The layout is made VISIBLE before the adapter is set up.
-                fragment.userGroundListLayout.setVisibility(0);
+                fragment.userGroundListLayout.setVisibility(View.VISIBLE);
                 MineDetailFragment.runInitGroundAdapter(fragment);
             }
         }

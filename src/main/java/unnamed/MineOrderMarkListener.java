@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.alvezo.app.R;
 import com.alvezo.app.mine.MineFragment;
 import com.alvezo.app.model.response.mine.OrderMarkResponse;
@@ -24,15 +26,15 @@ public class MineOrderMarkListener implements OnReceivedDataListener {
         // getData() must be non-null here; only its count is null-checked.
         if(ordermarkresponse != null && ordermarkresponse.succeeded())
             if(ordermarkresponse.getData().getCount() != null && ordermarkresponse.getData().getCount().intValue() > 0) {
-                fragment.orderMarkView.setVisibility(0);
+                fragment.orderMarkView.setVisibility(View.VISIBLE);
                 // Stores the mark so a later reply without a count still shows it, until a
                 // selection clears the flag.
                 fragment.getPerf().putBoolean(R.string.isHaveOrderMark, true);
             } else
             // no new marks: keep showing a mark that was stored earlier
             if(fragment.getPerf().getBoolean(R.string.isHaveOrderMark))
-                fragment.orderMarkView.setVisibility(0);
+                fragment.orderMarkView.setVisibility(View.VISIBLE);
             else
-                fragment.orderMarkView.setVisibility(8);
+                fragment.orderMarkView.setVisibility(View.GONE);
     }
 }

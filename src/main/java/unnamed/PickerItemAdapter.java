@@ -21,7 +21,7 @@ public abstract class PickerItemAdapter extends SectionAdapterBase
 
   private void setItemText(View paramView, String paramString)
   {
-    ((TextView)paramView.findViewById(16908308)).setText(paramString);
+    ((TextView)paramView.findViewById(android.R.id.text1)).setText(paramString);
   }
 
   public abstract String getItemText(int paramInt1, int paramInt2);
@@ -48,7 +48,7 @@ public abstract class PickerItemAdapter extends SectionAdapterBase
       // a TextView with the id used below.
       paramView = this.inflater.inflate(getItemType(paramInt1, paramInt2), paramViewGroup, false);
       localItemHolder = new ItemHolder();
-      localItemHolder.textView = ((TextView)paramView.findViewById(16908308));
+      localItemHolder.textView = ((TextView)paramView.findViewById(android.R.id.text1));
       paramView.setTag(localItemHolder);
     }
     else
@@ -62,9 +62,8 @@ public abstract class PickerItemAdapter extends SectionAdapterBase
     {
       localItemHolder.textView.setTextColor(Color.parseColor("#333333"));
       localItemHolder.textView.setTextSize(16.0F);
-      // Style 1 is bold, so headers are 16sp bold dark grey and items are 14sp normal lighter
-      // grey.
-      localItemHolder.textView.setTypeface(Typeface.defaultFromStyle(1));
+      // Headers are 16sp bold dark grey and items are 14sp normal lighter grey.
+      localItemHolder.textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
     else
     {
@@ -78,8 +77,8 @@ public abstract class PickerItemAdapter extends SectionAdapterBase
     if (isHighlighted(paramInt1, paramInt2))
     {
       paramView.setBackgroundColor(Color.parseColor("#03BAEF"));
-      // The value -1 is 0xFFFFFFFF, which gives opaque white text on the blue highlight.
-      localItemHolder.textView.setTextColor(-1);
+      // Opaque white text on the blue highlight.
+      localItemHolder.textView.setTextColor(Color.WHITE);
     }
     else
     {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.alvezo.app.mine.TeacherFragment;
 import com.elvitor.framework.network.OnReceivedDataListener;
 
@@ -17,7 +19,7 @@ public class TeacherUpdateResponseListener implements OnReceivedDataListener {
 
     public void handleUpdateResponse(AppResponse response) {
         if (response != null && response.succeeded()) {
-            TeacherFragment.setVisibilities(fragment, 8, 0);
+            TeacherFragment.setVisibilities(fragment, View.GONE, View.VISIBLE);
             fragment.editable = false;
             ToastUtils.show(fragment.getActivity(), "修改成功！");
         } else if (response != null) {

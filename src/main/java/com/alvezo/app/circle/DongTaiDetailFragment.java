@@ -86,12 +86,12 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         List<UserStateCommentModel> commentList = detail.getCommentList();
         if(commentList != null && commentList.size() > 0)
         {
-            commentLayout.setVisibility(0);
+            commentLayout.setVisibility(View.VISIBLE);
             CommentListAdapter adapter = new CommentListAdapter(getActivity(), commentList);
             commentListView.setAdapter(adapter);
         } else
         {
-            commentLayout.setVisibility(8);
+            commentLayout.setVisibility(View.GONE);
         }
     }
 
@@ -123,10 +123,10 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         if(detail.getType().intValue() == 2)
         {
             typeTv.setText("\u7403\u661F");
-            typeTv.setVisibility(0);
+            typeTv.setVisibility(View.VISIBLE);
         } else
         {
-            typeTv.setVisibility(8);
+            typeTv.setVisibility(View.GONE);
         }
         signTv.setText(detail.getContent());
         msgCountTv.setText((new StringBuilder()).append("").append(CountFormatter.format(detail.getCommentCount())).toString());
@@ -173,12 +173,12 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         // Only the first image URL is displayed, and only when the list has at least one entry.
         if(detail.getImgUrls() != null && !detail.getImgUrls().isEmpty())
         {
-            circleImg.setVisibility(0);
+            circleImg.setVisibility(View.VISIBLE);
             String imageUrl = (String)detail.getImgUrls().get(0);
             ImageLoader.getInstance().displayImage(imageUrl, circleImg, ImageLoaderConfig.ballFriend, ImageLoaderConfig.smallImageLoadingListener, ImageLoaderConfig.imgProgressListener);
         } else
         {
-            circleImg.setVisibility(8);
+            circleImg.setVisibility(View.GONE);
         }
         bindComments();
         bindLikeUsers();
@@ -200,14 +200,14 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         likeUsers = detail.getLikeUserList();
         if(likeUsers != null && likeUsers.size() > 0)
         {
-            zanLayout.setVisibility(0);
+            zanLayout.setVisibility(View.VISIBLE);
             // The adapter is given the screen width stored in preferences, which openMineDetail
             // writes.
             zanUserGrid.setAdapter(new UserSimpleInfoAdapter(getActivity(), likeUsers, getPerf().getInt(R.string.screen_width)));
             zanUserGrid.setOnItemClickListener(this);
         } else
         {
-            zanLayout.setVisibility(8);
+            zanLayout.setVisibility(View.GONE);
         }
     }
 

@@ -104,8 +104,7 @@ public class MainActivity extends QiuActivity implements AMapLocationListener {
     private static void setTranslucentStatus(Activity activity, boolean on) {
         Window window = activity.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
-        int translucentStatusFlag = 0x4000000;
+        int translucentStatusFlag = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         if (on) {
             // Only this bit changes. Other window flags are kept, and setAttributes applies the
             // result.

@@ -53,7 +53,7 @@ public final class MainActivity_
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
         // back key handling for devices below API level 5
-        if (Build.VERSION.SDK_INT < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if (Build.VERSION.SDK_INT < 5 && i == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }

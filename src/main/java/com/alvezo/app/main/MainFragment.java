@@ -103,12 +103,12 @@ public class MainFragment extends QiuFragment
     }
 
     /**
-     * 0 (View.VISIBLE) marks the flag visible; any other value, such as 8 (View.GONE), clears it.
+     * View.VISIBLE marks the flag visible; any other value, such as View.GONE, clears it.
      * The value is also passed to TabVisibilityUpdater.
      */
     public static void setAppointMarkVisible(int i)
     {
-        if (i == 0)
+        if (i == View.VISIBLE)
         {
             appointMarkVisible = true;
         } else
@@ -218,11 +218,11 @@ public class MainFragment extends QiuFragment
         loadSystemTime();
         if (getPerf().getBoolean(R.string.appoint_mark_state))
         {
-            setAppointMarkVisible(0);
+            setAppointMarkVisible(View.VISIBLE);
             return;
         } else
         {
-            setAppointMarkVisible(8);
+            setAppointMarkVisible(View.GONE);
             return;
         }
     }

@@ -111,8 +111,8 @@ public class ShowLargeImageFragment extends QiuFragment {
                 width = height * pictureWidth / pictureHeight;
             }
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
-            // -1 is RelativeLayout.TRUE, the value rules without an anchor view expect.
-            params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            // RelativeLayout.TRUE is the value rules without an anchor view expect.
+            params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             view.setLayoutParams(params);
         } catch (Exception e) {
             e.printStackTrace();

@@ -425,8 +425,7 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 	@OnClick(value = R.id.btn_more)
 	public void showMorePanel(){
 		if(!ClickGuard.isFastClick()){
-			// 0 is View.VISIBLE.
-			morePanel.setVisibility(0);
+			morePanel.setVisibility(View.VISIBLE);
 			emoticonsNormalIcon.setVisibility(View.INVISIBLE);
 			emoticonsActiveIcon.setVisibility(View.VISIBLE);
 			// 隐藏语音按钮
