@@ -171,7 +171,7 @@ public class CircleListAdapter extends BaseAdapter {
         // Only the first URL is shown, and only when the list holds at least one entry.
         if (circlemodel.getImgUrls() != null && !circlemodel.getImgUrls().isEmpty()) {
             viewholder.circleImage.setVisibility(View.VISIBLE);
-            String s2 = (String)circlemodel.getImgUrls().get(0);
+            String s2 = circlemodel.getImgUrls().get(0);
             if (compactMode)
                 ImageLoader.getInstance().displayImage(s2, viewholder.circleImage, ImageLoaderConfig.options_ground_list, ImageLoaderConfig.smallImageLoadingListener, ImageLoaderConfig.imgProgressListener);
             else

@@ -14,13 +14,11 @@ public class DetailPageProvider implements AdapterProvider {
 
     @Override
     public Object create() {
-        final BannerPagerAdapter adapter = createPageView();
-        return adapter;
+        return createPageView();
     }
 
     public BannerPagerAdapter createPageView() {
         // The listener keeps a reference back to this provider.
-        BannerPagerAdapter adapter = new BannerPagerAdapter(new PageSelectionListener(this));
-        return adapter;
+        return new BannerPagerAdapter(new PageSelectionListener(this));
     }
 }

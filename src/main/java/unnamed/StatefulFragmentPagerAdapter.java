@@ -165,7 +165,7 @@ public abstract class StatefulFragmentPagerAdapter extends PagerAdapter {
 			}
 			Iterator<String> it = bundle.keySet().iterator();
 			while (it.hasNext()) {
-				String key = (String) it.next();
+				String key = it.next();
 				// Only "states" and the "f" keys are written, so every key starting with "f"
 				// parses as an index.
 				if (key.startsWith("f")) {

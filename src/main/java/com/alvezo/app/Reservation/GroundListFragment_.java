@@ -112,7 +112,7 @@ public final class GroundListFragment_
             // If the key is absent, shopType keeps its earlier value, which is 0 on a new
             // instance.
             if (listBuilderArguments.containsKey(GROUND_TYPE_KEY)) {
-                shopType = (int) listBuilderArguments.getInt(GROUND_TYPE_KEY);
+                shopType = listBuilderArguments.getInt(GROUND_TYPE_KEY);
             }
         }
     }

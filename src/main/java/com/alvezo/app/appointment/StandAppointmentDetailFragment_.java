@@ -126,10 +126,10 @@ public final class StandAppointmentDetailFragment_
         // fallback price and status 0 shows as expired.
         if (args!= null) {
             if (args.containsKey(ACCEPT_USER_ID_KEY)) {
-                acceptUserId = ((int) args.getInt(ACCEPT_USER_ID_KEY));
+                acceptUserId = args.getInt(ACCEPT_USER_ID_KEY);
             }
             if (args.containsKey(STATUS_KEY)) {
-                status = ((int) args.getInt(STATUS_KEY));
+                status = args.getInt(STATUS_KEY);
             }
             if (args.containsKey(GROUND_NAME_KEY)) {
                 groundName = args.getString(GROUND_NAME_KEY);
@@ -138,7 +138,7 @@ public final class StandAppointmentDetailFragment_
                 timeStr = args.getString(TIME_STR_KEY);
             }
             if (args.containsKey(ACCEPT_STATUS_KEY)) {
-                acceptStatus = ((int) args.getInt(ACCEPT_STATUS_KEY));
+                acceptStatus = args.getInt(ACCEPT_STATUS_KEY);
             }
             if (args.containsKey(USER_NAME_KEY)) {
                 userName = args.getString(USER_NAME_KEY);
@@ -150,13 +150,13 @@ public final class StandAppointmentDetailFragment_
                 userAvatar = args.getString(USER_AVATAR_KEY);
             }
             if (args.containsKey(TIME_COUNT_KEY)) {
-                timeCount = ((int) args.getInt(TIME_COUNT_KEY));
+                timeCount = args.getInt(TIME_COUNT_KEY);
             }
             if (args.containsKey(PRICE_KEY)) {
-                price = ((int) args.getInt(PRICE_KEY));
+                price = args.getInt(PRICE_KEY);
             }
             if (args.containsKey(USER_ID_KEY)) {
-                userId = ((int) args.getInt(USER_ID_KEY));
+                userId = args.getInt(USER_ID_KEY);
             }
         }
     }

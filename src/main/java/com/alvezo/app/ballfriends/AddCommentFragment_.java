@@ -106,10 +106,10 @@ public final class AddCommentFragment_
         // A missing type stays 0: the trainer title is shown and submitting does nothing.
         if (args!= null) {
             if (args.containsKey(OBJECT_ID_KEY)) {
-                objectId = ((int) args.getInt(OBJECT_ID_KEY));
+                objectId = args.getInt(OBJECT_ID_KEY);
             }
             if (args.containsKey(TYPE_KEY)) {
-                type = ((int) args.getInt(TYPE_KEY));
+                type = args.getInt(TYPE_KEY);
             }
         }
     }

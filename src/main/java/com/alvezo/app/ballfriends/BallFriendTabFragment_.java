@@ -87,9 +87,9 @@ public final class BallFriendTabFragment_
         dongTaiTitle = ((TextView) hasViews.findViewById(R.id.dongtaiTopTitle));
         ballFriendTitle = ((TextView) hasViews.findViewById(R.id.ballFriendTopTitle));
         filtrateView = ((TextView) hasViews.findViewById(R.id.ballFriendFiltrate));
-        ballFriendLine = ((View) hasViews.findViewById(R.id.ballFriendTopLine));
+        ballFriendLine = hasViews.findViewById(R.id.ballFriendTopLine);
         viewPager = ((ViewPager) hasViews.findViewById(R.id.easy_vp));
-        dongTaiLine = ((View) hasViews.findViewById(R.id.dongtaiTopLine));
+        dongTaiLine = hasViews.findViewById(R.id.dongtaiTopLine);
         takePicButton = ((ImageView) hasViews.findViewById(R.id.takePicBtn));
         View view_ballFriendTopLayout = hasViews.findViewById(R.id.ballFriendTopLayout);
         // Click targets are optional, and one missing from the layout simply gets no listener.

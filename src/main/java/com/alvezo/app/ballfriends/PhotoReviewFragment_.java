@@ -115,7 +115,7 @@ public final class PhotoReviewFragment_
         imageReviewLayout = ((RelativeLayout) finder.findViewById(R.id.imgReviewLayout));
         deleteButton = ((ImageView) finder.findViewById(R.id.deleteBtn));
         View view;
-        view = (View) finder.findViewById(R.id.download_photo_back);
+        view = finder.findViewById(R.id.download_photo_back);
         if (view != null) {
             view.setOnClickListener(new PhotoReviewFirstClickListener(this));
         }

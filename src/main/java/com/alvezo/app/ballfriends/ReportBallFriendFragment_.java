@@ -110,17 +110,17 @@ public final class ReportBallFriendFragment_
         reportImage5 = ((ImageView) finder.findViewById(R.id.reportImg5));
         reportImage2 = ((ImageView) finder.findViewById(R.id.reportImg2));
         View view;
-        view = (View) finder.findViewById(R.id.friendInfoLayout2);
+        view = finder.findViewById(R.id.friendInfoLayout2);
         if (view != null) {
             // The listener class names count registration order, not reason numbers. For example,
             // friendInfoLayout2 gets the first listener and maps to reason 1.
             view.setOnClickListener(new ReportBallFriendFirstClickListener(this));
         }
-        view = (View) finder.findViewById(R.id.friendInfoLayout5);
+        view = finder.findViewById(R.id.friendInfoLayout5);
         if (view != null) {
             view.setOnClickListener(new ReportBallFriendSecondClickListener(this));
         }
-        view = (View) finder.findViewById(R.id.friendInfoLayout1);
+        view = finder.findViewById(R.id.friendInfoLayout1);
         if (view != null) {
             view.setOnClickListener(new ReportBallFriendThirdClickListener(this));
         }
@@ -129,15 +129,15 @@ public final class ReportBallFriendFragment_
             // not found.
             confirmButton.setOnClickListener(new ReportBallFriendFourthClickListener(this));
         }
-        view = (View) finder.findViewById(R.id.friendInfoLayout4);
+        view = finder.findViewById(R.id.friendInfoLayout4);
         if (view != null) {
             view.setOnClickListener(new ReportBallFriendFifthClickListener(this));
         }
-        view = (View) finder.findViewById(R.id.backBtn);
+        view = finder.findViewById(R.id.backBtn);
         if (view != null) {
             view.setOnClickListener(new ReportBallFriendSixthClickListener(this));
         }
-        view = (View) finder.findViewById(R.id.friendInfoLayout3);
+        view = finder.findViewById(R.id.friendInfoLayout3);
         if (view != null) {
             view.setOnClickListener(new ReportBallFriendSeventhClickListener(this));
         }

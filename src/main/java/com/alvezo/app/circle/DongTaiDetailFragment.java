@@ -174,7 +174,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         if(detail.getImgUrls() != null && !detail.getImgUrls().isEmpty())
         {
             circleImg.setVisibility(View.VISIBLE);
-            String imageUrl = (String)detail.getImgUrls().get(0);
+            String imageUrl = detail.getImgUrls().get(0);
             ImageLoader.getInstance().displayImage(imageUrl, circleImg, ImageLoaderConfig.ballFriend, ImageLoaderConfig.smallImageLoadingListener, ImageLoaderConfig.imgProgressListener);
         } else
         {
@@ -223,9 +223,9 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
     private void deleteComment(int i)
     {
         DeleteCommentRequest request = new DeleteCommentRequest(getActivity());
-        request.setUserId(((UserStateCommentModel)detail.getCommentList().get(i)).getUserId());
-        request.setCommentId(((UserStateCommentModel)detail.getCommentList().get(i)).getCommentId());
-        request.setUserStateId(((UserStateCommentModel)detail.getCommentList().get(i)).getUserStateId());
+        request.setUserId(detail.getCommentList().get(i).getUserId());
+        request.setCommentId(detail.getCommentList().get(i).getCommentId());
+        request.setUserStateId(detail.getCommentList().get(i).getUserStateId());
         loadData(request, AppResponse.class, new DongTaiDetailReloadListener(this), new DongTaiDetailDeleteErrorListener(this));
     }
 
@@ -341,7 +341,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         FragmentPageBuilder builder = new FragmentPageBuilder();
         Bundle bundle = new Bundle();
         bundle.putString("userName", detail.getNickname());
-        bundle.putString("dongtaiUrl", detail.getThumbnailImgUrls() != null && !detail.getThumbnailImgUrls().isEmpty() ? (String)detail.getThumbnailImgUrls().get(0) : null);
+        bundle.putString("dongtaiUrl", detail.getThumbnailImgUrls() != null && !detail.getThumbnailImgUrls().isEmpty() ? detail.getThumbnailImgUrls().get(0) : null);
         bundle.putInt("userStateId", detail.getUserStateId());
         builder.setArguments(bundle);
         builder.setPage(fragment).setManager(getActivity().getSupportFragmentManager()).setSelectListener(new DongTaiDetailNoOpOptionListener(this)).create().jumpToDefault();
@@ -483,10 +483,10 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
     {
         selectedCommentIndex = i;
         // Own comments can be deleted; others are replied to
-        if(Integer.parseInt(getPerf().getString(R.string.user_id)) == ((UserStateCommentModel)detail.getCommentList().get(i)).getUserId().intValue())
+        if(Integer.parseInt(getPerf().getString(R.string.user_id)) == detail.getCommentList().get(i).getUserId().intValue())
             showDeleteCommentDialog(i);
         else
-            commentEt.setHint((new StringBuilder()).append("\u56DE\u590D").append(((UserStateCommentModel)detail.getCommentList().get(i)).getNickname()).append(":").toString());
+            commentEt.setHint((new StringBuilder()).append("\u56DE\u590D").append(detail.getCommentList().get(i).getNickname()).append(":").toString());
     }
 
     /**

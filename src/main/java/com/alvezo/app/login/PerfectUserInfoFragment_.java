@@ -111,12 +111,12 @@ public final class PerfectUserInfoFragment_ extends PerfectUserInfoFragment
             genderView.setOnClickListener(new PerfectUserInfoSaveClickListener(this));
         }
 
-        View viewById = (View) hasViews.findViewById(R.id.register_next);
+        View viewById = hasViews.findViewById(R.id.register_next);
         if (viewById != null) {
             viewById.setOnClickListener(new PerfectUserInfoAvatarClickListener(this));
         }
 
-        View viewById1 = (View) hasViews.findViewById(R.id.headLayout);
+        View viewById1 = hasViews.findViewById(R.id.headLayout);
         if (viewById1 != null) {
             viewById1.setOnClickListener(new PerfectUserInfoGenderClickListener(this));
         }

@@ -207,7 +207,7 @@ public class MainFragment extends QiuFragment
                 {
                     selectTab("tab_mine");
                 }
-                ((Bundle)getArguments()).putString("notification", null);
+                getArguments().putString("notification", null);
             }
         }
         loadMineInfo();

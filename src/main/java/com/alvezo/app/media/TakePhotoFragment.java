@@ -465,7 +465,7 @@ public class TakePhotoFragment extends QiuFragment implements View.OnTouchListen
             int width = Math.min(previewWidth, screenSize.x - dpToPx(118));
             Rect rect;
             if (width / (float) screenSize.y >= 5f / 3f) {
-                int h = (int) (screenSize.y);
+                int h = screenSize.y;
                 int w = (int) (h * 5f / 3f);
                 int left = (width - w) / 2;
                 rect = new Rect(left, 0, left + w, h);
@@ -836,8 +836,7 @@ public class TakePhotoFragment extends QiuFragment implements View.OnTouchListen
         int right = centerX + size;
         int top = centerY - size;
         int bottom = centerY + size;
-        Rect rect = new Rect(left, top, right, bottom);
-        return rect;
+        return new Rect(left, top, right, bottom);
     }
 
     private Rect meteringRect(float x, float y) {
@@ -859,8 +858,7 @@ public class TakePhotoFragment extends QiuFragment implements View.OnTouchListen
         int right = centerX + size;
         int top = centerY - size;
         int bottom = centerY + size;
-        Rect rect = new Rect(left, top, right, bottom);
-        return rect;
+        return new Rect(left, top, right, bottom);
     }
 
     private void focusAtCenter() {
@@ -897,8 +895,7 @@ public class TakePhotoFragment extends QiuFragment implements View.OnTouchListen
         int h = (int) (pictureSize.width * (highLightView.frame.width() / (float) previewWidth));
         int w = (int) (pictureSize.height * r);
         int top = (pictureSize.height - w) / 2;
-        Rect cropRect = new Rect(0, top, h, w + top);
-        return cropRect;
+        return new Rect(0, top, h, w + top);
     }
 
     private void showLoading() {

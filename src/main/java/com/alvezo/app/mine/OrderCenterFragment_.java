@@ -44,13 +44,13 @@ public final class OrderCenterFragment_
   public void onViewChanged(ViewFinder hasViews) {
     // All views are assigned before loadFirstPage runs at the end, since it uses refreshLayout,
     // orderListView and loadingBar.
-    ingLine = ((View) hasViews.findViewById(R.id.ingLineView));
+    ingLine = hasViews.findViewById(R.id.ingLineView);
     refreshLayout = ((SwipeRefreshLayout) hasViews.findViewById(R.id.orderListView_refresh));
     canceledTab = ((TextView) hasViews.findViewById(R.id.canceledOrderTv));
     completeTab = ((TextView) hasViews.findViewById(R.id.completeOrderTv));
     noDataView = ((LinearLayout) hasViews.findViewById(R.id.noDataView));
-    canceledLine = ((View) hasViews.findViewById(R.id.canceledLineView));
-    completedLine = ((View) hasViews.findViewById(R.id.completedLineView));
+    canceledLine = hasViews.findViewById(R.id.canceledLineView);
+    completedLine = hasViews.findViewById(R.id.completedLineView);
     ingTab = ((TextView) hasViews.findViewById(R.id.ingOrderTv));
     loadingBar = ((ProgressBar) hasViews.findViewById(R.id.loadingLayout));
     orderListView = ((BottomRefreshListView) hasViews.findViewById(R.id.orderListView));

@@ -75,7 +75,7 @@ public final class UserInfoSetFragment_
     @Override
     public void onViewChanged(ViewFinder hasViews) {
         // A layout without backBtn simply gets no listener.
-        View view_backBtn=(View) hasViews.findViewById(R.id.backBtn);
+        View view_backBtn=hasViews.findViewById(R.id.backBtn);
         if (view_backBtn!= null) {
             view_backBtn.setOnClickListener(new UserInfoSetClickListener(this));
         }

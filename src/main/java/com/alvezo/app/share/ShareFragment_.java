@@ -78,7 +78,7 @@ public final class ShareFragment_ extends ShareFragment
     @Override
     public void onViewChanged(ViewFinder finder) {
         this.shareLayout = ((LinearLayout) finder.findViewById(R.id.bottomShareLayout));
-        this.alphaLayout = ((View) finder.findViewById(R.id.alphaLayout_share));
+        this.alphaLayout = finder.findViewById(R.id.alphaLayout_share);
         {
             View view = finder.findViewById(R.id.qq);
             if (view!= null) {
