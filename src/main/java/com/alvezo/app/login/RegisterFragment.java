@@ -77,6 +77,16 @@ public class RegisterFragment extends QiuFragment {
      * The countdown lasts 60 * 1000 = 60000 ms and ticks every 1000 ms, so 60 ticks.
      */
     public CountDownTimer countDownTimer = new RegisterCountdownTimer(this, 60 * 1000, 1000);
+    private SmsCodeObserver smsObserver;
+
+    @Override
+    public void onDestroy() {
+        if (smsObserver != null && getActivity() != null) {
+            getActivity().getContentResolver().unregisterContentObserver(smsObserver);
+            smsObserver = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * 供外部监听调用的获取验证码入口
@@ -133,7 +143,10 @@ public class RegisterFragment extends QiuFragment {
     public void registerSmsObserver() {
         if (getActivity() != null && !getActivity().isFinishing()) {
             //注册短信内容观察者，用于将验证码填入输入框
-            SmsCodeObserver smsObserver = new SmsCodeObserver(getActivity(), new Handler(), captchaEt);
+            if (smsObserver != null) {
+                getActivity().getContentResolver().unregisterContentObserver(smsObserver);
+            }
+            smsObserver = new SmsCodeObserver(getActivity(), new Handler(), captchaEt);
             // The observer watches the SMS provider and its descendants (notifyForDescendants
             // true), so the captcha field can be filled.
             getActivity().getContentResolver().registerContentObserver(Uri.parse("content://sms/"), true, smsObserver);
