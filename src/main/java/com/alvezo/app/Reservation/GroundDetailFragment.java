@@ -42,8 +42,8 @@ import java.sql.Date;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Layout;
-import unnamed.AfterViews;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.AndroidVersion;
 import unnamed.ClickGuard;
 import unnamed.DateUtil;
@@ -56,9 +56,9 @@ import unnamed.FragmentPageBuilder;
 import unnamed.FragmentResultListener;
 import unnamed.GroundDetailDataListener;
 import unnamed.GroundDetailErrorListener;
-import unnamed.OnClick;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 import unnamed.PopupItemClickListener;
 import unnamed.ReloadResultListener;
 import unnamed.SuccessResultListener;
@@ -67,7 +67,7 @@ import unnamed.SuccessResultListener;
  * Detail screen for one ground. Views are bound by id and groundType and groundId are read from
  * arguments by GroundDetailFragment_, which must be the class that gets instantiated.
  */
-@Layout(R.layout.fragment_ground_detail)
+@EFragment(R.layout.fragment_ground_detail)
 public class GroundDetailFragment extends QiuFragment {
     @ViewById(R.id.ratingbarLayout)
     CustomRatingBarView ratingBar;
@@ -132,10 +132,10 @@ public class GroundDetailFragment extends QiuFragment {
 
     CommentAdapter commentAdapter;
 
-    @Extra
+    @FragmentArg
     int groundType;
 
-    @Extra
+    @FragmentArg
     int groundId;
 
     private List<String> imageUrls;
@@ -329,7 +329,7 @@ public class GroundDetailFragment extends QiuFragment {
         ImageLoader.getInstance().init(config);
     }
 
-    @OnClick(R.id.preperentialPayBtn)
+    @Click(R.id.preperentialPayBtn)
     public void onPreferentialPayClick(){
         // Every click handler starts with the fast-click guard, so a double tap opens one page,
         // not two.
@@ -352,7 +352,7 @@ public class GroundDetailFragment extends QiuFragment {
                 .create().jumpToDefault();
     }
 
-    @OnClick(R.id.reservationBtn)
+    @Click(R.id.reservationBtn)
     public void onReservationClick(){
         if (ClickGuard.isFastClick())
             return;
@@ -377,14 +377,14 @@ public class GroundDetailFragment extends QiuFragment {
                 .jumpToDefault();
     }
 
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void onBackClick(){
         if (ClickGuard.isFastClick())
             return;
         remove();
     }
 
-    @OnClick(R.id.groundAddressLayout)
+    @Click(R.id.groundAddressLayout)
     public void onAddressClick(){
         if (ClickGuard.isFastClick())
             return;
@@ -438,7 +438,7 @@ public class GroundDetailFragment extends QiuFragment {
                 .jumpToDefault();
     }
 
-    @OnClick(R.id.detailMenuView)
+    @Click(R.id.detailMenuView)
     public void onMenuClick(){
         if (ClickGuard.isFastClick())
             return;
@@ -449,7 +449,7 @@ public class GroundDetailFragment extends QiuFragment {
         popupMenu.show();
     }
 
-    @OnClick(R.id.commentBtn)
+    @Click(R.id.commentBtn)
     public void onCommentClick(){
         if (ClickGuard.isFastClick())
             return;
@@ -458,7 +458,7 @@ public class GroundDetailFragment extends QiuFragment {
         openAddComment();
     }
 
-    @OnClick(R.id.groundTelLayout)
+    @Click(R.id.groundTelLayout)
     public void onTelClick(){
         if (ClickGuard.isFastClick())
             return;
@@ -487,7 +487,7 @@ public class GroundDetailFragment extends QiuFragment {
                 .jumpToDefault();
     }
 
-    @OnClick(R.id.moreCommentLayout)
+    @Click(R.id.moreCommentLayout)
     public void onMoreCommentClick(){
         if (null == detailResponse)
             return;

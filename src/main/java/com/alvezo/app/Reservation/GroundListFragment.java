@@ -18,10 +18,10 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.FragmentFactory;
 import unnamed.ClickGuard;
-import unnamed.Extra;
+import org.androidannotations.annotations.FragmentArg;
 import unnamed.FragmentPageBuilder;
 import unnamed.GroundListDataListener;
 import unnamed.GroundListErrorListener;
@@ -29,16 +29,16 @@ import unnamed.GroundListLoadMoreListener;
 import unnamed.GroundListNoOpSelectListener;
 import unnamed.GroundListPaySuccessListener;
 import unnamed.GroundListRefreshListener;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 import unnamed.ShopListAdapter;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Shop list for one ball type. shopType chooses both the title and the query, and it is also
  * passed on to the detail and search pages.
  */
-@Layout(R.layout.fragment_ground_list)
+@EFragment(R.layout.fragment_ground_list)
 /**
  * 场地列表
  */
@@ -60,7 +60,7 @@ public class GroundListFragment extends QiuFragment implements AdapterView.OnIte
     LinearLayout noDataLayout;
     @ViewById(R.id.ground_list_refresh)
     SwipeRefreshLayout refreshLayout;
-    @Extra
+    @FragmentArg
     int shopType;
 
     private void setupListeners() {
@@ -72,7 +72,7 @@ public class GroundListFragment extends QiuFragment implements AdapterView.OnIte
         topTitleView.setTitleText(BallType.getName(shopType));
     }
 
-    @OnClick(R.id.topLayout)
+    @Click(R.id.topLayout)
     public void onBackClick() {
         // do nothing, just a placeholder. generated code will consume it.
     }
@@ -128,7 +128,7 @@ public class GroundListFragment extends QiuFragment implements AdapterView.OnIte
         loadGrounds(0, 30, true);
     }
 
-    @OnClick(R.id.noDataView)
+    @Click(R.id.noDataView)
     public void onRefresh() {
         loadGrounds(0, 30, true);
     }
@@ -158,14 +158,14 @@ public class GroundListFragment extends QiuFragment implements AdapterView.OnIte
                 .jumpToDefault();
     }
 
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void onCloseClick() {
         if (!ClickGuard.isFastClick()) {
             remove();
         }
     }
 
-    @OnClick(R.id.searchGroundBtn)
+    @Click(R.id.searchGroundBtn)
     public void onSearchClick() {
         if (!ClickGuard.isFastClick()) {
             openSearch();

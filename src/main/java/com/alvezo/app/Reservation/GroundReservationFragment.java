@@ -23,10 +23,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.DateUtil;
-import unnamed.Extra;
+import org.androidannotations.annotations.FragmentArg;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
 import unnamed.GroundOrderDataListener;
@@ -35,7 +35,7 @@ import unnamed.GroundPriceSlotClickListener;
 import unnamed.GroundReservationDataListener;
 import unnamed.GroundReservationErrorListener;
 import unnamed.GroundReservationPayCallback;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.ToastUtils;
 
 /**
@@ -43,7 +43,7 @@ import unnamed.ToastUtils;
  * against hours with the price of each slot, as the server sends it. Picked slots (one row,
  * consecutive hours) become an order, which then goes on to the pay page.
  */
-@Layout(R.layout.fragment_ground_reservation)
+@EFragment(R.layout.fragment_ground_reservation)
 public class GroundReservationFragment extends QiuFragment {
 
     /** Days offered, today first. */
@@ -62,15 +62,15 @@ public class GroundReservationFragment extends QiuFragment {
     TextView dateTv;
     TextView infoTv;
 
-    @Extra
+    @FragmentArg
     String userDiscount;
-    @Extra
+    @FragmentArg
     String groundName;
-    @Extra
+    @FragmentArg
     int groundId;
-    @Extra
+    @FragmentArg
     int groundType;
-    @Extra
+    @FragmentArg
     String groundUrl;
 
     /** Table names, one per row of the grid. */

@@ -23,12 +23,12 @@ import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
 import unnamed.ToastUtils;
-import unnamed.AfterViews;
-import unnamed.OnCheckedAction;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.CheckedChange;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.OrderPayPaySuccessListener;
@@ -36,7 +36,7 @@ import unnamed.OrderPayHandler;
 import unnamed.OrderPayDataListener;
 import unnamed.OrderPayErrorListener;
 
-@Layout(value = R.layout.fragment_order_pay)
+@EFragment(value = R.layout.fragment_order_pay)
 public class OrderPayFragment extends QiuFragment {
 
 	@ViewById(value = R.id.weixinRadioBtn)
@@ -69,40 +69,40 @@ public class OrderPayFragment extends QiuFragment {
 	@ViewById(value = R.id.groundImg)
 	RoundedImageView groundImg;
 
-	@Extra
+	@FragmentArg
 	int orderId;
 
-	@Extra
+	@FragmentArg
 	String orderNumber;
 
-	@Extra
+	@FragmentArg
 	int orderType;
 
-	@Extra
+	@FragmentArg
 	int groundType;
 
-	@Extra
+	@FragmentArg
 	int groundId;
 
-	@Extra
+	@FragmentArg
 	int duration;
 
-	@Extra
+	@FragmentArg
 	int userPrice;
 
-	@Extra
+	@FragmentArg
 	String groundUrl;
 
-	@Extra
+	@FragmentArg
 	String timeStr;
 
-	@Extra
+	@FragmentArg
 	String projectName;
 
-	@Extra
+	@FragmentArg
 	String groundName;
 
-	@Extra
+	@FragmentArg
 	String userDiscount;
 
 
@@ -224,21 +224,21 @@ public class OrderPayFragment extends QiuFragment {
 	}
 
 
-	@OnCheckedAction(value = { R.id.aliPayRadioBtn })
+	@CheckedChange(value = { R.id.aliPayRadioBtn })
 	public void onAliPayToggled(boolean isChecked) {
 		if (isChecked) {
 			weixinRadioBtn.setChecked(false);
 		}
 	}
 
-	@OnCheckedAction(value = { R.id.weixinRadioBtn })
+	@CheckedChange(value = { R.id.weixinRadioBtn })
 	public void onWechatToggled(boolean isChecked) {
 		if (isChecked) {
 			aliPayRadioBtn.setChecked(false);
 		}
 	}
 
-	@OnClick(value = {R.id.payBtn})
+	@Click(value = {R.id.payBtn})
 	public void onPayClick() {
 		if (ClickGuard.isFastClick()) {
 			return;
@@ -277,7 +277,7 @@ public class OrderPayFragment extends QiuFragment {
 		}
 	}
 
-	@OnClick(value = {R.id.wechatPayBtn})
+	@Click(value = {R.id.wechatPayBtn})
 	public void onSelectWechat() {
 		if (ClickGuard.isFastClick()) {
 			return;
@@ -285,7 +285,7 @@ public class OrderPayFragment extends QiuFragment {
 
 		weixinRadioBtn.setChecked(true);
 	}
-	@OnClick(value = {R.id.alipayLayout})
+	@Click(value = {R.id.alipayLayout})
 	public void onSelectAlipay() {
 		if (ClickGuard.isFastClick()) {
 			return;
@@ -294,7 +294,7 @@ public class OrderPayFragment extends QiuFragment {
 		aliPayRadioBtn.setChecked(true);
 	}
 
-	@OnClick(value = {R.id.backBtn})
+	@Click(value = {R.id.backBtn})
 	public void onBackClick() {
 		if (ClickGuard.isFastClick()) {
 			return;

@@ -14,52 +14,52 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 import unnamed.FragmentPageBuilder;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 基本功能： 预约成功界面
  */
-@Layout(value = R.layout.fragment_order_pay_success)
+@EFragment(value = R.layout.fragment_order_pay_success)
 public class OrderPaySuccessFragment extends QiuFragment {
 
-	@Extra
+	@FragmentArg
 	int orderId;
 
-	@Extra
+	@FragmentArg
 	int duration;
 
-	@Extra
+	@FragmentArg
 	int userPrice;
 
-	@Extra
+	@FragmentArg
 	int payMoney;
 
-	@Extra
+	@FragmentArg
 	int orderType;
 
-	@Extra
+	@FragmentArg
 	int groundType;
 
-	@Extra
+	@FragmentArg
 	String groundUrl;
 
-	@Extra
+	@FragmentArg
 	String orderNumber;
 
-	@Extra
+	@FragmentArg
 	String projectName;
 
-	@Extra
+	@FragmentArg
 	String orderNumberText;
 
-	@Extra
+	@FragmentArg
 	String groundName;
 
-	@Extra
+	@FragmentArg
 	int fromType;
 
 	@ViewById(value = R.id.payStatusTv)
@@ -104,7 +104,7 @@ public class OrderPaySuccessFragment extends QiuFragment {
 		planMoneyTv.setText("￥" + payMoney);
 	}
 
-	@OnClick(value = {R.id.detailBtn})
+	@Click(value = {R.id.detailBtn})
 	public void onDetailClick() {
 		if (ClickGuard.isFastClick()) {
 			return;
@@ -128,7 +128,7 @@ public class OrderPaySuccessFragment extends QiuFragment {
 		}
 	}
 
-	@OnClick(value = {R.id.doneBtn})
+	@Click(value = {R.id.doneBtn})
 	public void onDoneClick() {
 		if (ClickGuard.isFastClick()) {
 			return;

@@ -25,12 +25,12 @@ import unnamed.WechatAlipayPayer;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import unnamed.ToastUtils;
-import unnamed.AfterViews;
-import unnamed.OnCheckedAction;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.CheckedChange;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.AmountTextWatcher;
@@ -43,7 +43,7 @@ import unnamed.PreferentialErrorListener;
  * Screen for paying a bill at a ground with the user's discount. The amount due is recomputed from
  * the two amount fields and sent to Alipay or WeChat.
  */
-@Layout(R.layout.fragment_preperential_pay)
+@EFragment(R.layout.fragment_preperential_pay)
 public class PreferentialFragment extends QiuFragment {
 
     @ViewById(R.id.inputCheckbox) CheckBox inputCheckboxToggle;
@@ -58,9 +58,9 @@ public class PreferentialFragment extends QiuFragment {
     @ViewById(R.id.otherMoneyEt) EditText otherMoneyEt;
     @ViewById(R.id.payBtn) TextView payBtn;
 
-    @Extra int groundId;
-    @Extra String userDiscount;
-    @Extra String groundName;
+    @FragmentArg int groundId;
+    @FragmentArg String userDiscount;
+    @FragmentArg String groundName;
     float totalPrice = 0;
 
     @AfterViews
@@ -123,7 +123,7 @@ public class PreferentialFragment extends QiuFragment {
         }
     }
 
-    @OnCheckedAction(R.id.inputCheckbox)
+    @CheckedChange(R.id.inputCheckbox)
     public void setDiscountVisible(boolean isChecked) {
         if(isChecked) {
             huiMoneyLayout.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class PreferentialFragment extends QiuFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick(R.id.payBtn)
+    @Click(R.id.payBtn)
     public void onPayClicked() {
         // Rapid repeated taps are dropped, so one tap starts at most one payment.
         if(!ClickGuard.isFastClick()) {
@@ -200,7 +200,7 @@ public class PreferentialFragment extends QiuFragment {
         loadData(request, BaseResponse.class, new PreferentialDataListener(this), new PreferentialErrorListener(this));
     }
 
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void onBackClicked() {
         if(!ClickGuard.isFastClick()) {
             remove();
@@ -208,21 +208,21 @@ public class PreferentialFragment extends QiuFragment {
     }
 
 
-    @OnClick(R.id.wechatPayBtn)
+    @Click(R.id.wechatPayBtn)
     public void selectWechat() {
         if(!ClickGuard.isFastClick()) {
             weixinRadioBtn.setChecked(true);
         }
     }
 
-    @OnClick(R.id.alipayLayout)
+    @Click(R.id.alipayLayout)
     public void selectAlipay(){
         if(!ClickGuard.isFastClick()) {
             aliPayRadioBtn.setChecked(true);
         }
     }
 
-    @OnCheckedAction(R.id.weixinRadioBtn)
+    @CheckedChange(R.id.weixinRadioBtn)
     public void onWechatCheckedChanged(boolean checked){
         if(checked){
             // Checking one payment button unchecks the other, so at most one is checked when
@@ -232,7 +232,7 @@ public class PreferentialFragment extends QiuFragment {
         }
     }
 
-    @OnCheckedAction(R.id.aliPayRadioBtn)
+    @CheckedChange(R.id.aliPayRadioBtn)
     public void onAlipayCheckedChanged(boolean checked){
         if(checked){
             weixinRadioBtn.setChecked(false);

@@ -43,10 +43,10 @@ import java.util.List;
 import unnamed.FragmentPageBuilder;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 import unnamed.ReservationRegisterCallback;
 import unnamed.ReservationAdDataListener;
 import unnamed.ReservationAdErrorListener;
@@ -60,7 +60,7 @@ import unnamed.ReservationTabListener;
 /**
  * 预约场馆Fragment
  */
-@Layout(value = R.layout.fragment_reservation)
+@EFragment(value = R.layout.fragment_reservation)
 public class ReservationMainFragment extends QiuFragment implements AMapLocationListener {
 
     /**
@@ -375,7 +375,7 @@ public class ReservationMainFragment extends QiuFragment implements AMapLocation
         ImageLoader.getInstance().init(configuration);
     }
 
-    @OnClick(value = R.id.billiardsLayout)
+    @Click(value = R.id.billiardsLayout)
     public void openBilliards() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -394,7 +394,7 @@ public class ReservationMainFragment extends QiuFragment implements AMapLocation
                 .create().jumpToDefault();
     }
 
-    @OnClick(value = R.id.tennisLayout)
+    @Click(value = R.id.tennisLayout)
     public void openTennis() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -411,7 +411,7 @@ public class ReservationMainFragment extends QiuFragment implements AMapLocation
                 .create().jumpToDefault();
     }
 
-    @OnClick(value = R.id.badmintonLayout)
+    @Click(value = R.id.badmintonLayout)
     public void openBadminton() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -428,7 +428,7 @@ public class ReservationMainFragment extends QiuFragment implements AMapLocation
                 .create().jumpToDefault();
     }
 
-    @OnClick(value = R.id.tabtennisLayout)
+    @Click(value = R.id.tabtennisLayout)
     public void openTableTennis() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -445,7 +445,7 @@ public class ReservationMainFragment extends QiuFragment implements AMapLocation
                 .create().jumpToDefault();
     }
 
-    @OnClick(value = R.id.exchangeBtn)
+    @Click(value = R.id.exchangeBtn)
     public void openCitySelect() {
         if (ClickGuard.isFastClick()) {
             return;

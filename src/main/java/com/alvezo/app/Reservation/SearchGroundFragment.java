@@ -40,13 +40,13 @@ import unnamed.SearchHistoryContract;
 import unnamed.ShopListAdapter2;
 import unnamed.TextViewUtils;
 import android.support.v4.app.LoaderManager;
-import unnamed.OnTextChanged;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.OnItemClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.TextChange;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ItemClick;
+import org.androidannotations.annotations.ViewById;
 import android.support.v4.content.CursorLoader;
 import android.support.v4.content.Loader;
 
@@ -54,7 +54,7 @@ import android.support.v4.content.Loader;
  * Search screen for grounds of one shopType. Before a search runs it shows up to four recent
  * keywords for the current searchSource.
  */
-@Layout(value = R.layout.fragment_search_ground)
+@EFragment(value = R.layout.fragment_search_ground)
 public class SearchGroundFragment extends QiuFragment implements
         LoaderManager.LoaderCallbacks<Cursor> {
 
@@ -102,7 +102,7 @@ public class SearchGroundFragment extends QiuFragment implements
     private List<ShopListResponse> shops;
 
     // 球馆类型
-    @Extra
+    @FragmentArg
     int shopType;
 
     /**
@@ -110,13 +110,13 @@ public class SearchGroundFragment extends QiuFragment implements
      * through notifySelected. Any other value makes a tap do nothing. The value also partitions
      * saved history rows.
      */
-    @Extra
+    @FragmentArg
     int searchSource;
 
     /**
      * Read from the "loadID" argument. It is the id passed when history is requested.
      */
-    @Extra
+    @FragmentArg
     int loadId;
 
     // ===============================================================================================
@@ -203,7 +203,7 @@ public class SearchGroundFragment extends QiuFragment implements
     }
 
     // ================================================================================================
-    @OnClick(value = R.id.noDataView)
+    @Click(value = R.id.noDataView)
     public void onRefresh() {
         // Always restarts at page 0 with 30 items, the same first page used by a search and by a
         // history tap.
@@ -215,7 +215,7 @@ public class SearchGroundFragment extends QiuFragment implements
         super.onDestroy();
     }
 
-    @OnItemClick(value = R.id.groundList)
+    @ItemClick(value = R.id.groundList)
     public void onGroundItemClick(int index) {
 
         if (searchSource == 1) {
@@ -237,7 +237,7 @@ public class SearchGroundFragment extends QiuFragment implements
         }
     }
 
-    @OnItemClick(value = R.id.searchHistoryListView)
+    @ItemClick(value = R.id.searchHistoryListView)
     public void onHistoryItemClick(int position) {
         // The list position maps straight onto cursor rows, which are at most four, newest first.
         historyCursor.moveToPosition(position);
@@ -275,7 +275,7 @@ public class SearchGroundFragment extends QiuFragment implements
 
     }
 
-    @OnClick(value = R.id.backBtn)
+    @Click(value = R.id.backBtn)
     public void onBackClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -283,7 +283,7 @@ public class SearchGroundFragment extends QiuFragment implements
         }
     }
 
-    @OnTextChanged(value = R.id.searchEt)
+    @TextChange(value = R.id.searchEt)
     public void onSearchTextChanged() {
 
         // The clear button and active search style follow any text at all. Whitespace counts here,
@@ -301,7 +301,7 @@ public class SearchGroundFragment extends QiuFragment implements
 
     }
 
-    @OnClick(value = R.id.clearInputBtn)
+    @Click(value = R.id.clearInputBtn)
     public void onClearInputClick() {
         searchEditText.setText("");
         // Re-attaching the adapter and requesting history again brings the recent list back once
@@ -310,7 +310,7 @@ public class SearchGroundFragment extends QiuFragment implements
         getBackOpActivity().getSupportLoaderManager().initLoader(loadId, null, this);
     }
 
-    @OnClick(value = R.id.searchBtn)
+    @Click(value = R.id.searchBtn)
     public void onSearchClick() {
 
         if (ClickGuard.isFastClick()) {
@@ -328,7 +328,7 @@ public class SearchGroundFragment extends QiuFragment implements
 
     }
 
-    @OnClick(value = R.id.clearHistoryBtn)
+    @Click(value = R.id.clearHistoryBtn)
     public void onClearHistoryClick() {
 
         if (!ClickGuard.isFastClick()) {

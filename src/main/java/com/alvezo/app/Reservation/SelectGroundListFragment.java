@@ -28,17 +28,17 @@ import unnamed.SelectGroundLoadMoreListener;
 import unnamed.SelectGroundRefreshListener;
 import unnamed.SelectGroundSelectedListener;
 import unnamed.ShopListAdapter2;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Lists grounds of one shopType near the stored position. A tap returns the ground's id and name
  * through notifySelected.
  */
-@Layout(value = R.layout.fragment_select_ground_list)
+@EFragment(value = R.layout.fragment_select_ground_list)
 public class SelectGroundListFragment extends QiuFragment implements AdapterView.OnItemClickListener {
 
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new SelectGroundRefreshListener(this);
@@ -64,7 +64,7 @@ public class SelectGroundListFragment extends QiuFragment implements AdapterView
     private List<ShopListResponse> shops;
 
     // 球馆类型
-    @Extra
+    @FragmentArg
     int shopType;
 
     private void initViews() {
@@ -161,14 +161,14 @@ public class SelectGroundListFragment extends QiuFragment implements AdapterView
         notifySelected(bundle);
     }
 
-    @OnClick(value = R.id.backBtn)
+    @Click(value = R.id.backBtn)
     public void onBackClick() {
         if (!ClickGuard.isFastClick()) {
             remove();
         }
     }
 
-    @OnClick(value = R.id.searchGroundBtn)
+    @Click(value = R.id.searchGroundBtn)
     public void onSearchGroundClick() {
         openSearch();
     }

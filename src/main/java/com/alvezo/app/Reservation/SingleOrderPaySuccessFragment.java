@@ -12,18 +12,18 @@ import com.alvezo.app.widget.galleryview.ImageLoaderConfig;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.FragmentFactory;
 import unnamed.ClickGuard;
-import unnamed.Extra;
+import org.androidannotations.annotations.FragmentArg;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 import unnamed.SingleOrderPayAltCallback;
 import unnamed.SingleOrderPayCallback;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(value = R.layout.fragment_single_order_pay_success)
+@EFragment(value = R.layout.fragment_single_order_pay_success)
 public class SingleOrderPaySuccessFragment extends QiuFragment {
 
     @ViewById(value = R.id.payStatusTv)
@@ -42,31 +42,31 @@ public class SingleOrderPaySuccessFragment extends QiuFragment {
     TextView orderNumberTv;
     @ViewById(value = R.id.headImageView)
     RoundedImageView headImageView;
-    @Extra
+    @FragmentArg
     int mOrderId;
-    @Extra
+    @FragmentArg
     int mOrderType;
-    @Extra
+    @FragmentArg
     int mUserId;
-    @Extra
+    @FragmentArg
     int mGroundId;
-    @Extra
+    @FragmentArg
     int from;
-    @Extra
+    @FragmentArg
     String mUserPrice;
-    @Extra
+    @FragmentArg
     String mGroundUrl;
-    @Extra
+    @FragmentArg
     String mUserName;
-    @Extra
+    @FragmentArg
     String mTimeStr;
-    @Extra
+    @FragmentArg
     String mOrderNumber;
-    @Extra
+    @FragmentArg
     String mProjectName;
-    @Extra
+    @FragmentArg
     String mUserHeaderUrl;
-    @Extra
+    @FragmentArg
     String mGroundName;
 
     @AfterViews
@@ -88,7 +88,7 @@ public class SingleOrderPaySuccessFragment extends QiuFragment {
     /**
      * 查看订单
      */
-    @OnClick(R.id.checkOrderBtn)
+    @Click(R.id.checkOrderBtn)
     public void checkOrder() {
         // Taps that ClickGuard reports as too fast are ignored, so repeated taps do not open the
         // same screen twice. The other click handlers use the same guard.
@@ -114,7 +114,7 @@ public class SingleOrderPaySuccessFragment extends QiuFragment {
     /**
      * 回传 success 结果
      */
-    @OnClick(R.id.topLayout)
+    @Click(R.id.topLayout)
     public void back() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -134,7 +134,7 @@ public class SingleOrderPaySuccessFragment extends QiuFragment {
     /**
      * 查看场地
      */
-    @OnClick(R.id.topLayout)
+    @Click(R.id.topLayout)
     public void checkGround() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -151,7 +151,7 @@ public class SingleOrderPaySuccessFragment extends QiuFragment {
     /**
      * 联系陪练
      */
-    @OnClick(R.id.connectTeacher)
+    @Click(R.id.connectTeacher)
     public void toContect() {
         if (ClickGuard.isFastClick()) {
             return;

@@ -7,21 +7,21 @@ import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 import com.alvezo.app.widget.TopTitleView;
 
-import unnamed.AfterViews;
-import unnamed.Extra;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.FragmentArg;
 import unnamed.FragmentWebViewClient;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(value = R.layout.fragment_webview)
+@EFragment(value = R.layout.fragment_webview)
 public class WebViewFragment extends QiuFragment {
     @ViewById(value = R.id.webView)
     public WebView webView;
     @ViewById(value = R.id.topTitleTv)
     TopTitleView topTitleView;
-    @Extra
+    @FragmentArg
     String url;
-    @Extra
+    @FragmentArg
     String title;
 
     @AfterViews

@@ -25,11 +25,11 @@ import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 import unnamed.AppointmentDetailDataListener;
 import unnamed.AppointmentDetailErrorListener;
 import unnamed.AppointmentDetailSubmitClickListener;
@@ -43,7 +43,7 @@ import unnamed.AppointmentDetailConfirmListener;
  * The layout comes from the annotation. AppointmentDetailFragment_ inflates the same layout if the
  * superclass returns no view.
  */
-@Layout(value = R.layout.fragment_appointment_order_detail)
+@EFragment(value = R.layout.fragment_appointment_order_detail)
 public class AppointmentDetailFragment extends QiuFragment {
 
     /*
@@ -78,7 +78,7 @@ public class AppointmentDetailFragment extends QiuFragment {
      * Set from the "appointmentId" argument by AppointmentDetailFragment_. It stays 0 when that
      * argument is absent.
      */
-    @Extra
+    @FragmentArg
     int appointmentId;
     /**
      * Starts as null. bindData draws nothing while it is null, and the refuse, accept and
@@ -144,7 +144,7 @@ public class AppointmentDetailFragment extends QiuFragment {
         }
     }
 
-    @OnClick(value = R.id.jujueBtn)
+    @Click(value = R.id.jujueBtn)
     public void onRefuseClicked() {
         // A tap that ClickGuard flags as a fast repeat opens no dialog.
         if (!ClickGuard.isFastClick()) {
@@ -173,7 +173,7 @@ public class AppointmentDetailFragment extends QiuFragment {
                 new AppointmentAcceptErrorListener(this));
     }
 
-    @OnClick(value = R.id.jieshouBtn)
+    @Click(value = R.id.jieshouBtn)
     public void onAcceptClicked() {
         if (!ClickGuard.isFastClick()) {
             DialogUtil.showConfirmDialog("亲~ 确定要接受此次约球么？",
@@ -182,7 +182,7 @@ public class AppointmentDetailFragment extends QiuFragment {
         }
     }
 
-    @OnClick(value = R.id.friendDetailLayout)
+    @Click(value = R.id.friendDetailLayout)
     public void openBallFriendDetail() {
         if (!ClickGuard.isFastClick()) {
             FragmentPageBuilder builder = new FragmentPageBuilder();
@@ -208,7 +208,7 @@ public class AppointmentDetailFragment extends QiuFragment {
         agreeAppointment();
     }
 
-    @OnClick(value = R.id.groundLayout)
+    @Click(value = R.id.groundLayout)
     public void openGroundDetail() {
         if (!ClickGuard.isFastClick()) {
             FragmentPageBuilder builder = new FragmentPageBuilder();

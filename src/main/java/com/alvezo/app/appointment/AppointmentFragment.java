@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 import unnamed.AppointmentRefreshListener;
 import unnamed.AppointmentRefreshAltListener;
 import unnamed.AppointmentPageChangeListener;
@@ -32,7 +32,7 @@ import unnamed.AppointmentLoadErrorListener;
  * 约球页面
  * 在约球页面打开时，会读取当前用户的约球信息。
  */
-@Layout(value = R.layout.fragment_appointment)
+@EFragment(value = R.layout.fragment_appointment)
 public class AppointmentFragment extends QiuFragment {
 
     @ViewById(value = R.id.viewpager)
@@ -102,12 +102,12 @@ public class AppointmentFragment extends QiuFragment {
         viewPager.setOnPageChangeListener(new AppointmentPageChangeListener(this));
     }
 
-    @OnClick(value = R.id.yueqiuLayout)
+    @Click(value = R.id.yueqiuLayout)
     public void selectYueqiuTab() {
         viewPager.setCurrentItem(0);
     }
 
-    @OnClick(value = R.id.yuedanLayout)
+    @Click(value = R.id.yuedanLayout)
     public void selectYuedanTab() {
         viewPager.setCurrentItem(1);
     }

@@ -29,10 +29,10 @@ import unnamed.FragmentPageBuilder;
 import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 import unnamed.AppointmentListAdapter;
 import unnamed.AppointmentBallListCallback;
 import unnamed.AppointmentListLoadErrorListener;
@@ -44,7 +44,7 @@ import unnamed.AppointmentResponseListener;
 /**
  * 附近邀约列表
  */
-@Layout(value = R.layout.fragment_appointment_list)
+@EFragment(value = R.layout.fragment_appointment_list)
 public class AppointmentListFragment extends QiuFragment implements AdapterView.OnItemClickListener {
 
     /*
@@ -262,7 +262,7 @@ public class AppointmentListFragment extends QiuFragment implements AdapterView.
         new FragmentPageBuilder().setPage(applyingFragment).setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
-    @OnClick(value = R.id.noDataView)
+    @Click(value = R.id.noDataView)
     public void onRefresh() {
         // Reloads the first 30 items with the loading indicator, the same as the initial load.
         loadPage(0, 30, true);

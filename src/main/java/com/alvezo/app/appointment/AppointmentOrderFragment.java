@@ -22,7 +22,7 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.AppointmentOrderCancelDialogListener;
 import unnamed.AppointmentOrderCancelResponseListener;
 import unnamed.AppointmentOrderErrorListener;
@@ -38,15 +38,15 @@ import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.DialogUtil;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 import unnamed.ReceptUserAdapter;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 用户点击约球订单显示约球订单详情页
  */
-@Layout(R.layout.fragment_appointment_order)
+@EFragment(R.layout.fragment_appointment_order)
 public class AppointmentOrderFragment
         extends QiuFragment
         implements AdapterView.OnItemClickListener {
@@ -153,7 +153,7 @@ public class AppointmentOrderFragment
     /**
      * 取消订单
      */
-    @OnClick(R.id.cancelOrderBtn)
+    @Click(R.id.cancelOrderBtn)
     public void onCancelClick() {
         // A click that ClickGuard flags as fast opens no dialog.
         if (!ClickGuard.isFastClick()) {

@@ -4,13 +4,13 @@ import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 
 import unnamed.ClickGuard;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 
-@Layout(R.layout.fragment_appointment_order_pay_success)
+@EFragment(R.layout.fragment_appointment_order_pay_success)
 public class AppointmentOrderPaySuccessFragment extends QiuFragment {
 
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void onBackClick() {
         // Only a tap that ClickGuard doesn't flag as fast removes the page.
         if (!ClickGuard.isFastClick()) {

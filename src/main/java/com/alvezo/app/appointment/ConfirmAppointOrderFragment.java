@@ -6,14 +6,14 @@ import com.alvezo.app.base.QiuFragment;
 import unnamed.FragmentFactory;
 import unnamed.ClickGuard;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 
-@Layout(R.layout.fragment_confirm_order)
+@EFragment(R.layout.fragment_confirm_order)
 public class ConfirmAppointOrderFragment extends QiuFragment {
 
 
-    @OnClick(R.id.payBtn)
+    @Click(R.id.payBtn)
     public void onPayClick() {
         // Fast repeated taps are ignored, so the pay page is opened once.
         if (!ClickGuard.isFastClick()) {
@@ -22,7 +22,7 @@ public class ConfirmAppointOrderFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void onBackClick() {
         // Unlike pay, back has no fast-click check.
         remove();

@@ -6,13 +6,13 @@ import com.alvezo.app.base.QiuFragment;
 import unnamed.FragmentFactory;
 import unnamed.ClickGuard;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 
-@Layout(R.layout.fragment_pay_way)
+@EFragment(R.layout.fragment_pay_way)
 public class PayWaySelectFragment extends QiuFragment {
 
-    @OnClick(R.id.payWayAlipayLayout)
+    @Click(R.id.payWayAlipayLayout)
     public void onAlipayClick() {
         // Both payment options open the same success page; this class does nothing that depends on
         // the method chosen.
@@ -22,7 +22,7 @@ public class PayWaySelectFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.payWayWechatLayout)
+    @Click(R.id.payWayWechatLayout)
     public void onWechatClick() {
         // Fast repeated taps are ignored here as well, so only one success page opens.
         if (!ClickGuard.isFastClick()) {

@@ -11,19 +11,19 @@ import com.alvezo.app.base.QiuFragment;
 
 import java.util.ArrayList;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
-import unnamed.Extra;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 import unnamed.SelectProjectAnimationListener;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Bottom sheet that slides up over a fading backdrop and offers up to four entries. Every tap,
  * including cancel and a tap on the backdrop, slides it away again.
  */
-@Layout(value = R.layout.fragment_select_project)
+@EFragment(value = R.layout.fragment_select_project)
 public class SelectProjectFragment extends QiuFragment {
 
     @ViewById(value = R.id.bottomLayout) LinearLayout bottomLayout;
@@ -42,7 +42,7 @@ public class SelectProjectFragment extends QiuFragment {
      * Must be set through the builder before the view is created, because setupLayout reads it
      * without a null check. Each of the values 1 to 4 keeps one entry visible.
      */
-    @Extra ArrayList<Integer> ballTypes;
+    @FragmentArg ArrayList<Integer> ballTypes;
 
     @AfterViews
     void setupLayout() {
@@ -100,7 +100,7 @@ public class SelectProjectFragment extends QiuFragment {
         alphaLayoutShare.startAnimation(alphaAnimation);
     }
 
-    @OnClick(value = R.id.projectLayout1)
+    @Click(value = R.id.projectLayout1)
     public void onBallType1Click() {
         // A tap that comes too soon after the previous one is dropped, so the hide animation is
         // not restarted midway.
@@ -112,7 +112,7 @@ public class SelectProjectFragment extends QiuFragment {
         hideBottomLayout();
     }
 
-    @OnClick(value = R.id.projectLayout2)
+    @Click(value = R.id.projectLayout2)
     public void onBallType2Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -122,7 +122,7 @@ public class SelectProjectFragment extends QiuFragment {
         hideBottomLayout();
     }
 
-    @OnClick(value = R.id.projectLayout3)
+    @Click(value = R.id.projectLayout3)
     public void onBallType3Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -132,7 +132,7 @@ public class SelectProjectFragment extends QiuFragment {
         hideBottomLayout();
     }
 
-    @OnClick(value = R.id.projectLayout4)
+    @Click(value = R.id.projectLayout4)
     public void onProjectLayout4Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -142,7 +142,7 @@ public class SelectProjectFragment extends QiuFragment {
         hideBottomLayout();
     }
 
-    @OnClick(value = R.id.cancelGetPhotoBtn)
+    @Click(value = R.id.cancelGetPhotoBtn)
     public void onCancelClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -151,7 +151,7 @@ public class SelectProjectFragment extends QiuFragment {
         hideBottomLayout();
     }
 
-    @OnClick(value = R.id.alphaLayout_share)
+    @Click(value = R.id.alphaLayout_share)
     public void onAlphaLayoutClick() {
         if (ClickGuard.isFastClick()) {
             return;

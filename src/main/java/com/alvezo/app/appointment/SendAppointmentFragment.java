@@ -19,28 +19,28 @@ import com.view.scalpel.widget.pickerview.TimePopupWindow;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.AppointmentRefreshCallback;
 import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.DialogUtil;
-import unnamed.Extra;
+import org.androidannotations.annotations.FragmentArg;
 import unnamed.FragmentFactory;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.FragmentPageBuilder;
-import unnamed.OnClick;
+import org.androidannotations.annotations.Click;
 import unnamed.SendAppointmentDateListener;
 import unnamed.SendAppointmentDurationListener;
 import unnamed.SendAppointmentErrorListener;
 import unnamed.SendAppointmentResultListener;
 import unnamed.SendAppointmentSelectionListener;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Form for publishing an appointment: venue, time, duration, ball type, gender requirement and
  * price, sent as a SendAppointRequest.
  */
-@Layout(value = R.layout.fragment_send_appointment)
+@EFragment(value = R.layout.fragment_send_appointment)
 public class SendAppointmentFragment extends QiuFragment {
 
     AppointmentRefreshCallback callback;
@@ -67,15 +67,15 @@ public class SendAppointmentFragment extends QiuFragment {
      * 0 means no venue is chosen, and validateInput rejects that. The value comes from the
      * "mGroundId" argument.
      */
-    @Extra public int shopId;
+    @FragmentArg public int shopId;
     /**
      * 0 means the argument was not passed; durationHours then stays at 1.
      */
-    @Extra int duration;
-    @Extra int groundType;
-    @Extra String timeStr;
-    @Extra String groundName;
-    @Extra public boolean showTop;
+    @FragmentArg int duration;
+    @FragmentArg int groundType;
+    @FragmentArg String timeStr;
+    @FragmentArg String groundName;
+    @FragmentArg public boolean showTop;
     public  int durationHours = 1;
     /**
      * Lets code outside the class trigger the private fireCallback.
@@ -143,7 +143,7 @@ public class SendAppointmentFragment extends QiuFragment {
         }
     }
 
-    @OnClick(value = R.id.qiuType1Layout)
+    @Click(value = R.id.qiuType1Layout)
     public void onQiuType1Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -152,7 +152,7 @@ public class SendAppointmentFragment extends QiuFragment {
         qiuType = 1;
     }
 
-    @OnClick(value = R.id.qiuType2Layout)
+    @Click(value = R.id.qiuType2Layout)
     public void onQiuType2Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -163,7 +163,7 @@ public class SendAppointmentFragment extends QiuFragment {
         qiuType = 3;
     }
 
-    @OnClick(value = R.id.qiuType3Layout)
+    @Click(value = R.id.qiuType3Layout)
     public void onQiuType3Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -172,7 +172,7 @@ public class SendAppointmentFragment extends QiuFragment {
         qiuType = 2;
     }
 
-    @OnClick(value = R.id.qiuType4Layout)
+    @Click(value = R.id.qiuType4Layout)
     public void onQiuType4Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -181,7 +181,7 @@ public class SendAppointmentFragment extends QiuFragment {
         qiuType = 4;
     }
 
-    @OnClick(value = R.id.genderLayout1)
+    @Click(value = R.id.genderLayout1)
     public void onGenderLayout1Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -190,7 +190,7 @@ public class SendAppointmentFragment extends QiuFragment {
         genderType = 0;
     }
 
-    @OnClick(value = R.id.genderLayout2)
+    @Click(value = R.id.genderLayout2)
     public void onGenderLayout2Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -200,7 +200,7 @@ public class SendAppointmentFragment extends QiuFragment {
         genderType = 2;
     }
 
-    @OnClick(value = R.id.genderLayout3)
+    @Click(value = R.id.genderLayout3)
     public void onGenderLayout3Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -210,7 +210,7 @@ public class SendAppointmentFragment extends QiuFragment {
     }
 
 
-    @OnClick(value = R.id.priceLayout1)
+    @Click(value = R.id.priceLayout1)
     public void onPriceLayout1Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -220,7 +220,7 @@ public class SendAppointmentFragment extends QiuFragment {
         price = 0;
     }
 
-    @OnClick(value = R.id.priceLayout2)
+    @Click(value = R.id.priceLayout2)
     public void onPriceLayout2Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -229,7 +229,7 @@ public class SendAppointmentFragment extends QiuFragment {
         price = 59;
     }
 
-    @OnClick(value = R.id.priceLayout3)
+    @Click(value = R.id.priceLayout3)
     public void onPriceLayout3Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -238,7 +238,7 @@ public class SendAppointmentFragment extends QiuFragment {
         price = 99;
     }
 
-    @OnClick(value = R.id.priceLayout4)
+    @Click(value = R.id.priceLayout4)
     public void onPriceLayout4Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -247,7 +247,7 @@ public class SendAppointmentFragment extends QiuFragment {
         price = 129;
     }
 
-    @OnClick(value = R.id.priceLayout5)
+    @Click(value = R.id.priceLayout5)
     public void onPriceLayout5Click() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -256,7 +256,7 @@ public class SendAppointmentFragment extends QiuFragment {
         price = 199;
     }
 
-    @OnClick(value = R.id.sendAppointmentBtn)
+    @Click(value = R.id.sendAppointmentBtn)
     public void onSendAppointmentClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -287,7 +287,7 @@ public class SendAppointmentFragment extends QiuFragment {
         return ok;
     }
 
-    @OnClick(value = R.id.selectGroundLayout)
+    @Click(value = R.id.selectGroundLayout)
     public void onGroundNameClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -303,7 +303,7 @@ public class SendAppointmentFragment extends QiuFragment {
                 .setManager(this.getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
-    @OnClick(value = R.id.selectTimeLayout)
+    @Click(value = R.id.selectTimeLayout)
     public void onTimeClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -314,7 +314,7 @@ public class SendAppointmentFragment extends QiuFragment {
         timePopupWindow.a(timeTv, Gravity.BOTTOM, 0, 0, new Date());
     }
 
-    @OnClick(value = R.id.selectTimeCountLayout)
+    @Click(value = R.id.selectTimeCountLayout)
     public void onTimeCountClick() {
         if (ClickGuard.isFastClick()) {
             return;

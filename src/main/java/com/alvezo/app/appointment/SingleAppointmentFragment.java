@@ -34,17 +34,17 @@ import java.util.Date;
 
 import unnamed.AppResponse;
 import unnamed.AndroidVersion;
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.DialogUtil;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Extra;
+import org.androidannotations.annotations.FragmentArg;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.OnCheckedAction;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.CheckedChange;
+import org.androidannotations.annotations.Click;
 import unnamed.SingleAppointmentBallFriendsListener;
 import unnamed.SingleAppointmentBallTypeCallback;
 import unnamed.SingleAppointmentConfirmDialogListener;
@@ -65,27 +65,27 @@ import unnamed.SingleAppointmentSubmitErrorListener;
 import unnamed.SingleAppointmentTimePickedListener;
 import unnamed.ToastUtils;
 import unnamed.WechatAlipayPayer;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 import org.greenrobot.eventbus.Subscribe;
 
-@Layout(R.layout.fragment_single_appointment)
+@EFragment(R.layout.fragment_single_appointment)
 public class SingleAppointmentFragment extends QiuFragment {
 
     public SendAppointResponse appointResponse;
 
-    @Extra
+    @FragmentArg
     public int appointmentId;
-    @Extra
+    @FragmentArg
     int appointType;
-    @Extra
+    @FragmentArg
     int acceptUserId;
-    @Extra
+    @FragmentArg
     int userGender;
-    @Extra
+    @FragmentArg
     public int unitPrice;
-    @Extra
+    @FragmentArg
     String userName;
-    @Extra
+    @FragmentArg
     String userUrl;
 
     public int gameType = 1;
@@ -133,7 +133,7 @@ public class SingleAppointmentFragment extends QiuFragment {
     @ViewById(R.id.aliPayRadioBtn)
     RadioButton aliPayRadioBtn;
 
-    @Extra
+    @FragmentArg
     ArrayList<Integer> ballTypes;
 
     TimePopupWindow timePicker;
@@ -166,7 +166,7 @@ public class SingleAppointmentFragment extends QiuFragment {
             return super.canFragmentGoback(result);
     }
 
-    @OnClick(R.id.topLayout)
+    @Click(R.id.topLayout)
     public void onBackClicked() {
         if (ClickGuard.isFastClick())
             return;
@@ -202,7 +202,7 @@ public class SingleAppointmentFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.sendAppointmentBtn)
+    @Click(R.id.sendAppointmentBtn)
     public void onSubmitClick() {
         if (ClickGuard.isFastClick())
             return;
@@ -339,7 +339,7 @@ public class SingleAppointmentFragment extends QiuFragment {
                 new SingleAppointmentLoadErrorListener(this));
     }
 
-    @OnClick(R.id.selectGroundLayout)
+    @Click(R.id.selectGroundLayout)
     public void onSelectGround() {
         if (ClickGuard.isFastClick())
             return;
@@ -353,7 +353,7 @@ public class SingleAppointmentFragment extends QiuFragment {
                 .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
-    @OnClick(R.id.selectTimeLayout)
+    @Click(R.id.selectTimeLayout)
     public void onSelectTime() {
         if (ClickGuard.isFastClick() || (appointType != 1))
             return;
@@ -361,7 +361,7 @@ public class SingleAppointmentFragment extends QiuFragment {
         timePicker.a(timeTv, 80, 0, 0, new Date());
     }
 
-    @OnClick(R.id.selectTimeCountLayout)
+    @Click(R.id.selectTimeCountLayout)
     public void onSelectTimeCount() {
         if (ClickGuard.isFastClick() || (appointType != 1))
             return;
@@ -393,7 +393,7 @@ public class SingleAppointmentFragment extends QiuFragment {
         timePicker.a(new SingleAppointmentDurationPickedListener(this));
     }
 
-    @OnClick(R.id.selectProject)
+    @Click(R.id.selectProject)
     public void onSelectProject() {
         if (ClickGuard.isFastClick() || (appointType != 1))
             return;
@@ -409,27 +409,27 @@ public class SingleAppointmentFragment extends QiuFragment {
                 .setManager(getActivity().getSupportFragmentManager()).create().jump(1);
     }
 
-    @OnClick(R.id.wechatPayBtn)
+    @Click(R.id.wechatPayBtn)
     public void onWeixinClicked() {
         if (ClickGuard.isFastClick())
             return;
         weixinRadioBtn.setChecked(true);
     }
 
-    @OnClick(R.id.alipayLayout)
+    @Click(R.id.alipayLayout)
     public void onAliPayClicked() {
         if (ClickGuard.isFastClick())
             return;
         aliPayRadioBtn.setChecked(true);
     }
 
-    @OnCheckedAction(R.id.weixinRadioBtn)
+    @CheckedChange(R.id.weixinRadioBtn)
     public void onWeixinCheckedChanged(boolean isCheck) {
         if (isCheck)
             aliPayRadioBtn.setChecked(false);
     }
 
-    @OnCheckedAction(R.id.aliPayRadioBtn)
+    @CheckedChange(R.id.aliPayRadioBtn)
     public void onAliPayCheckedChanged(boolean isCheck) {
         if (isCheck)
             weixinRadioBtn.setChecked(false);

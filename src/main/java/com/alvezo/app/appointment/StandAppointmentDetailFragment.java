@@ -15,20 +15,20 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import java.math.BigDecimal;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.FragmentFactory;
 import unnamed.ClickGuard;
-import unnamed.Extra;
+import org.androidannotations.annotations.FragmentArg;
 import unnamed.FragmentPageBuilder;
 import unnamed.KeyboardUtil;
-import unnamed.Layout;
-import unnamed.OnClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 预约详情
  */
-@Layout(value = R.layout.fragment_appointment_stand_detail)
+@EFragment(value = R.layout.fragment_appointment_stand_detail)
 public class StandAppointmentDetailFragment extends
         QiuFragment {
 
@@ -57,28 +57,28 @@ public class StandAppointmentDetailFragment extends
     @ViewById(value = R.id.totalPriceLayout)
     RelativeLayout totalPriceLayout;
 
-    @Extra
+    @FragmentArg
     int userId;
-    @Extra
+    @FragmentArg
     int status;
-    @Extra
+    @FragmentArg
     int price;
-    @Extra
+    @FragmentArg
     int acceptStatus;
-    @Extra
+    @FragmentArg
     int acceptUserId;
 
-    @Extra
+    @FragmentArg
     String groundName;
-    @Extra
+    @FragmentArg
     String userAvatar;
-    @Extra
+    @FragmentArg
     String userName;
-    @Extra
+    @FragmentArg
     int timeCount;
-    @Extra
+    @FragmentArg
     String timeStr;
-    @Extra
+    @FragmentArg
     String projectName;
 
 
@@ -144,7 +144,7 @@ public class StandAppointmentDetailFragment extends
     /**
      * 进入球球详情状态
      */
-    @OnClick(value = R.id.headImageView)
+    @Click(value = R.id.headImageView)
     public void openUserDetail() {
         // Ignores rapid repeat taps so the detail page is not opened twice.
         if (ClickGuard.isFastClick()) {

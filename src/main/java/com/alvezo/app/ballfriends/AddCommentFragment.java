@@ -19,19 +19,19 @@ import unnamed.AddCommentErrorListener;
 import unnamed.AddCommentFailureListener;
 import unnamed.AddCommentSuccessListener;
 import unnamed.AddCommentTextWatcher;
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import com.alvezo.app.model.response.base.BaseResponse;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
-import unnamed.Extra;
-import unnamed.Layout;
-import unnamed.OnClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 评论页面
  */
-@Layout(value= R.layout.fragment_add_comment)
+@EFragment(value= R.layout.fragment_add_comment)
 public class AddCommentFragment extends QiuFragment implements ToggleButton.OnToggleChanged {
 
     @ViewById(value= R.id.ratingBarView)
@@ -45,9 +45,9 @@ public class AddCommentFragment extends QiuFragment implements ToggleButton.OnTo
     @ViewById(value=R.id.topLayout)
     TopTitleView topTitle;
 
-    @Extra
+    @FragmentArg
     int objectId; //教练id 或者场馆id
-    @Extra
+    @FragmentArg
     int type; //1是评价场馆,2是评价教练
 
     /**
@@ -78,7 +78,7 @@ public class AddCommentFragment extends QiuFragment implements ToggleButton.OnTo
         commentContent.addTextChangedListener(new AddCommentTextWatcher(this));
     }
 
-    @OnClick(value = R.id.commitBtn)
+    @Click(value = R.id.commitBtn)
     public void onSubmitClick() {
         if (ClickGuard.isFastClick()) {
             return;

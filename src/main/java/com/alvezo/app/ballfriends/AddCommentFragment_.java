@@ -56,7 +56,7 @@ public final class AddCommentFragment_
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedBundle) {
         contentView = super.onCreateView(inflater, container, savedBundle);
         if (contentView == null) {
-            // Same layout as the @Layout on the base class. It is not attached to container here.
+            // Same layout as the @EFragment on the base class. It is not attached to container here.
             contentView = inflater.inflate(R.layout.fragment_add_comment, container, false);
         }
         return contentView;

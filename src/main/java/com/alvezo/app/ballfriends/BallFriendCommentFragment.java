@@ -25,7 +25,7 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.AppEndpointRequest;
 import unnamed.CommentExpandClickListener;
 import unnamed.CommentListDataListener;
@@ -34,15 +34,15 @@ import unnamed.CommentLoadMoreListener;
 import unnamed.CommentRefreshListener;
 import unnamed.CommentToggleClickListener;
 import unnamed.DateUtil;
-import unnamed.Extra;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Lists the comments received by one user. A sourceType of 1 loads them through the ground comment
  * request. Any other value, including the default 0, uses the ball-friend request.
  */
-@Layout(R.layout.fragment_ballfriens_comment_list)
+@EFragment(R.layout.fragment_ballfriens_comment_list)
 public class BallFriendCommentFragment extends QiuFragment implements AdapterView.OnItemClickListener {
     @ViewById(R.id.comment_list_refresh)
     SwipeRefreshLayout refreshLayout;
@@ -50,11 +50,11 @@ public class BallFriendCommentFragment extends QiuFragment implements AdapterVie
     BottomRefreshListView listView;
     @ViewById(R.id.topLayout)
     TopTitleView titleView;
-    @Extra
+    @FragmentArg
     int targetId;
-    @Extra
+    @FragmentArg
     int sourceType;
-    @Extra
+    @FragmentArg
     public String userName;
     /**
      * The adapter reads this list directly. While it is null the list shows no rows. Once

@@ -12,19 +12,19 @@ import android.widget.TextView;
 
 import com.alvezo.app.R;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.FiltrateAnimationListener;
 import unnamed.FiltrateShowRunnable;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 import unnamed.ScreenUtils;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Filter panel with three single-choice groups: gender, user type and online time.
  */
-@Layout(R.layout.fragment_ball_friend_filtrate)
+@EFragment(R.layout.fragment_ball_friend_filtrate)
 public class BallFriendFiltrateFragment extends FiltrageBaseFragment {
     /**
      * Stored codes: gender 0/1/2, userType 0/1/2, onlineType 0/15/180/1440/4320. In each group, 0
@@ -145,7 +145,7 @@ public class BallFriendFiltrateFragment extends FiltrageBaseFragment {
     }
 
     // Gender Group
-    @OnClick(R.id.genderAllLayout)
+    @Click(R.id.genderAllLayout)
     public void onGenderAllClick() {
         // A tap rejected as too fast changes neither the highlight nor the stored code.
         if (ClickGuard.isFastClick()) return;
@@ -153,14 +153,14 @@ public class BallFriendFiltrateFragment extends FiltrageBaseFragment {
         selectedGender = 0;
     }
 
-    @OnClick(R.id.genderLayout1)
+    @Click(R.id.genderLayout1)
     public void onGenderFirstClick() {
         if (ClickGuard.isFastClick()) return;
         highlightSelected(genderViews, genderFirstTv);
         selectedGender = 1;
     }
 
-    @OnClick(R.id.genderLayout2)
+    @Click(R.id.genderLayout2)
     public void onGenderSecondClick() {
         if (ClickGuard.isFastClick()) return;
         highlightSelected(genderViews, genderSecondTv);
@@ -186,21 +186,21 @@ public class BallFriendFiltrateFragment extends FiltrageBaseFragment {
     }
 
     // UserType Group
-    @OnClick(R.id.shenFenAllLayout)
+    @Click(R.id.shenFenAllLayout)
     public void onIdentityAllClick() {
         if (ClickGuard.isFastClick()) return;
         highlightSelected(identityViews, identityAllTv);
         selectedUserType = 0;
     }
 
-    @OnClick(R.id.shen1Layout)
+    @Click(R.id.shen1Layout)
     public void onIdentityFirstClick() {
         if (ClickGuard.isFastClick()) return;
         highlightSelected(identityViews, identityFirstTv);
         selectedUserType = 1;
     }
 
-    @OnClick(R.id.shen2Layout)
+    @Click(R.id.shen2Layout)
     public void onIdentitySecondClick() {
         if (ClickGuard.isFastClick()) return;
         highlightSelected(identityViews, identitySecondTv);
@@ -208,42 +208,42 @@ public class BallFriendFiltrateFragment extends FiltrageBaseFragment {
     }
 
     // Online Time
-    @OnClick(R.id.onlineAllTimeTv)
+    @Click(R.id.onlineAllTimeTv)
     public void onOnlineAllClick() {
         if (ClickGuard.isFastClick()) return;
         highlightSelected(onlineViews, onlineAllTv);
         selectedOnlineType = 0;
     }
 
-    @OnClick(R.id.onlineTimeLayout1)
+    @Click(R.id.onlineTimeLayout1)
     public void onOnlineTime1Click() {
         if (ClickGuard.isFastClick()) return;
         highlightSelected(onlineViews, onlineTimeTv1);
         selectedOnlineType = 15;
     }
 
-    @OnClick(R.id.onlineTimeLayout2)
+    @Click(R.id.onlineTimeLayout2)
     public void onOnlineTime2Click() {
         if (ClickGuard.isFastClick()) return;
         highlightSelected(onlineViews, onlineTimeTv2);
         selectedOnlineType = 180;
     }
 
-    @OnClick(R.id.onlineTimeLayout3)
+    @Click(R.id.onlineTimeLayout3)
     public void onOnlineTime3Click() {
         if (ClickGuard.isFastClick()) return;
         highlightSelected(onlineViews, onlineTimeTv3);
         selectedOnlineType = 1440;
     }
 
-    @OnClick(R.id.onlineTimeLayout4)
+    @Click(R.id.onlineTimeLayout4)
     public void onOnlineTime4Click() {
         if (ClickGuard.isFastClick()) return;
         highlightSelected(onlineViews, onlineTimeTv4);
         selectedOnlineType = 4320;
     }
 
-    @OnClick(R.id.ballFriendFiltrate)
+    @Click(R.id.ballFriendFiltrate)
     public void onConfirmClick() {
         saveSelection();
         notifySelected(filterArgs);
@@ -277,7 +277,7 @@ public class BallFriendFiltrateFragment extends FiltrageBaseFragment {
         contentLayout.postDelayed(new FiltrateShowRunnable(this), 100);
     }
 
-    @OnClick(R.id.alphaLayout)
+    @Click(R.id.alphaLayout)
     public void onCloseClick() {
         // The background close passes -1 as the intent.
         slideOut(-1);

@@ -24,15 +24,15 @@ import unnamed.ContentPagerAdapter;
 import unnamed.FragmentPageBuilder;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 球友发现Tab
  */
-@Layout(value = R.layout.fragment_ballfriend_tab)
+@EFragment(value = R.layout.fragment_ballfriend_tab)
 public class BallFriendTabFragment extends QiuFragment {
 	/**
 	 * Views below are assigned in onViewChanged of BallFriendTabFragment_ once the layout exists,
@@ -85,7 +85,7 @@ public class BallFriendTabFragment extends QiuFragment {
 		
 	}
 	
-	@OnClick(value=R.id.ballFriendFiltrate)
+	@Click(value=R.id.ballFriendFiltrate)
 	public void onFiltrateClick() {
 		if (!ClickGuard.isFastClick()) {
 			// This stays null until initPager has run, so a click that arrives before the pager is
@@ -96,14 +96,14 @@ public class BallFriendTabFragment extends QiuFragment {
 		}
 	}
 
-	@OnClick(value = R.id.ballFriendTopLayout)
+	@Click(value = R.id.ballFriendTopLayout)
 	public void onBallFriendTitleClick() {
 		if (!ClickGuard.isFastClick()) {
 			viewPager.setCurrentItem(0, true);			
 		}
 	}
 
-	@OnClick(value = R.id.dongtaiTopLayout)
+	@Click(value = R.id.dongtaiTopLayout)
 	public void onDongTaiTitleClick() {
 		if (!ClickGuard.isFastClick()) {
 			viewPager.setCurrentItem(1,true);
@@ -144,7 +144,7 @@ public class BallFriendTabFragment extends QiuFragment {
 
 	}
 
-	@OnClick(value = R.id.takePicBtn)
+	@Click(value = R.id.takePicBtn)
 	public void onPublishClick() {
 		if (!ClickGuard.isFastClick()) {
 			// 拍照发动态.

@@ -74,16 +74,16 @@ import unnamed.ClickGuard;
 import unnamed.KeyboardUtil;
 import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Extra;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 球友详情
  */
-@Layout(value = R.layout.fragment_friends_detail)
+@EFragment(value = R.layout.fragment_friends_detail)
 public class BallFriendsDetailFragment extends QiuFragment implements AdapterView.OnItemClickListener {
     /**
      * Appointment type passed by the appoint button to startAppointment and on to
@@ -96,11 +96,11 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
      * the appointment screen, and entryType picks the button behaviour (1 hides chat and turns the
      * appoint button into a "选TA" pick, 2 is the default, 3 hides chat).
      */
-    @Extra
+    @FragmentArg
     int friendId;
-    @Extra
+    @FragmentArg
     int appointmentId;
-    @Extra
+    @FragmentArg
     int entryType;
 
     @ViewById(value = R.id.detailInfoLayout)
@@ -337,7 +337,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
         }
     }
 
-    @OnClick(value = R.id.dongtaiLayout)
+    @Click(value = R.id.dongtaiLayout)
     public void onDongtaiClick() {
         if (!ClickGuard.isFastClick()) {
             FragmentPageBuilder launcher = new FragmentPageBuilder();
@@ -424,7 +424,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
     }
 
     // 也申请为球星
-    @OnClick(value = R.id.alsoApplyLayout)
+    @Click(value = R.id.alsoApplyLayout)
     public void onApplyTeacherClick() {
         // The fast-click guard used by every click handler here drops a second tap that follows
         // too soon, so no screen is opened twice.
@@ -455,7 +455,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
     /**
      * 选择该球星
      */
-    @OnClick(value = R.id.appointBtn)
+    @Click(value = R.id.appointBtn)
     public void onAppointClick() {
         if (!ClickGuard.isFastClick()) {
             // 选择，点击确认按钮后需要确认框
@@ -607,7 +607,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
     /**
      * 跳转到聊天页
      */
-    @OnClick(value = R.id.chatBtn)
+    @Click(value = R.id.chatBtn)
     public void onChatClick() {
         if (!ClickGuard.isFastClick()) {
             startChat();
@@ -635,7 +635,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
     }
 
     // 更多菜单 举报|拉黑
-    @OnClick(value = R.id.detailMenuView)
+    @Click(value = R.id.detailMenuView)
     public void onMoreClick() {
         if (!ClickGuard.isFastClick()) {
             PopupMenu popupMenu = new PopupMenu(getActivity(), menuView);
@@ -669,7 +669,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
     /**
      * 评论
      */
-    @OnClick(value = R.id.commentLayout)
+    @Click(value = R.id.commentLayout)
     public void onCommentClick() {
         if (!ClickGuard.isFastClick()) {
             FragmentPageBuilder launcher = new FragmentPageBuilder();
@@ -682,7 +682,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
         }
     }
 
-    @OnClick(value = R.id.guanzhuLayout)
+    @Click(value = R.id.guanzhuLayout)
     public void onAttentionClick() {
         if (!ClickGuard.isFastClick()) {
             // Which request is sent depends on the current makeFriend value. The follow and
@@ -696,7 +696,7 @@ public class BallFriendsDetailFragment extends QiuFragment implements AdapterVie
         }
     }
 
-    @OnClick(value = R.id.common_back_layout)
+    @Click(value = R.id.common_back_layout)
     public void onBackClick() {
         if (!ClickGuard.isFastClick()) {
             remove();

@@ -17,7 +17,7 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.BallFriendsListAdapter;
 import unnamed.BallFriendsListArgumentsListener;
 import unnamed.BallFriendsListDataListener;
@@ -25,19 +25,19 @@ import unnamed.BallFriendsListErrorListener;
 import unnamed.BallFriendsListLoadMoreListener;
 import unnamed.BallFriendsListRefreshListener;
 import unnamed.BallFriendsListReloadListener;
-import unnamed.OnClick;
+import org.androidannotations.annotations.Click;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.ScreenUtils;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * List of nearby ball friends with pull-to-refresh, load-more paging and a filter page. The filter
  * conditions are kept in filterArgs.
  */
-@Layout(R.layout.fragment_ballfriens_list)
+@EFragment(R.layout.fragment_ballfriens_list)
 public class BallFriendsListFragment extends FiltrageBaseFragment implements AdapterView.OnItemClickListener
 {
     @ViewById(R.id.ballListView)
@@ -239,7 +239,7 @@ public class BallFriendsListFragment extends FiltrageBaseFragment implements Ada
     /**
      * Tapping the no-data view reloads the first page with the loading indicator.
      */
-    @OnClick(R.id.noDataView)
+    @Click(R.id.noDataView)
     public void onRefresh()
     {
         requestData(0, 30, true);

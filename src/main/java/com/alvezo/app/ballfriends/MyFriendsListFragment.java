@@ -16,25 +16,25 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.BallFriendsListAdapter;
-import unnamed.OnClick;
+import org.androidannotations.annotations.Click;
 import unnamed.ClickGuard;
-import unnamed.Extra;
+import org.androidannotations.annotations.FragmentArg;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.MyFriendsDataListener;
 import unnamed.MyFriendsErrorListener;
 import unnamed.MyFriendsLoadMoreListener;
 import unnamed.MyFriendsRefreshListener;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Shows the user's friends, followed users or fans, depending on friendType. Paging and refresh
  * work as in BallFriendsListFragment, but without filters.
  */
-@Layout(R.layout.fragment_myfriens_list)
+@EFragment(R.layout.fragment_myfriens_list)
 public class MyFriendsListFragment extends FiltrageBaseFragment implements AdapterView.OnItemClickListener
 {
     @ViewById(R.id.ballListView)
@@ -51,7 +51,7 @@ public class MyFriendsListFragment extends FiltrageBaseFragment implements Adapt
     TopTitleView titleView;
 
     /**好友类型 */
-    @Extra
+    @FragmentArg
     int friendType;
     
     BallFriendsListAdapter adapter;
@@ -199,7 +199,7 @@ public class MyFriendsListFragment extends FiltrageBaseFragment implements Adapt
         .create().jumpToDefault();
     }
 
-    @OnClick(R.id.noDataView)
+    @Click(R.id.noDataView)
     public void onRefresh()
     {
         // Tapping the no-data view reloads the first page, 30 items.

@@ -21,24 +21,24 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import com.alvezo.app.model.response.base.BaseResponse;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
-import unnamed.Extra;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 import unnamed.PhotoReviewDeleteListener;
 import unnamed.PhotoReviewDeleteResultListener;
 import unnamed.PhotoReviewErrorListener;
 import unnamed.PhotoReviewPageListener;
 import unnamed.PhotoReviewRemoveListener;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 图片浏览的Fragment.
  */
-@Layout(R.layout.fragment_photo_review_image)
+@EFragment(R.layout.fragment_photo_review_image)
 public class PhotoReviewFragment extends QiuFragment {
 
     /**
@@ -52,9 +52,9 @@ public class PhotoReviewFragment extends QiuFragment {
 
     @ViewById(R.id.deleteBtn)
     public ImageView deleteButton;
-    @Extra
+    @FragmentArg
     public int mode;// 模式：0表示查看，1表示查看可删除
-    @Extra
+    @FragmentArg
     public int currentIndex;
     @ViewById(R.id.detail_image_root)
     LinearLayout detailImageRoot;
@@ -79,7 +79,7 @@ public class PhotoReviewFragment extends QiuFragment {
         refreshView();
     }
 
-    @OnClick(R.id.deleteBtn)
+    @Click(R.id.deleteBtn)
     public void onDeleteClick() {
         if (!ClickGuard.isFastClick()) {
             DialogUtil.showConfirmDialog("确定删除该照片？", "确定", "取消", getActivity(),
@@ -160,7 +160,7 @@ public class PhotoReviewFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.download_photo_back)
+    @Click(R.id.download_photo_back)
     public void onBackClick() {
         if (!ClickGuard.isFastClick()) {
             remove();

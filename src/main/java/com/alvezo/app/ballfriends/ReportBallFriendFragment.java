@@ -12,25 +12,25 @@ import com.alvezo.app.model.request.ballfriends.ReportRequest;
 import com.alvezo.app.model.response.base.BaseResponse;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
-import unnamed.AfterViews;
-import unnamed.Extra;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 import unnamed.ReportBallFriendErrorListener;
 import unnamed.ReportBallFriendResultListener;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Reports a user for one of five reasons. After a successful report, the confirm button switches
  * to closing the screen.
  */
-@Layout(R.layout.fragment_report_friend)
+@EFragment(R.layout.fragment_report_friend)
 public class ReportBallFriendFragment extends QiuFragment {
 
     /**
      * Stays 0 when the argument is absent.
      */
-    @Extra
+    @FragmentArg
     int reportedUserId;
 
     /**
@@ -72,7 +72,7 @@ public class ReportBallFriendFragment extends QiuFragment {
      */
     int reason = 0;
 
-    @OnClick(R.id.friendInfoLayout2)
+    @Click(R.id.friendInfoLayout2)
 	public void onReason1Click() {
 		if (!ClickGuard.isFastClick()) {
 			reason = 1;
@@ -80,7 +80,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 		}
     }
 
-    @OnClick(R.id.friendInfoLayout5)
+    @Click(R.id.friendInfoLayout5)
 	public void onReason2Click() {
         if (!ClickGuard.isFastClick()) {
 			reason = 2;
@@ -88,7 +88,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 		}
     }
 
-    @OnClick(R.id.friendInfoLayout1)
+    @Click(R.id.friendInfoLayout1)
 	public void onReason3Click() {
         if (!ClickGuard.isFastClick()) {
 			reason = 3;
@@ -96,7 +96,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 		}
     }
 
-    @OnClick(R.id.friendInfoLayout4)
+    @Click(R.id.friendInfoLayout4)
 	public void onReason4Click() {
 		if (!ClickGuard.isFastClick()) {
 			reason = 4;
@@ -104,7 +104,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 		}
     }
 
-    @OnClick(R.id.friendInfoLayout3)
+    @Click(R.id.friendInfoLayout3)
     public void onReason5Click(){
         if (!ClickGuard.isFastClick()) {
             reason = 5;
@@ -126,7 +126,7 @@ public class ReportBallFriendFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.comfirmBtn)
+    @Click(R.id.comfirmBtn)
 	public void onConfirmClick() {
 		if (!ClickGuard.isFastClick()) {
 			// Once the button reads "确定", a tap closes the screen instead of sending another
@@ -153,7 +153,7 @@ public class ReportBallFriendFragment extends QiuFragment {
 
     }
 
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void onBackClick(){
         if (!ClickGuard.isFastClick()) {
             remove();

@@ -62,12 +62,12 @@ import unnamed.UserPrefs;
 import unnamed.EncryptUtil;
 import unnamed.KeyboardUtil;
 import unnamed.FragmentFactory;
-import unnamed.EnhancedFragment;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * 基础Fragment，封装一些常用的方法
  */
-@EnhancedFragment
+@EFragment
 public class QiuFragment extends BaseFragment {
 
 	private static final long EXIT_CODE = 1001;

@@ -26,19 +26,19 @@ import org.androidannotations.annotations.UiThread;
 
 import unnamed.AddDongTaiDialogListener;
 import unnamed.AddDongTaiIndexListener;
-import unnamed.AfterViews;
-import unnamed.Background;
-import unnamed.Layout;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.EFragment;
 import unnamed.ImageFileUtil;
 import unnamed.ClickGuard;
 import unnamed.PhotoSelectAdapter;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Grid of device images to pick from. Index 0 of imagePaths holds the FIRST_PATH marker rather
  * than a file path, and every found image follows it.
  */
-@Layout(value = R.layout.fragment_add_dong_tai)
+@EFragment(value = R.layout.fragment_add_dong_tai)
 public class AddDongTaiFragment extends QiuFragment implements AdapterView.OnItemClickListener{
 
     private ImageLoader imageLoader;

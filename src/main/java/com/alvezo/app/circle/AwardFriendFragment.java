@@ -18,7 +18,7 @@ import com.alvezo.app.model.response.circle.AddAwardResponse;
 
 import java.math.BigDecimal;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.AndroidVersion;
 import unnamed.AwardFriendFocusListener;
 import unnamed.AwardPayHandler;
@@ -28,22 +28,22 @@ import unnamed.AwardSubmitErrorListener;
 import unnamed.AwardSuccessListener;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
-import unnamed.Extra;
-import unnamed.Layout;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
 import unnamed.KeyboardUtil;
-import unnamed.OnCheckedAction;
-import unnamed.OnClick;
-import unnamed.OnTextChanged;
+import org.androidannotations.annotations.CheckedChange;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.TextChange;
 import unnamed.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 import unnamed.WechatAlipayPayer;
 
 /**
  * 打赏好友 Fragment
  */
-@Layout(R.layout.fragment_award)
+@EFragment(R.layout.fragment_award)
 public class AwardFriendFragment extends QiuFragment implements View.OnClickListener {
 
     @ViewById(R.id.award_money1)
@@ -70,10 +70,10 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
     @ViewById(R.id.aliPayRadioBtn)
     RadioButton aliPayRadio;
 
-    @Extra
+    @FragmentArg
     Integer userStateId;
 
-    @Extra
+    @FragmentArg
     Integer masterId;
 
     public Integer awardId;
@@ -132,21 +132,21 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
         amount = 1f;
     }
 
-    @OnCheckedAction(R.id.weixinRadioBtn)
+    @CheckedChange(R.id.weixinRadioBtn)
     public void onWechatChecked(boolean isChecked) {
         if (isChecked) {
             aliPayRadio.setChecked(false);
         }
     }
 
-    @OnCheckedAction(R.id.aliPayRadioBtn)
+    @CheckedChange(R.id.aliPayRadioBtn)
     public void onAliPayChecked(boolean isChecked) {
         if (isChecked) {
             wechatRadio.setChecked(false);
         }
     }
 
-    @OnClick(R.id.awardBtn)
+    @Click(R.id.awardBtn)
     public void onAwardButtonClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -207,14 +207,14 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
         }
     }
 
-    @OnClick(R.id.alipayLayout)
+    @Click(R.id.alipayLayout)
     public void onAliPayClick() {
         if (!ClickGuard.isFastClick()) {
             aliPayRadio.setChecked(true);
         }
     }
 
-    @OnClick(R.id.wechatPayBtn)
+    @Click(R.id.wechatPayBtn)
     public void onWechatClick() {
         if (!ClickGuard.isFastClick()) {
             wechatRadio.setChecked(true);
@@ -254,7 +254,7 @@ public class AwardFriendFragment extends QiuFragment implements View.OnClickList
         loadData(request, AddAwardResponse.class, new AwardSuccessListener(this), new AwardSubmitErrorListener(this));
     }
 
-    @OnTextChanged(R.id.award_money6)
+    @TextChange(R.id.award_money6)
     public void onAmountChanged() {
         String money = customAmountEdit.getText().toString();
         // The placeholder text and empty text pass unchanged.

@@ -39,16 +39,16 @@ import unnamed.FragmentPageBuilder;
 import unnamed.ScreenUtils;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 球友动态列表: every user's posts, with pull-to-refresh, load-more, like and award from the row,
  * and a bar with the unread-message count that opens the new-message list.
  */
-@Layout(R.layout.fragment_ballfriends_dongtai_list)
+@EFragment(R.layout.fragment_ballfriends_dongtai_list)
 public class BallFriendsDongTaiListFragment extends QiuFragment implements AdapterView.OnItemClickListener {
     @ViewById(R.id.ballListView)
     BottomRefreshListView ballListView;
@@ -195,7 +195,7 @@ public class BallFriendsDongTaiListFragment extends QiuFragment implements Adapt
         }
     }
 
-    @OnClick(R.id.noDataView)
+    @Click(R.id.noDataView)
     public void onRefreshClick() {
         loadData(0, 30, true);
     }

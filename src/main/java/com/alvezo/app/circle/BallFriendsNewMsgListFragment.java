@@ -14,14 +14,14 @@ import java.util.List;
 import unnamed.NewMsgDataListener;
 import unnamed.NewMsgErrorListener;
 import unnamed.UnReadMsgAdapter;
-import unnamed.AfterViews;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 新消息列表: the comments, likes and awards on my posts that I have not seen yet.
  */
-@Layout(R.layout.fragment_newmsg_list)
+@EFragment(R.layout.fragment_newmsg_list)
 public class BallFriendsNewMsgListFragment extends QiuFragment {
     @ViewById(R.id.topLayout)
     TopTitleView titleView;

@@ -8,16 +8,16 @@ import com.alvezo.app.base.QiuFragment;
 
 import unnamed.DeleteDialogAnimListener;
 import unnamed.ClickGuard;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Asks to confirm deleting my comment. The delete button selects 1; a tap on the dimmed
  * background fades the dialog out and removes it.
  */
-@Layout(R.layout.fragment_delete_comment_dialog)
+@EFragment(R.layout.fragment_delete_comment_dialog)
 public class DeleteCommentDialogFragment extends QiuFragment {
 
     @ViewById(R.id.alphaLayout)
@@ -38,14 +38,14 @@ public class DeleteCommentDialogFragment extends QiuFragment {
         alphaLayout.startAnimation(aa);
     }
 
-    @OnClick(R.id.deleteBtn)
+    @Click(R.id.deleteBtn)
     public void onDeleteClick() {
         if (!ClickGuard.isFastClick()) {
             notifySelected(1);
         }
     }
 
-    @OnClick(R.id.alphaLayout)
+    @Click(R.id.alphaLayout)
     public void onBackgroundClick() {
         if (!ClickGuard.isFastClick()) {
             fade(1.0f, 0.0f);

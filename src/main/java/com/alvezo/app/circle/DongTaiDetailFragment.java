@@ -66,14 +66,14 @@ import unnamed.KeyboardUtil;
 import unnamed.DateUtil;
 import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.OnItemClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ItemClick;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(R.layout.fragment_dongtai_detail)
+@EFragment(R.layout.fragment_dongtai_detail)
 public class DongTaiDetailFragment extends QiuFragment implements AdapterView.OnItemClickListener
 {
 
@@ -397,7 +397,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
     TextView distanceTv;
     @ViewById(R.id.ballFriendsImg)
     RoundedImageView avatarImg;
-    @Extra
+    @FragmentArg
     int stateId;
 
     /**
@@ -433,21 +433,21 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         fragment.deleteDongtai();
     }
 
-    @OnClick(R.id.ballFriendsImg)
+    @Click(R.id.ballFriendsImg)
     public void onUserClick()
     {
         if(!ClickGuard.isFastClick())
             openUserDetail(detail.getUserId().intValue());
     }
 
-    @OnClick(R.id.clickzanLayout)
+    @Click(R.id.clickzanLayout)
     public void onZanClick()
     {
         if(!ClickGuard.isFastClick())
             requestZan();
     }
 
-    @OnClick(R.id.moneyLayout)
+    @Click(R.id.moneyLayout)
     public void onAwardClick()
     {
         if(!ClickGuard.isFastClick())
@@ -460,14 +460,14 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         loadDetail();
     }
 
-    @OnClick(R.id.detailMenuView)
+    @Click(R.id.detailMenuView)
     public void onMoreClick()
     {
         if(!ClickGuard.isFastClick())
             showOperateMenu();
     }
 
-    @OnClick(R.id.plBtn)
+    @Click(R.id.plBtn)
     public void onSendCommentClick()
     {
         // Empty input shows a prompt and sends nothing.
@@ -478,7 +478,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
                 sendComment(selectedCommentIndex);
     }
 
-    @OnItemClick(R.id.commentListView)
+    @ItemClick(R.id.commentListView)
     public void onCommentItemClick(int i)
     {
         selectedCommentIndex = i;

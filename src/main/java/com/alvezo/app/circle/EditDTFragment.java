@@ -32,22 +32,22 @@ import unnamed.EditDTUploadErrorListener;
 import unnamed.EditDTUploadImgListener;
 import unnamed.FileUtil;
 import unnamed.FragmentFactory;
-import unnamed.Layout;
-import unnamed.AfterViews;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
-import unnamed.Extra;
+import org.androidannotations.annotations.FragmentArg;
 import unnamed.FragmentPageBuilder;
 import unnamed.KeyboardUtil;
-import unnamed.OnClick;
-import unnamed.OnTextChanged;
-import unnamed.ViewById;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.TextChange;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Lets the user write a post with exactly one image. Sending is refused until an image path is
  * set.
  */
-@Layout(value=R.layout.fragment_edit_dongtai)
+@EFragment(value=R.layout.fragment_edit_dongtai)
 public class EditDTFragment extends QiuFragment {
 	
 	@ViewById(value=R.id.dtImg)
@@ -75,7 +75,7 @@ public class EditDTFragment extends QiuFragment {
 	
 	public String imgUrls;
 	
-	@Extra
+	@FragmentArg
 	String imgPath; 
 	
 	/**
@@ -107,7 +107,7 @@ public class EditDTFragment extends QiuFragment {
 		KeyboardUtil.showKeyboard(getActivity(), inputEditText);
 	}
 	
-	@OnTextChanged(value=R.id.inputEt)
+	@TextChange(value=R.id.inputEt)
 	public void updateInputCount(){
 		String value = inputEditText.getText().toString();
 		// Whitespace-only text counts as 0. Any other text counts every character, so "  a " shows
@@ -119,7 +119,7 @@ public class EditDTFragment extends QiuFragment {
 		}
 	}
 	
-	@OnClick(value=R.id.sendBtn)
+	@Click(value=R.id.sendBtn)
 	public void onSendClick(){
 		// Text alone is never sent. Without an image the user only gets the dialog.
 		if(!TextUtils.isEmpty(imgPath)){
@@ -139,7 +139,7 @@ public class EditDTFragment extends QiuFragment {
         loadData(request, UploadImgResponse.class, new EditDTUploadImgListener(this), new EditDTUploadErrorListener(this));
 	}
 	
-	@OnClick(value=R.id.dtImg)
+	@Click(value=R.id.dtImg)
 	public void onImageClick(){
 		showPhotoReview();
 	}
@@ -204,12 +204,12 @@ public class EditDTFragment extends QiuFragment {
 		}
 	}
 	
-	@OnClick(value=R.id.cancelBtn)
+	@Click(value=R.id.cancelBtn)
 	public void onBackClick(){
 		remove();
 	}
 	
-	@OnClick(value=R.id.dtImgDeleteBtn)
+	@Click(value=R.id.dtImgDeleteBtn)
 	public void clearImage(){
 		// Set to "" rather than null. Either way TextUtils.isEmpty in onSendClick then blocks
 		// sending.
@@ -219,7 +219,7 @@ public class EditDTFragment extends QiuFragment {
 		addImageView.setVisibility(View.VISIBLE);
 	}
 	
-	@OnClick(value=R.id.addImgView)
+	@Click(value=R.id.addImgView)
 	public void openAddDongtai(){
 		if(!ClickGuard.isFastClick()){
 			Bundle args = new Bundle();

@@ -11,17 +11,17 @@ import com.alvezo.app.base.QiuFragment;
 
 import unnamed.OprateDongtaiAnimationListener;
 import unnamed.ClickGuard;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Bottom action sheet over a dimmed background. The delete button's label comes from the "mBtnStr"
  * argument.
  */
-@Layout(value=R.layout.fragment_oprate_dongtai)
+@EFragment(value=R.layout.fragment_oprate_dongtai)
 public class OprateDongtaiFragment extends QiuFragment{
 	
 	@ViewById(value=R.id.deleteCircleBtn)
@@ -33,7 +33,7 @@ public class OprateDongtaiFragment extends QiuFragment{
 	@ViewById(value=R.id.alphaLayout_share)
     View shareAlphaLayout;
 	
-	@Extra
+	@FragmentArg
 	String buttonText;
 	
 	@AfterViews
@@ -72,14 +72,14 @@ public class OprateDongtaiFragment extends QiuFragment{
         shareAlphaLayout.startAnimation(aa);
     }
     
-    @OnClick(value=R.id.alphaLayout_share)
+    @Click(value=R.id.alphaLayout_share)
     public void onCancelClick(){
     	if(!ClickGuard.isFastClick()){
     		dismissBottomLayout();
     	}
     }
     
-    @OnClick(value=R.id.deleteCircleBtn)
+    @Click(value=R.id.deleteCircleBtn)
     public void onShareCircleClick(){
     	if(!ClickGuard.isFastClick()){
     		// Codes 1, 2 and 3 tell the selection listener which share target was chosen. The
@@ -88,14 +88,14 @@ public class OprateDongtaiFragment extends QiuFragment{
     	}
     }
     
-    @OnClick(value=R.id.shareCircleView)
+    @Click(value=R.id.shareCircleView)
     public void onShareWechatClick(){
     	if(!ClickGuard.isFastClick()){
     		notifySelected(2);
     	}
     }
     
-    @OnClick(value=R.id.shareWechatFriendView)
+    @Click(value=R.id.shareWechatFriendView)
     public void onShareWechatFriendClick(){
     	if(!ClickGuard.isFastClick()){
     		notifySelected(3);

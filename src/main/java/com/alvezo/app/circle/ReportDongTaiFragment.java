@@ -16,16 +16,16 @@ import unnamed.ReportDongTaiResponseListener;
 import unnamed.ReportDongTaiErrorListener;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Lets the user report a post. Exactly one of five reasons is sent, numbered 1 to 5.
  */
-@Layout(value=R.layout.fragment_report_dongtai)
+@EFragment(value=R.layout.fragment_report_dongtai)
 public class ReportDongTaiFragment extends QiuFragment {
 	
 	@ViewById(value=R.id.reportImg1)
@@ -61,13 +61,13 @@ public class ReportDongTaiFragment extends QiuFragment {
 	 */
 	ImageView[] reportImages;
 	
-	@Extra
+	@FragmentArg
 	int userStateId;
 	
-	@Extra
+	@FragmentArg
 	String userName;
 	
-	@Extra
+	@FragmentArg
 	String dongtaiUrl;
 	
 	/**
@@ -90,7 +90,7 @@ public class ReportDongTaiFragment extends QiuFragment {
 		ImageLoader.getInstance().displayImage(dongtaiUrl, dongtaiImage, ImageLoaderConfig.ballFriend, ImageLoaderConfig.smallImageLoadingListener, ImageLoaderConfig.imgProgressListener);
 	}
 	
-	@OnClick(value=R.id.friendInfoLayout1)
+	@Click(value=R.id.friendInfoLayout1)
 	public void onReason1Click(){
 		if(!ClickGuard.isFastClick()){
 			// Set before selectReason. This value is sent as the reason, so it must match the row
@@ -100,7 +100,7 @@ public class ReportDongTaiFragment extends QiuFragment {
 		}
 	}
 	
-	@OnClick(value=R.id.friendInfoLayout2)
+	@Click(value=R.id.friendInfoLayout2)
 	public void onReason2Click(){
 		if(!ClickGuard.isFastClick()){
 			reasonCode = 2;
@@ -108,7 +108,7 @@ public class ReportDongTaiFragment extends QiuFragment {
 		}
 	}
 	
-	@OnClick(value=R.id.friendInfoLayout3)
+	@Click(value=R.id.friendInfoLayout3)
 	public void onReason3Click(){
 		if(!ClickGuard.isFastClick()){
 			reasonCode = 3;
@@ -116,7 +116,7 @@ public class ReportDongTaiFragment extends QiuFragment {
 		}
 	}
 	
-	@OnClick(value=R.id.friendInfoLayout4)
+	@Click(value=R.id.friendInfoLayout4)
 	public void onReason4Click(){
 		if(!ClickGuard.isFastClick()){
 			reasonCode = 4;
@@ -124,7 +124,7 @@ public class ReportDongTaiFragment extends QiuFragment {
 		}
 	}
 	
-	@OnClick(value=R.id.friendInfoLayout5)
+	@Click(value=R.id.friendInfoLayout5)
 	public void onReason5Click(){
 		if(!ClickGuard.isFastClick()){
 			reasonCode = 5;
@@ -146,7 +146,7 @@ public class ReportDongTaiFragment extends QiuFragment {
 		}
 	}
 	
-	@OnClick(value=R.id.comfirmBtn)
+	@Click(value=R.id.comfirmBtn)
 	public void onConfirmClick(){
 		if(!ClickGuard.isFastClick()){
 			// When the button reads "确定" it only closes the page
@@ -168,7 +168,7 @@ public class ReportDongTaiFragment extends QiuFragment {
 		}
 	}
 	
-	@OnClick(value=R.id.backBtn)
+	@Click(value=R.id.backBtn)
 	public void onReportBackClick(){
 		if(!ClickGuard.isFastClick()){
 			remove();

@@ -33,13 +33,13 @@ import unnamed.FragmentPageBuilder;
 import unnamed.ScreenUtils;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(R.layout.fragment_user_dongtai_list)
+@EFragment(R.layout.fragment_user_dongtai_list)
 public class UserDongTaiListFragment extends QiuFragment implements AdapterView.OnItemClickListener {
     @ViewById(R.id.ballListView)
     BottomRefreshListView ballListView;
@@ -53,9 +53,9 @@ public class UserDongTaiListFragment extends QiuFragment implements AdapterView.
     CircleListAdapter2 adapter;
     public BallFriendCirlceResponse response;
     private List<CircleModel> circleList;
-    @Extra
+    @FragmentArg
     Integer userId;
-    @Extra
+    @FragmentArg
     String userName;
 
     UserCircleListRequest listRequest = null;
@@ -163,7 +163,7 @@ public class UserDongTaiListFragment extends QiuFragment implements AdapterView.
         loadData(listRequest, BallFriendCirlceResponse.class, new UserDongTaiPageResponseListener(this, pageIndex), new UserDongTaiRequestErrorListener(this));
     }
 
-    @OnClick(R.id.noDataView)
+    @Click(R.id.noDataView)
     public void onRefresh() {
         loadCircleList(0, 30, true);
     }

@@ -4,12 +4,12 @@ import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 
 import unnamed.ClickGuard;
-import unnamed.OnClick;
-import unnamed.Layout;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
 
-@Layout(R.layout.fragment_city_select)
+@EFragment(R.layout.fragment_city_select)
 public class CitySelectFragment extends QiuFragment {
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void onCloseClicked() {
         if (!ClickGuard.isFastClick()) {
             remove();

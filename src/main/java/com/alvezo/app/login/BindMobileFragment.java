@@ -17,25 +17,25 @@ import com.elvitor.framework.exception.ClientException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.CodeCountDownTimer;
 import unnamed.DialogUtil;
 import unnamed.GetCodeErrorCallback;
 import unnamed.GetCodeSuccessCallback;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.MobileFocusListener;
 import unnamed.MobileTextWatcher;
-import unnamed.OnClick;
+import org.androidannotations.annotations.Click;
 import unnamed.ResetSuccessDialogListener;
 import unnamed.VerifyCodeFocusListener;
 import unnamed.VerifyCodeTextWatcher;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Screen with a phone field, a verification-code field and a 60-second resend countdown.
  */
-@Layout(R.layout.fragment_bind_mobile_layout)
+@EFragment(R.layout.fragment_bind_mobile_layout)
 public class BindMobileFragment extends QiuFragment {
 
     @ViewById(R.id.verify_code)
@@ -136,7 +136,7 @@ public class BindMobileFragment extends QiuFragment {
     /**
      * 获取验证码
      */
-    @OnClick(R.id.get_verify_code)
+    @Click(R.id.get_verify_code)
     public void onGetCodeClick() {
         if (ClickGuard.isFastClick()) return;
         if (!validatePhone()) return;
@@ -170,7 +170,7 @@ public class BindMobileFragment extends QiuFragment {
         DialogUtil.showMessage(msg,getActivity());
     }
 
-    @OnClick(R.id.bindMobileBtn)
+    @Click(R.id.bindMobileBtn)
     public void onBindClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -183,7 +183,7 @@ public class BindMobileFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.clear_password)
+    @Click(R.id.clear_password)
     public void onClearClick() {
         if (ClickGuard.isFastClick()) {
             return;

@@ -8,18 +8,18 @@ import com.alvezo.app.base.QiuFragment;
 
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
-import unnamed.Layout;
-import unnamed.OnClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(R.layout.fragment_edit_nickname_layout)
+@EFragment(R.layout.fragment_edit_nickname_layout)
 public class EditNickNameFragment extends QiuFragment {
 
     @ViewById(R.id.nickNameTv)
     EditText nickNameEt;
 
 
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void onBackClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -27,7 +27,7 @@ public class EditNickNameFragment extends QiuFragment {
         remove();
     }
 
-    @OnClick(R.id.saveBtn)
+    @Click(R.id.saveBtn)
     public void onSaveClick() {
         if (ClickGuard.isFastClick()) {
             return;

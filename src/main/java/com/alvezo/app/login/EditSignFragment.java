@@ -8,17 +8,17 @@ import com.alvezo.app.base.QiuFragment;
 
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
-import unnamed.Layout;
-import unnamed.OnClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(R.layout.fragment_edit_sign_layout)
+@EFragment(R.layout.fragment_edit_sign_layout)
 public class EditSignFragment extends QiuFragment {
 
     @ViewById(R.id.signEt)
     EditText signEt;
 
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void onBackClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -26,7 +26,7 @@ public class EditSignFragment extends QiuFragment {
         remove();
     }
 
-    @OnClick(R.id.saveBtn)
+    @Click(R.id.saveBtn)
     public void onSaveClick() {
         if (ClickGuard.isFastClick()) {
             return;

@@ -21,24 +21,24 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.FragmentFactory;
 import unnamed.ClickGuard;
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.EncryptUtil;
-import unnamed.Extra;
+import org.androidannotations.annotations.FragmentArg;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.KeyboardUtil;
 import unnamed.LoginErrorCallback;
 import unnamed.LoginSuccessCallback;
-import unnamed.OnClick;
+import org.androidannotations.annotations.Click;
 import unnamed.PasswordFocusListener;
 import unnamed.PasswordTextWatcher;
 import unnamed.RegisterResultCallback;
 import unnamed.ResetPasswordCallback;
 import unnamed.UserNameFocusListener;
 import unnamed.UserNameTextWatcher;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(R.layout.fragment_login_for_mobile_layout)
+@EFragment(R.layout.fragment_login_for_mobile_layout)
 public class LoginForMobileFragment extends QiuFragment implements View.OnTouchListener {
     public static final String TAG = LoginForMobileFragment.class.getSimpleName();
     /** 用户名输入框 */
@@ -72,7 +72,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
     private Handler handler =new Handler();
     private TextWatcher userNameWatcher=new UserNameTextWatcher(this);
     private TextWatcher passwordWatcher=new PasswordTextWatcher(this);
-    @Extra
+    @FragmentArg
     public String msgType;
     @Override
     public void onCreate(Bundle savedInstanceState){
@@ -89,7 +89,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
         passwordEditText.addTextChangedListener(passwordWatcher);
         passwordEditText.setOnFocusChangeListener(new PasswordFocusListener(this));
     }
-@OnClick(R.id.backBtn)
+@Click(R.id.backBtn)
     public void onBackClick(){
   remove();
 }
@@ -116,7 +116,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
             notifySelected("loginSuccess");
         }
     }
-    @OnClick(R.id.clearUserName)
+    @Click(R.id.clearUserName)
     public void onClearUserNameClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -124,7 +124,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
         userNameEditText.setText("");
         clearUserNameButton.setVisibility(View.GONE);
     }
-    @OnClick(R.id.show_password)
+    @Click(R.id.show_password)
     public void onShowPasswordClick(){
         if(ClickGuard.isFastClick()){
             return;
@@ -139,7 +139,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
         }
         passwordEditText.setSelection(passwordEditText.getText().toString().trim().length());
     }
-    @OnClick(R.id.clear_password)
+    @Click(R.id.clear_password)
     public void onClearPasswordClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -147,7 +147,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
         passwordEditText.setText("");
         clearPasswordButton.setVisibility(View.GONE);
     }
-    @OnClick(R.id.login)
+    @Click(R.id.login)
     public void onLoginClick(){
         if(ClickGuard.isFastClick()){
             return;
@@ -155,7 +155,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
         login2();
     }
 
-    @OnClick(R.id.go_to_reset_password)
+    @Click(R.id.go_to_reset_password)
     public void onResetPasswordClick(){
          // 重置密码
             FragmentPageBuilder fragmentLauncher = new FragmentPageBuilder();
@@ -187,7 +187,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
         }
     }
 
-    @OnClick(R.id.registerBtn)
+    @Click(R.id.registerBtn)
     public void onRegisterClick(){
             MobclickAgent.onEvent(getActivity(), UMengEvents.register_from_phone.name());
 
@@ -212,7 +212,7 @@ public class LoginForMobileFragment extends QiuFragment implements View.OnTouchL
         }
         return true;
     }
-    @OnClick(R.id.linearlayout_click)
+    @Click(R.id.linearlayout_click)
     public void onLayoutClick(){
         KeyboardUtil.hideKeyboard(getActivity());
     }

@@ -20,22 +20,22 @@ import com.umeng.socialize.weixin.controller.UMWXHandler;
 
 import org.json.JSONObject;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.AndroidVersion;
 import unnamed.FragmentFactory;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import unnamed.EncryptUtil;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.LoginFragmentErrorCallback;
 import unnamed.LoginFragmentSuccessCallback;
 import unnamed.LoginMobileShowListener;
 import unnamed.OauthLoginCallback;
-import unnamed.OnClick;
+import org.androidannotations.annotations.Click;
 import unnamed.RegisterFragmentResultListener;
 
-@Layout(R.layout.fragment_login_layout)
+@EFragment(R.layout.fragment_login_layout)
 public class LoginFragment extends QiuFragment{
     public UMSocialService socialService = null;
     private Uri avatarUri;
@@ -79,7 +79,7 @@ public class LoginFragment extends QiuFragment{
         socialService = UMServiceFactory.getUMSocialService("com.umeng.login");
     }
 
-@OnClick(R.id.wechatLoginBtn)
+@Click(R.id.wechatLoginBtn)
     public void onWechatLoginClick(){
     if (ClickGuard.isFastClick()) {
         return;
@@ -110,7 +110,7 @@ public class LoginFragment extends QiuFragment{
 
         loadData(request, LoginResponse.class, new LoginFragmentSuccessCallback(this,args), new LoginFragmentErrorCallback(this));
     }
-@OnClick(R.id.sinaLoginBtn)
+@Click(R.id.sinaLoginBtn)
     public void onSinaLoginClick(){
     if (ClickGuard.isFastClick()) {
         return;
@@ -118,7 +118,7 @@ public class LoginFragment extends QiuFragment{
     socialService.doOauthVerify(getActivity(), SHARE_MEDIA.SINA, new OauthLoginCallback(this, "weibo"));
 }
 
-@OnClick(R.id.QQLoginBtn)
+@Click(R.id.QQLoginBtn)
     public void onQqLoginClick(){
     if (ClickGuard.isFastClick()) {
         return;
@@ -140,7 +140,7 @@ public class LoginFragment extends QiuFragment{
         requestLogin(args);
     }
 
-@OnClick(R.id.mobileLoginLayout)
+@Click(R.id.mobileLoginLayout)
     public void onMobileLoginClick(){
     if (ClickGuard.isFastClick()) {
         return;

@@ -24,7 +24,7 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 import java.io.File;
 import java.util.Calendar;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.DialogUtil;
@@ -32,10 +32,10 @@ import unnamed.FileUtil;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
 import unnamed.KeyboardUtil;
-import unnamed.Layout;
-import unnamed.OnClick;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 import unnamed.PerfectUserInfoDateListener;
 import unnamed.PerfectUserInfoImageSelectListener;
 import unnamed.PerfectUserInfoUploadListener;
@@ -50,7 +50,7 @@ import unnamed.RegisterAccountRunnable;
  * 用户完善资料页面
  *
  */
-@Layout(value = R.layout.fragment_perfect_userinfo)
+@EFragment(value = R.layout.fragment_perfect_userinfo)
 public class PerfectUserInfoFragment extends QiuFragment {
 
     @ViewById(value = R.id.headImagView)
@@ -62,20 +62,20 @@ public class PerfectUserInfoFragment extends QiuFragment {
     @ViewById(value = R.id.birthdayTv)
     public TextView birthdayView;    //生日
 
-    @Extra
+    @FragmentArg
     public String phone;
-    @Extra
+    @FragmentArg
     public String password;
-    @Extra
+    @FragmentArg
     public String registerType;
-    @Extra
+    @FragmentArg
     String invitationCode;
-    @Extra
+    @FragmentArg
     public String headUrl;
     public String smallHeadUrl;
-    @Extra
+    @FragmentArg
     String nickName;
-    @Extra
+    @FragmentArg
     public String openId;
 
 
@@ -142,7 +142,7 @@ public class PerfectUserInfoFragment extends QiuFragment {
     /**
      * 点击修改生日加载时间选择空间
      */
-    @OnClick(R.id.birthdayTv)
+    @Click(R.id.birthdayTv)
     public void onBirthdayClick() {
         // Repeated taps in quick succession are ignored, so the picker is not opened twice.
         if (ClickGuard.isFastClick()) {
@@ -157,7 +157,7 @@ public class PerfectUserInfoFragment extends QiuFragment {
     /**
      * 修改头像
      */
-    @OnClick(R.id.headLayout)
+    @Click(R.id.headLayout)
     public void onHeadClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -202,7 +202,7 @@ public class PerfectUserInfoFragment extends QiuFragment {
     /**
      * 修改性别
      */
-    @OnClick(R.id.genderTv)
+    @Click(R.id.genderTv)
     public void onGenderClick() {
         KeyboardUtil.hideKeyboard(getActivity(), aliasView);
         showGenderMenu();
@@ -226,7 +226,7 @@ public class PerfectUserInfoFragment extends QiuFragment {
     /**
      * 提交完善资料
      */
-    @OnClick(R.id.register_next)
+    @Click(R.id.register_next)
     public void onNextClick() {
         // The guard stops a double tap from sending two registration requests.
         if (ClickGuard.isFastClick()) {

@@ -37,17 +37,17 @@ import unnamed.ClickGuard;
 import unnamed.KeyboardUtil;
 import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 手机注册
  *
  */
-@Layout(value = R.layout.fragment_register)
+@EFragment(value = R.layout.fragment_register)
 public class RegisterFragment extends QiuFragment {
 
     @ViewById(value = R.id.phone_number)
@@ -64,13 +64,13 @@ public class RegisterFragment extends QiuFragment {
     @ViewById(value = R.id.sms_register)
     public Button registerBtn;
 
-    @Extra
+    @FragmentArg
     String registerType;
-    @Extra
+    @FragmentArg
     String headUrl;
-    @Extra
+    @FragmentArg
     String nickName;
-    @Extra
+    @FragmentArg
     String openId;
 
     /**
@@ -118,7 +118,7 @@ public class RegisterFragment extends QiuFragment {
     /**
      * 验证手机号格式正确后，再检查该手机号
      */
-    @OnClick(R.id.sms_register)
+    @Click(R.id.sms_register)
     public void onSendCodeClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -208,7 +208,7 @@ public class RegisterFragment extends QiuFragment {
     }
 
 
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void onBackClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -219,7 +219,7 @@ public class RegisterFragment extends QiuFragment {
     /**
      * 验证码+密码验证注册
      */
-    @OnClick(R.id.register_next)
+    @Click(R.id.register_next)
     public void onRegisterClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -270,7 +270,7 @@ public class RegisterFragment extends QiuFragment {
     }
 
 
-    @OnClick(R.id.userAgreementTv)
+    @Click(R.id.userAgreementTv)
     public void onAgreementClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -321,7 +321,7 @@ public class RegisterFragment extends QiuFragment {
     /**
      * 关闭注册界面
      */
-    @OnClick(R.id.loginBtn)
+    @Click(R.id.loginBtn)
     public void onCloseClick() {
         if (ClickGuard.isFastClick()) {
             return;

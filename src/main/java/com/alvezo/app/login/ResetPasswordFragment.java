@@ -11,19 +11,19 @@ import android.widget.ImageButton;
 import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.FragmentPageBuilder;
 import unnamed.KeyboardUtil;
-import unnamed.OnClick;
+import org.androidannotations.annotations.Click;
 import unnamed.ResetPasswordFocusListener;
 import unnamed.ResetPasswordSubmitListener;
 import unnamed.ResetPasswordTextWatcher;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(R.layout.fragment_reset_password_layout)
+@EFragment(R.layout.fragment_reset_password_layout)
 public class ResetPasswordFragment extends QiuFragment{
 	
 	@ViewById(R.id.phone_number) public EditText phoneNumberInput;
@@ -63,7 +63,7 @@ public class ResetPasswordFragment extends QiuFragment{
 		super.onDestroy();
 	}
 	
-	@OnClick(R.id.nextBtn)
+	@Click(R.id.nextBtn)
 	public void onNextClicked(){
 		if(ClickGuard.isFastClick()){
 			return;
@@ -86,7 +86,7 @@ public class ResetPasswordFragment extends QiuFragment{
 				.create().jump(3);
 	}
 	
-	@OnClick(R.id.clear_phone_number)
+	@Click(R.id.clear_phone_number)
 	public void onClearClicked(){
 		if(!ClickGuard.isFastClick()){
 			phoneNumberInput.setText("");

@@ -17,19 +17,19 @@ import com.alvezo.app.media.TakePhotoFragment;
 
 import java.io.File;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.FragmentPageBuilder;
 import unnamed.ImageFileUtil;
-import unnamed.OnClick;
+import org.androidannotations.annotations.Click;
 import unnamed.SelectPhotoAnimationListener;
 import unnamed.SelectPhotoCropListener;
 import unnamed.SelectPhotoFileListener;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(R.layout.fragment_select_get_head_type)
+@EFragment(R.layout.fragment_select_get_head_type)
 public class SelectGetPhotoFragment extends QiuFragment
 {
 	
@@ -89,7 +89,7 @@ public class SelectGetPhotoFragment extends QiuFragment
 		shareAlphaLayout.startAnimation(animation);
 	}
 	
-	@OnClick(R.id.alphaLayout_share)
+	@Click(R.id.alphaLayout_share)
 	public void onDismissClicked(){
 		if(ClickGuard.isFastClick()){
 			return;
@@ -98,7 +98,7 @@ public class SelectGetPhotoFragment extends QiuFragment
 		hideSheet();
 	}
 	
-	@OnClick(R.id.selectPhotoFromStore)
+	@Click(R.id.selectPhotoFromStore)
 	public void onAlbumClicked(){
 		if(ClickGuard.isFastClick()){
 			return;
@@ -117,7 +117,7 @@ public class SelectGetPhotoFragment extends QiuFragment
             .create().jumpToDefault();
 	}
 	
-	@OnClick(R.id.selectPhotoFromTakePhoto)
+	@Click(R.id.selectPhotoFromTakePhoto)
 	public void onTakePhotoClicked(){
 		if(ClickGuard.isFastClick()){
 			return;
@@ -176,7 +176,7 @@ public class SelectGetPhotoFragment extends QiuFragment
 		}
 	}
 	
-	@OnClick(R.id.cancelGetPhotoBtn)
+	@Click(R.id.cancelGetPhotoBtn)
 	public void onCancelClicked(){
 		if(ClickGuard.isFastClick()){
 			return;

@@ -21,15 +21,15 @@ import com.elvitor.framework.exception.ClientException;
 
 import java.util.regex.Pattern;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.AppResponse;
 import unnamed.CheckCodeErrorListener2;
 import unnamed.CheckCodeResponseListener2;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
-import unnamed.Extra;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 import unnamed.PasswordTextWatcher2;
 import unnamed.PhoneTextWatcher;
 import unnamed.SetNewPasswordFirstFocusListener;
@@ -41,9 +41,9 @@ import unnamed.SetNewPasswordSecondFocusListener;
 import unnamed.SetNewPasswordServerErrorListener;
 import unnamed.SmsCodeObserver;
 import unnamed.SmsCountDownTimer;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(R.layout.fragment_set_new_password_layout)
+@EFragment(R.layout.fragment_set_new_password_layout)
 public class SetNewPasswordFragment extends QiuFragment
 {
 	
@@ -58,7 +58,7 @@ public class SetNewPasswordFragment extends QiuFragment
 	 * Comes from the extras and may be null. In that case the label shows a prompt and requests
 	 * carry a null phone.
 	 */
-	@Extra String phone;
+	@FragmentArg String phone;
 	
 	private boolean isCodeSent;
 	private boolean isCodeFilled;
@@ -182,7 +182,7 @@ public class SetNewPasswordFragment extends QiuFragment
 		showDialog("重置密码成功", "确定", null, new SetNewPasswordInputListener(this));
 	}
 	
-	@OnClick(R.id.get_verify_code)
+	@Click(R.id.get_verify_code)
 	public void onGetCodeClicked(){
 		if(ClickGuard.isFastClick()){
 			return;
@@ -190,7 +190,7 @@ public class SetNewPasswordFragment extends QiuFragment
 		sendVerifyCode();
 	}
 	
-	@OnClick(R.id.reset_password_complete)
+	@Click(R.id.reset_password_complete)
 	public void onSubmitClicked(){
 		if(ClickGuard.isFastClick()){
 			return;
@@ -237,7 +237,7 @@ public class SetNewPasswordFragment extends QiuFragment
 		}
 	}
 	
-	@OnClick(R.id.clear_password)
+	@Click(R.id.clear_password)
 	public void onClearPasswordClicked(){
 		if(ClickGuard.isFastClick()){
 			return;

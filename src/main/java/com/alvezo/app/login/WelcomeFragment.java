@@ -8,10 +8,10 @@ import com.alvezo.app.common.AESUtil;
 import com.alvezo.app.model.request.login.LoginRequest;
 import com.alvezo.app.model.response.login.LoginResponse;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.EncryptUtil;
 import unnamed.KeyboardUtil;
 import unnamed.StringUtils;
@@ -22,7 +22,7 @@ import unnamed.WelcomeLoginResponseListener;
 /**
  * First page shown. After a one-second delay it logs in with the stored credentials.
  */
-@Layout(value = R.layout.fragment_welcome_layout)
+@EFragment(value = R.layout.fragment_welcome_layout)
 public class WelcomeFragment extends QiuFragment {
     public String loginType;
     public String openId;

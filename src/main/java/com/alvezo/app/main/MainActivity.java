@@ -27,12 +27,12 @@ import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.sso.UMSsoHandler;
 import com.umeng.update.UmengUpdateAgent;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.AppointPrefs;
 import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.InjectedActivity;
+import org.androidannotations.annotations.EActivity;
 import unnamed.KeyValueStore;
 import unnamed.MainDialogDismissListener;
 import unnamed.MainRegisterCallback;
@@ -41,7 +41,7 @@ import unnamed.StatusBarTintHelper;
 /**
  * Entry activity. It starts push, update check, location and sharing, then shows WelcomeFragment.
  */
-@InjectedActivity(layout = R.layout.activity_main)
+@EActivity(R.layout.activity_main)
 public class MainActivity extends QiuActivity implements AMapLocationListener {
     private static final String TAG2 = MainActivity.class.getSimpleName();
     public static final String KEY_NOT_CHECK_VERSION = "key_not_checkversion";

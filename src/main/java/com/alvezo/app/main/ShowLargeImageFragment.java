@@ -17,23 +17,23 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import unnamed.ShowLargeImageLoadingListener;
 import unnamed.ClickGuard;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Full-screen viewer for one image. Once the bitmap loads, the view is resized to fit the screen
  * without distortion and centred.
  */
-@Layout(R.layout.fragment_show_large)
+@EFragment(R.layout.fragment_show_large)
 public class ShowLargeImageFragment extends QiuFragment {
 
-    @Extra
+    @FragmentArg
     public boolean portrait;
 
-    @Extra
+    @FragmentArg
     public String imageUrl;
 
     @ViewById(R.id.large_image)
@@ -58,7 +58,7 @@ public class ShowLargeImageFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.common_back)
+    @Click(R.id.common_back)
     public void onBackClicked() {
         // Ignores rapid repeat taps so the fragment is not removed twice.
         if (!ClickGuard.isFastClick()) {

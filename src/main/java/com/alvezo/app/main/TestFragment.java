@@ -3,12 +3,12 @@ package com.alvezo.app.main;
 import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Layout-only fragment with no fields or behaviour of its own.
  */
-@Layout(R.layout.fragment_test)
+@EFragment(R.layout.fragment_test)
 public class TestFragment extends QiuFragment
 {
 }

@@ -33,26 +33,26 @@ import unnamed.PhotoAlbumCallback;
 import unnamed.PhotoAlbumSelectCallback;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.Background;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 手机相册
  */
 
-@Layout(R.layout.fragment_album)
+@EFragment(R.layout.fragment_album)
 public class PhotoAlbumFragment extends QiuFragment implements AdapterView.OnItemClickListener {
 
     /**
      * Groups device images by parent folder and shows one grid cell per folder. Tapping a cell
      * opens the picker for that folder's images.
      */
-    @Extra
+    @FragmentArg
     public boolean chooseList;
-    @Extra
+    @FragmentArg
     String parentPath;
     @ViewById(R.id.album_grid)
     public GridView albumGrid;

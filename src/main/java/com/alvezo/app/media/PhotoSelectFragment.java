@@ -24,25 +24,25 @@ import unnamed.PhotoSelectDismissRunnable;
 import unnamed.SelectImageAdapter;
 import unnamed.ImageFileUtil;
 import unnamed.ClickGuard;
-import unnamed.AfterViews;
-import unnamed.Background;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 图片预览
  */
-@Layout(R.layout.fragment_select_photo)
+@EFragment(R.layout.fragment_select_photo)
 public class PhotoSelectFragment extends QiuFragment implements AdapterView.OnItemClickListener {
 
-    @Extra
+    @FragmentArg
     public ArrayList<String> selectedPaths;
-    @Extra
+    @FragmentArg
     String parentPath;
 
-    @Extra
+    @FragmentArg
     public boolean multiSelect;//true列表  false 单选
 
     @ViewById(R.id.select_grid)
@@ -95,7 +95,7 @@ public class PhotoSelectFragment extends QiuFragment implements AdapterView.OnIt
         selectGrid.setOnItemClickListener(this);
     }
 
-    @OnClick(R.id.photo_select_complete)
+    @Click(R.id.photo_select_complete)
     public void onCompleteClicked() {
         if (!ClickGuard.isFastClick()) {
             ArrayList<String> list = new ArrayList<String>();

@@ -9,21 +9,21 @@ import com.alvezo.app.widget.galleryview.LoadProgressImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
-import unnamed.Extra;
-import unnamed.Layout;
-import unnamed.OnClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Shows a just-taken photo from a local file path. The user can retake it or accept it.
  */
-@Layout(R.layout.fragment_take_photo_complete)
+@EFragment(R.layout.fragment_take_photo_complete)
 public class TakePhotoCompleteFragment extends QiuFragment {
     @ViewById(R.id.complete_photo_view)
     public LoadProgressImageView photoView;
-    @Extra
+    @FragmentArg
     public String photoPath;
     private ImageLoader imageLoader;
 
@@ -45,7 +45,7 @@ public class TakePhotoCompleteFragment extends QiuFragment {
                         ImageLoaderConfig.img_load_listener, ImageLoaderConfig.imgProgressListener);
     }
 
-    @OnClick(R.id.take_photo_again)
+    @Click(R.id.take_photo_again)
     public void onTakeAgainClicked() {
         // Drops rapid repeat taps, so remove() or notifySelected() does not run twice.
         if (ClickGuard.isFastClick()) {
@@ -54,7 +54,7 @@ public class TakePhotoCompleteFragment extends QiuFragment {
         remove();
     }
 
-    @OnClick(R.id.use_take_photo)
+    @Click(R.id.use_take_photo)
     public void onUsePhotoClicked() {
         if (ClickGuard.isFastClick()) {
             return;

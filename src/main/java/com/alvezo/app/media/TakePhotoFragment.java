@@ -70,14 +70,14 @@ import unnamed.ImageFileUtil;
 import unnamed.AndroidVersion;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.Background;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.Extra;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(R.layout.fragment_take_photo)
+@EFragment(R.layout.fragment_take_photo)
 public class TakePhotoFragment extends QiuFragment implements View.OnTouchListener {
 
     @ViewById(R.id.take_photo_layout)
@@ -100,9 +100,9 @@ public class TakePhotoFragment extends QiuFragment implements View.OnTouchListen
     public ImageView takePictureCompleteView;
     @ViewById(R.id.take_picture_complete_content)
     public TextView takePictureCompleteContent;
-    @Extra
+    @FragmentArg
     String photoDir;
-    @Extra
+    @FragmentArg
     public boolean chooseList;
     String photoPath;
     String photoUri;
@@ -382,7 +382,7 @@ public class TakePhotoFragment extends QiuFragment implements View.OnTouchListen
         }
     }
 
-    @OnClick(R.id.take_picture)
+    @Click(R.id.take_picture)
     public void onShutterClick() {
         // Clicks are ignored while focusing. disableCapture then blocks further shots until
         // restartPreview runs.
@@ -409,14 +409,14 @@ public class TakePhotoFragment extends QiuFragment implements View.OnTouchListen
         surfaceView.startAnimation(flashSet);
     }
 
-    @OnClick(R.id.cancel_picture)
+    @Click(R.id.cancel_picture)
     public void onBackClick() {
         if (!ClickGuard.isFastClick()) {
             remove();
         }
     }
 
-    @OnClick(R.id.go_photo_album)
+    @Click(R.id.go_photo_album)
     public void onAlbumClick() {
         if (!ClickGuard.isFastClick()) {
             openAlbum();

@@ -36,16 +36,16 @@ import unnamed.AppointmentListDataListener;
 import unnamed.AppointmentPersonalAdapter;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.Layout;
-import unnamed.OnItemClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ItemClick;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * The layout named here must match the one the generated subclass inflates when the base class
  * supplies no view.
  */
-@Layout(value = R.layout.fragment_appointment_me_list)
+@EFragment(value = R.layout.fragment_appointment_me_list)
 public class AppointmentMeFragment extends QiuFragment {
 
     @ViewById(value = R.id.apointmentMeListView)
@@ -148,7 +148,7 @@ public class AppointmentMeFragment extends QiuFragment {
         loadData(request, AppointmentPersonalListResponse.class, new AppointmentListDataListener(this, pageIndex), new AppointmentErrorListener(this));
     }
 
-    @OnItemClick(value = R.id.apointmentMeListView)
+    @ItemClick(value = R.id.apointmentMeListView)
     public void onAppointmentClick(int position) {
         // Fast repeated taps are ignored so the detail page does not open twice.
         if (ClickGuard.isFastClick()) return;

@@ -48,13 +48,13 @@ import unnamed.ConversationDeleter;
 import unnamed.ConversationTimeComparator;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.Layout;
-import unnamed.OnItemClick;
-import unnamed.LongClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ItemClick;
+import org.androidannotations.annotations.LongClick;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(value = R.layout.fragment_conversation_list)
+@EFragment(value = R.layout.fragment_conversation_list)
 /**
  * 会话列表界面
  */
@@ -177,7 +177,7 @@ public class MessageListFragment extends QiuFragment implements EMEventListener 
         EMChatManager.getInstance().unregisterEventListener(this);
     }
 
-    @OnItemClick(value = R.id.conversation_list)
+    @ItemClick(value = R.id.conversation_list)
     public void onConversationClick(int position) {
         if (ClickGuard.isFastClick()) return;
 

@@ -9,19 +9,19 @@ import com.alvezo.app.base.QiuFragment;
 import com.alvezo.app.share.ShareFragment;
 import com.umeng.update.UmengUpdateAgent;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.AppUpdateListener;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.OnClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Layout for this page; the subclass inflates it itself when the base returns no view.
  */
-@Layout(R.layout.fragment_about_us)
+@EFragment(R.layout.fragment_about_us)
 public class AboutUsFragment extends QiuFragment {
 
     @ViewById(R.id.versionTv)
@@ -37,7 +37,7 @@ public class AboutUsFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.shareLayout)
+    @Click(R.id.shareLayout)
     public void onShareClick() {
         // Ignores rapid repeat taps, so one tap opens one share page.
         if (ClickGuard.isFastClick()) {
@@ -52,7 +52,7 @@ public class AboutUsFragment extends QiuFragment {
                 .jump(1);
     }
 
-    @OnClick(R.id.feedbackLayout)
+    @Click(R.id.feedbackLayout)
     public void onFeedbackClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -66,7 +66,7 @@ public class AboutUsFragment extends QiuFragment {
                 .jump(1);
     }
 
-    @OnClick(R.id.checkUpdateLayout)
+    @Click(R.id.checkUpdateLayout)
     public void onCheckUpdateClick() {
         UmengUpdateAgent.setUpdateAutoPopup(false);//关闭sdk自动弹窗
         UmengUpdateAgent.forceUpdate(getActivity());

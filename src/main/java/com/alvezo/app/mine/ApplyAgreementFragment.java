@@ -6,17 +6,17 @@ import android.webkit.WebView;
 import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ApplyAgreementSelectListener;
 import unnamed.ApplyAgreementWebViewClient;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.OnClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(R.layout.fragment_apply_teacher_agreement)
+@EFragment(R.layout.fragment_apply_teacher_agreement)
 public class ApplyAgreementFragment extends QiuFragment {
 
     @ViewById(R.id.webView)
@@ -46,7 +46,7 @@ public class ApplyAgreementFragment extends QiuFragment {
     }
 
 
-    @OnClick(R.id.doAgreementBtn)
+    @Click(R.id.doAgreementBtn)
     public void onApplyClick() {
         if (ClickGuard.isFastClick()) {
             return;

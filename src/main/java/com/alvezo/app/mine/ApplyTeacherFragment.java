@@ -27,14 +27,14 @@ import unnamed.FileUtil;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
 import unnamed.KeyboardUtil;
-import unnamed.Layout;
-import unnamed.OnClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Application form; every field is checked by validateInput before anything is sent.
  */
-@Layout(R.layout.fragment_apply_teacher)
+@EFragment(R.layout.fragment_apply_teacher)
 public class ApplyTeacherFragment extends QiuFragment {
 
 
@@ -78,7 +78,7 @@ public class ApplyTeacherFragment extends QiuFragment {
      */
     public Bitmap photoBitmap = null;
 
-    @OnClick(R.id.selectProjectLayout)
+    @Click(R.id.selectProjectLayout)
     public void onProjectClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -94,7 +94,7 @@ public class ApplyTeacherFragment extends QiuFragment {
                 .jump(1);
     }
 
-    @OnClick(R.id.selectPriceLayout)
+    @Click(R.id.selectPriceLayout)
     public void onPriceClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -120,7 +120,7 @@ public class ApplyTeacherFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.photoLayout)
+    @Click(R.id.photoLayout)
     public void onPhotoClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -135,7 +135,7 @@ public class ApplyTeacherFragment extends QiuFragment {
                 .jump(1);
     }
 
-    @OnClick(R.id.comfirmBtn)
+    @Click(R.id.comfirmBtn)
     public void onSubmitClick() {
         if (ClickGuard.isFastClick()) {
             return;

@@ -3,11 +3,11 @@ package com.alvezo.app.mine;
 import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * Static page that only shows its layout.
  */
-@Layout(R.layout.fragment_teacher_applying)
+@EFragment(R.layout.fragment_teacher_applying)
 public class ApplyingFragment extends QiuFragment {
 }

@@ -34,10 +34,10 @@ import unnamed.BalanceMoneyLoadListener;
 import unnamed.BalancePageChangeListener;
 import unnamed.BalancePayInfoErrorListener;
 import unnamed.BalancePayInfoLoadListener;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 import unnamed.DateUtil;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
@@ -45,7 +45,7 @@ import unnamed.FragmentPageBuilder;
 /***
  * 余额提现模块中 余额明细的Fragment
  */
-@Layout(value = R.layout.fragment_blance_list)
+@EFragment(value = R.layout.fragment_blance_list)
 public class BalanceDetailListFragment extends QiuFragment implements AdapterView.OnItemClickListener {
 
     //第一个Tab
@@ -314,12 +314,12 @@ public class BalanceDetailListFragment extends QiuFragment implements AdapterVie
 
     }
 
-    @OnClick(value = R.id.moneyLayout1)
+    @Click(value = R.id.moneyLayout1)
     public void onPayInfoTabClick() {
         selectTab(0);
     }
 
-    @OnClick(value = R.id.moneyLayout2)
+    @Click(value = R.id.moneyLayout2)
     public void onGetMoneyTabClick() {
         selectTab(1);
     }

@@ -18,16 +18,16 @@ import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 import unnamed.FragmentPageBuilder;
 
 /***
  * 余额提现模块
  */
-@Layout(value = R.layout.fragment_balance)
+@EFragment(value = R.layout.fragment_balance)
 public class BalanceFragment extends QiuFragment {
 
     /**
@@ -92,7 +92,7 @@ public class BalanceFragment extends QiuFragment {
     /**
      * 处理提现按钮点击事件
      */
-    @OnClick(value = R.id.tixianMoneyBtn)
+    @Click(value = R.id.tixianMoneyBtn)
     public void onWithdrawClick() {
 
         // Rapid repeat clicks are dropped.
@@ -122,7 +122,7 @@ public class BalanceFragment extends QiuFragment {
     /***
      * 查看明细的点击 事件
      */
-    @OnClick(value = R.id.balanceDetail)
+    @Click(value = R.id.balanceDetail)
     public void onBalanceDetailClick() {
 
         if (ClickGuard.isFastClick()) {

@@ -24,15 +24,15 @@ import unnamed.BlacklistRemoveResponseListener;
 import unnamed.BlacklistErrorListener;
 import unnamed.BlacklistLoadListener;
 import unnamed.BlacklistLoadErrorListener;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 黑名单
  */
-@Layout(value = R.layout.fragment_blacklist)
+@EFragment(value = R.layout.fragment_blacklist)
 public class BlacklistFragment extends QiuFragment {
 
 
@@ -95,7 +95,7 @@ public class BlacklistFragment extends QiuFragment {
         		BlacklistFragment.this));
     }
 
-    @OnClick(value = R.id.clearBlacklistButton)
+    @Click(value = R.id.clearBlacklistButton)
     public void onClearClick() {
         remove();
     }

@@ -55,7 +55,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.AppResponse;
 import unnamed.AppointmentAcceptCallback;
 import unnamed.ClickGuard;
@@ -96,15 +96,15 @@ import unnamed.EditMineInfoVenueRemovePrompt;
 import unnamed.FileUtil;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.OnClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Profile edit screen: photo strip (avatar first), nickname, birthday and constellation, gender,
  * mood, interest, and at most three saved grounds.
  */
-@Layout(value = R.layout.fragment_edit_mine_info)
+@EFragment(value = R.layout.fragment_edit_mine_info)
 public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnItemClickListener
 {
 	@ViewById(value = R.id.nickNameTv)
@@ -250,7 +250,7 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 		refreshUi();
 	}
 
-	@OnClick(value = R.id.headImgView)
+	@Click(value = R.id.headImgView)
 	public void onAvatarClick()
 	{
 		if (!ClickGuard.isFastClick())
@@ -458,7 +458,7 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 		loadData(request, AppResponse.class, new EditMineInfoRemoveResponseListener(this, position), new EditMineInfoRemoveErrorListener(this));
 	}
 
-	@OnClick(value = R.id.saveBtn)
+	@Click(value = R.id.saveBtn)
 	public void onSaveClick()
 	{
 		if (!ClickGuard.isFastClick())
@@ -618,7 +618,7 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 		addHeadImg.setLayoutParams(params);
 	}
 
-	@OnClick(value = R.id.backBtn)
+	@Click(value = R.id.backBtn)
 	public void onBackClick()
 	{
 		if (!ClickGuard.isFastClick())
@@ -635,7 +635,7 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 		loadData(mineRequest, MineResponse.class, new EditMineInfoLoadListener(this), new EditMineInfoLoadErrorListener(this));
 	}
 
-	@OnClick(value = R.id.nicknameLayout)
+	@Click(value = R.id.nicknameLayout)
 	public void onNicknameClick()
 	{
 		if (!ClickGuard.isFastClick())
@@ -645,7 +645,7 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 		}
 	}
 
-	@OnClick(value = R.id.signLayout)
+	@Click(value = R.id.signLayout)
 	public void onSignClick()
 	{
 		if (!ClickGuard.isFastClick())
@@ -655,7 +655,7 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 		}
 	}
 
-	@OnClick(value = R.id.instrateLayout)
+	@Click(value = R.id.instrateLayout)
 	public void onInstrateClick()
 	{
 		if (!ClickGuard.isFastClick())
@@ -665,7 +665,7 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 		}
 	}
 
-	@OnClick(value = R.id.grounAddBtn)
+	@Click(value = R.id.grounAddBtn)
 	public void onGroundAddClick()
 	{
 		if (!ClickGuard.isFastClick())
@@ -686,7 +686,7 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 		loadData(request, AppResponse.class, new EditMineInfoSubmitListener(this), new EditMineInfoSubmitErrorListener(this));
 	}
 
-	@OnClick(value = R.id.birthdayLayout)
+	@Click(value = R.id.birthdayLayout)
 	public void onBirthdayClick()
 	{
 		if (!ClickGuard.isFastClick())
@@ -716,7 +716,7 @@ public class EditMineInfoFragment extends QiuFragment implements AdapterView.OnI
 		timePicker.a(new EditMineInfoBirthdayListener(this));
 	}
 
-	@OnClick(value = R.id.genderLayout)
+	@Click(value = R.id.genderLayout)
 	public void onGenderClick()
 	{
 		if (!ClickGuard.isFastClick())

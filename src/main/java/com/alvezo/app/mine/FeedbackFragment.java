@@ -11,17 +11,17 @@ import unnamed.FeedbackResponseListener;
 import unnamed.FeedbackErrorListener;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(value = R.layout.fragment_feedback)
+@EFragment(value = R.layout.fragment_feedback)
 public class FeedbackFragment extends QiuFragment{
 
     @ViewById(value = R.id.feedbackEt)
     EditText feedbackText;
 
-    @OnClick(value = R.id.commitBtn)
+    @Click(value = R.id.commitBtn)
     public void submitFeedback() {
         // Taps that ClickGuard reports as a rapid repeat are dropped, so one press sends at most
         // one request.

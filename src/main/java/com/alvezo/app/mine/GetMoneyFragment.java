@@ -39,16 +39,16 @@ import unnamed.ClickGuard;
 import unnamed.KeyboardUtil;
 import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Withdrawal form. Name, card number, bank and amount are checked locally and shown in a
  * confirmation dialog. The request is then sent with a submit token.
  */
-@Layout(value = R.layout.fragment_get_money_layout)
+@EFragment(value = R.layout.fragment_get_money_layout)
 public class GetMoneyFragment extends QiuFragment implements AdapterView.OnItemClickListener{
 
     @ViewById(value = R.id.getMoneyEt)
@@ -131,7 +131,7 @@ public class GetMoneyFragment extends QiuFragment implements AdapterView.OnItemC
         return true;
     }
 
-    @OnClick(value = R.id.getmoneyRuleTv)
+    @Click(value = R.id.getmoneyRuleTv)
     public void showRules() {
         if (ClickGuard.isFastClick()) return;
         Bundle args = new Bundle();
@@ -145,7 +145,7 @@ public class GetMoneyFragment extends QiuFragment implements AdapterView.OnItemC
                 .jumpToDefault();
     }
 
-    @OnClick(value = R.id.submitBtn)
+    @Click(value = R.id.submitBtn)
     public void confirmWithdraw(){
         if (ClickGuard.isFastClick()) return;
 
@@ -208,7 +208,7 @@ public class GetMoneyFragment extends QiuFragment implements AdapterView.OnItemC
                 .jump(3);
     }
 
-    @OnClick(value = R.id.bankTv)
+    @Click(value = R.id.bankTv)
     public void onBankClick() {
         if (ClickGuard.isFastClick()) return;
 

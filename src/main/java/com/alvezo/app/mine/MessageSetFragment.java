@@ -8,12 +8,12 @@ import com.alvezo.app.widget.switchView.ToggleButton;
 import com.umeng.message.PushAgent;
 
 import unnamed.ToastUtils;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(value = R.layout.fragment_set_message)
+@EFragment(value = R.layout.fragment_set_message)
 public class MessageSetFragment extends QiuFragment implements ToggleButton.OnToggleChanged {
     @ViewById(value = R.id.toggleBtn1) ToggleButton messageToggle;
     @ViewById(value = R.id.toggleBtn2) ToggleButton audioToggle;
@@ -41,7 +41,7 @@ public class MessageSetFragment extends QiuFragment implements ToggleButton.OnTo
         }
     }
 
-    @OnClick(value = R.id.backBtn)
+    @Click(value = R.id.backBtn)
     public void onBackClick() {
         remove();
     }

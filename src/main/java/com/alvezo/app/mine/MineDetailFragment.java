@@ -35,12 +35,12 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.MineDetailEditListener;
 import unnamed.MineDetailErrorListener;
 import unnamed.MineDetailFailListener;
@@ -49,14 +49,14 @@ import unnamed.MineDetailNotifyListener;
 import unnamed.MineDetailProfileListener;
 import unnamed.MineDetailSelectionListener;
 import unnamed.MineDetailTabClick;
-import unnamed.OnClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 个人中心明细
  *
  */
-@Layout(R.layout.fragment_mine_detail)
+@EFragment(R.layout.fragment_mine_detail)
 public class MineDetailFragment extends QiuFragment implements AdapterView.OnItemClickListener {
 
     @ViewById(R.id.nickNameTv)
@@ -179,7 +179,7 @@ public class MineDetailFragment extends QiuFragment implements AdapterView.OnIte
         }
     }
 
-    @OnClick(R.id.editBtn)
+    @Click(R.id.editBtn)
     public void openEditInfo() {
         if (!ClickGuard.isFastClick()) {
             FragmentPageBuilder builder = new FragmentPageBuilder();
@@ -284,7 +284,7 @@ public class MineDetailFragment extends QiuFragment implements AdapterView.OnIte
         }
     }
 
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void goBack() {
         if (!ClickGuard.isFastClick()) {
             this.remove();

@@ -35,13 +35,13 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.FileUtil;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.MineAvatarPickListener;
 import unnamed.MineOrderMarkErrorListener;
 import unnamed.MineFailListener;
@@ -53,14 +53,14 @@ import unnamed.MineSelectionRefreshListener;
 import unnamed.MineSelectionReloadListener;
 import unnamed.MineUploadErrorListener;
 import unnamed.MineUploadListener;
-import unnamed.OnClick;
+import org.androidannotations.annotations.Click;
 import unnamed.ScreenUtils;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 我的 ----> mine界面
  */
-@Layout(R.layout.fragment_mine)
+@EFragment(R.layout.fragment_mine)
 public class MineFragment extends QiuFragment {
 
     @ViewById(R.id.orderMarkView)
@@ -252,7 +252,7 @@ public class MineFragment extends QiuFragment {
         this.loadData(request, MineResponse.class, new MineProfileListener(this), new MineFailListener(this));
     }
 
-    @OnClick(R.id.orderCenterLayout)
+    @Click(R.id.orderCenterLayout)
     public void onOrderCenterClick() {
 
         // Each handler here navigates only when ClickGuard.isFastClick() returns false. A rejected
@@ -267,7 +267,7 @@ public class MineFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.myFriendLayout1)
+    @Click(R.id.myFriendLayout1)
     public void onFriendsClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -285,7 +285,7 @@ public class MineFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.myCircleLayout)
+    @Click(R.id.myCircleLayout)
     public void onDynamicClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -304,7 +304,7 @@ public class MineFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.myFriendLayout2)
+    @Click(R.id.myFriendLayout2)
     public void onAttentionClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -320,7 +320,7 @@ public class MineFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.myFriendLayout3)
+    @Click(R.id.myFriendLayout3)
     public void onFansClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -336,7 +336,7 @@ public class MineFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.feedbackLayout)
+    @Click(R.id.feedbackLayout)
     public void onFeedbackClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -349,7 +349,7 @@ public class MineFragment extends QiuFragment {
     }
 
 
-    @OnClick(R.id.myMoneyLayout)
+    @Click(R.id.myMoneyLayout)
     public void onMoneyClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -363,7 +363,7 @@ public class MineFragment extends QiuFragment {
 
     }
 
-    @OnClick(R.id.userNameLayout)
+    @Click(R.id.userNameLayout)
     public void onUserInfoClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -379,7 +379,7 @@ public class MineFragment extends QiuFragment {
 
     }
 
-    @OnClick(R.id.setLayout)
+    @Click(R.id.setLayout)
     public void onSettingClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -392,7 +392,7 @@ public class MineFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.myMessageView)
+    @Click(R.id.myMessageView)
     public void onMessageClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -404,7 +404,7 @@ public class MineFragment extends QiuFragment {
 
     }
 
-    @OnClick(R.id.applyTeacherLayout)
+    @Click(R.id.applyTeacherLayout)
     public void onApplyTeacherClick() {
 
         if (!ClickGuard.isFastClick()) {
@@ -446,7 +446,7 @@ public class MineFragment extends QiuFragment {
         }
     }
 
-    @OnClick(R.id.headImageView)
+    @Click(R.id.headImageView)
     public void onEditHeadClick() {
 
         if (!ClickGuard.isFastClick()) {

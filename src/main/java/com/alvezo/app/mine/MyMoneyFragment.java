@@ -10,12 +10,12 @@ import com.alvezo.app.utils.MyAppDataApplication;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(R.layout.fragment_mymoney)
+@EFragment(R.layout.fragment_mymoney)
 public class MyMoneyFragment extends QiuFragment {
 
     @ViewById(R.id.getMoneyLayout)
@@ -33,7 +33,7 @@ public class MyMoneyFragment extends QiuFragment {
     }
 
     //我的余额
-    @OnClick(R.id.yueLayout)
+    @Click(R.id.yueLayout)
     public void onBalanceClick() {
 
         // None of these pages gets a select listener, so nothing is called back here when the user
@@ -48,7 +48,7 @@ public class MyMoneyFragment extends QiuFragment {
     }
 
     //积分提现
-    @OnClick(R.id.jifenLayout)
+    @Click(R.id.jifenLayout)
     public void onScoreClick() {
 
         if (!ClickGuard.isFastClick()) {//防止快速点击
@@ -61,7 +61,7 @@ public class MyMoneyFragment extends QiuFragment {
     }
 
     //我的收入
-    @OnClick(R.id.shouruLayout)
+    @Click(R.id.shouruLayout)
     public void onTeachMoneyClick() {
 
         if (!ClickGuard.isFastClick()) {//防止快速点击

@@ -21,13 +21,13 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import java.util.List;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.AppResponse;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 import unnamed.OrderActionResultListener;
 import unnamed.OrderCenterSelectionListener;
 import unnamed.OrderCompleteClickListener;
@@ -38,10 +38,10 @@ import unnamed.OrderListIgnoreErrorListener;
 import unnamed.OrderListLoadMoreListener;
 import unnamed.OrderListRefreshErrorListener;
 import unnamed.OrderListSwipeRefreshListener;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 // 订单中心Fragment
-@Layout(R.layout.fragment_order_center)
+@EFragment(R.layout.fragment_order_center)
 public class OrderCenterFragment extends QiuFragment implements AdapterView.OnItemClickListener {
 
 	@ViewById(R.id.orderListView)
@@ -254,7 +254,7 @@ public class OrderCenterFragment extends QiuFragment implements AdapterView.OnIt
 	/**
 	 * 待处理订单：status=1,已完成订单=2,已取消订单=3 。
 	 */
-	@OnClick(R.id.ingOrderLayout)
+	@Click(R.id.ingOrderLayout)
 	public void onIngTabClick(){
 		// Each tab handler highlights its own tab and underline and greys out the other two. All
 		// three handlers must stay in step.
@@ -273,7 +273,7 @@ public class OrderCenterFragment extends QiuFragment implements AdapterView.OnIt
 		loadOrders(status,0,30,true);
 	}
 
-	@OnClick(R.id.completed_OrderLayout)
+	@Click(R.id.completed_OrderLayout)
 	public void onCompleteTabClick(){
 		ingTab.setTextColor(Color.parseColor("#333333"));
 		ingLine.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class OrderCenterFragment extends QiuFragment implements AdapterView.OnIt
 		loadOrders(status,0,30,true);
 	}
 
-	@OnClick(R.id.canceledOrderLayout)
+	@Click(R.id.canceledOrderLayout)
 	public void onCanceledTabClick(){
 		ingTab.setTextColor(Color.parseColor("#333333"));
 		ingLine.setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public class OrderCenterFragment extends QiuFragment implements AdapterView.OnIt
 		}
 	}
 
-	@OnClick(R.id.backBtn)
+	@Click(R.id.backBtn)
 	public void closeFragment(){
 		remove();
 	}

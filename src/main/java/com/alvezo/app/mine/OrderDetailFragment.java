@@ -33,16 +33,16 @@ import com.umeng.analytics.MobclickAgent;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import unnamed.AppResponse;
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.DialogUtil;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Extra;
+import org.androidannotations.annotations.FragmentArg;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
 import unnamed.GroundOrderDetailDataListener;
-import unnamed.OnCheckedAction;
-import unnamed.OnClick;
+import org.androidannotations.annotations.CheckedChange;
+import org.androidannotations.annotations.Click;
 import unnamed.OrderCancelDialogListener;
 import unnamed.OrderDetailActionListener;
 import unnamed.OrderDetailDataListener;
@@ -61,12 +61,12 @@ import unnamed.SubmitDialogClickListener;
 import unnamed.AndroidVersion;
 import unnamed.WechatAlipayPayer;
 import unnamed.ToastUtils;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.PayResultHandler;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(value = R.layout.fragment_order_detail)
+@EFragment(value = R.layout.fragment_order_detail)
 public class OrderDetailFragment extends QiuFragment {
 
     @ViewById(value = R.id.orderStatusTv)
@@ -105,20 +105,20 @@ public class OrderDetailFragment extends QiuFragment {
     public LinearLayout ballFriendLayout;//球友布局
     @ViewById(value = R.id.payLayout)
     LinearLayout payLayout;//支付布局
-    @Extra
+    @FragmentArg
     public int type;//订单类型（1为球馆订单）
     @ViewById(value = R.id.weixinRadioBtn)
     RadioButton weixinRB;//微信的选择按钮
     @ViewById(value = R.id.aliPayRadioBtn)
     RadioButton aliPayRB;//支付宝的选择按钮
-    @Extra
+    @FragmentArg
     public int appointmentId;
     private String price = "0.01";//费用
     public AppointOrderDetailModel appointOrderDetail;//球友订单
     public GroundOrderDetailModel groundOrderDetail;//球馆订单
-    @Extra
+    @FragmentArg
     public int orderId;//订单ID
-    @Extra
+    @FragmentArg
     public int teacherId;//教练ID
     public int objectId;//评价及取消订单的目标ID
     public int orderStatus = 0;//订单状态
@@ -251,7 +251,7 @@ public class OrderDetailFragment extends QiuFragment {
         addAnimForView((View)orderDetailSlv.getParent());
     }
 
-    @OnClick(value = R.id.orderDetailBtn1)
+    @Click(value = R.id.orderDetailBtn1)
     public void onFirstButtonClick() {
         if (ClickGuard.isFastClick()) return;
 
@@ -264,7 +264,7 @@ public class OrderDetailFragment extends QiuFragment {
         }
     }
 
-    @OnClick(value = R.id.orderDetailBtn2)
+    @Click(value = R.id.orderDetailBtn2)
     public void onSecondButtonClick() {
         if (ClickGuard.isFastClick()) return;
 
@@ -296,7 +296,7 @@ public class OrderDetailFragment extends QiuFragment {
                 .setManager(getActivity().getSupportFragmentManager()).setSelectListener(new FragmentSelectListener(this)).create().jumpToDefault();
     }
 
-    @OnClick(value = R.id.ballLayout)
+    @Click(value = R.id.ballLayout)
     public void onBallFriendClick() {
         if (ClickGuard.isFastClick()) return;
 
@@ -357,7 +357,7 @@ public class OrderDetailFragment extends QiuFragment {
         loadData(req, AppResponse.class, new OrderDetailStatusListener(this), new CancelOrderIgnoreErrorListener(this));
     }
 
-    @OnClick(value = R.id.groundLayout)
+    @Click(value = R.id.groundLayout)
     public void onGroundClick() {
         if (ClickGuard.isFastClick()) return;
 
@@ -372,14 +372,14 @@ public class OrderDetailFragment extends QiuFragment {
                 .setManager(getActivity().getSupportFragmentManager()).create().jumpToDefault();
     }
 
-    @OnCheckedAction(value = R.id.weixinRadioBtn)
+    @CheckedChange(value = R.id.weixinRadioBtn)
     public void onWeixinCheckedChanged(boolean isChecked) {
         if (isChecked) {
             aliPayRB.setChecked(false);
         }
     }
 
-    @OnCheckedAction(value = R.id.aliPayRadioBtn)
+    @CheckedChange(value = R.id.aliPayRadioBtn)
     public void onAliPayCheckedChanged(boolean isChecked) {
         if (isChecked) {
             weixinRB.setChecked(false);
@@ -422,14 +422,14 @@ public class OrderDetailFragment extends QiuFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick(value = R.id.alipayLayout)
+    @Click(value = R.id.alipayLayout)
     public void onAliPayClick() {
         if (ClickGuard.isFastClick()) return;
 
         aliPayRB.setChecked(true);
     }
 
-    @OnClick(value = R.id.wechatPayBtn)
+    @Click(value = R.id.wechatPayBtn)
     public void onWeixinClick() {
         if (ClickGuard.isFastClick()) return;
 

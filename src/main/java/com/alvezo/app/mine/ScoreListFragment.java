@@ -22,23 +22,23 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 import unnamed.ScoreListErrorListener;
 import unnamed.ScoreListDataListener;
 import unnamed.ScoreLoadMoreListener;
 import unnamed.ScoreRefreshListener;
-import unnamed.ViewById;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 积分明细界面
  */
-@Layout(R.layout.fragment_score)
+@EFragment(R.layout.fragment_score)
 public class ScoreListFragment extends QiuFragment implements
         AdapterView.OnItemClickListener {
 
@@ -135,7 +135,7 @@ public class ScoreListFragment extends QiuFragment implements
     /**
      * 显示积分规则
      */
-    @OnClick(R.id.scoreRuleTv)
+    @Click(R.id.scoreRuleTv)
     public void showScoreRule(){
         // Taps that come too fast after the previous one are ignored, so only one web page is
         // opened.

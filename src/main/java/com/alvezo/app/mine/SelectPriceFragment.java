@@ -9,16 +9,16 @@ import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 
 import unnamed.ClickGuard;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 import unnamed.PriceAnimationListener;
-import unnamed.AfterViews;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 选择价格界面
  */
-@Layout(R.layout.fragment_select_price)
+@EFragment(R.layout.fragment_select_price)
 public class SelectPriceFragment extends QiuFragment {
 
     /**
@@ -94,7 +94,7 @@ public class SelectPriceFragment extends QiuFragment {
     /**
      * 选择第一档价格
      */
-    @OnClick(R.id.projectLayout1)
+    @Click(R.id.projectLayout1)
     public void selectPriceOne() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -107,7 +107,7 @@ public class SelectPriceFragment extends QiuFragment {
     /**
      * 选择第二档价格
      */
-    @OnClick(R.id.projectLayout2)
+    @Click(R.id.projectLayout2)
     public void selectPriceTwo() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -119,7 +119,7 @@ public class SelectPriceFragment extends QiuFragment {
     /**
      * 选择第三档价格
      */
-    @OnClick(R.id.projectLayout3)
+    @Click(R.id.projectLayout3)
     public void selectPriceThree() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -131,7 +131,7 @@ public class SelectPriceFragment extends QiuFragment {
     /**
      * 选择第四档价格
      */
-    @OnClick(R.id.projectLayout4)
+    @Click(R.id.projectLayout4)
     public void selectPriceFour() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -143,7 +143,7 @@ public class SelectPriceFragment extends QiuFragment {
     /**
      * 删除选择框
      */
-    @OnClick(R.id.alphaLayout_share)
+    @Click(R.id.alphaLayout_share)
     public void closePanel() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -154,7 +154,7 @@ public class SelectPriceFragment extends QiuFragment {
     /**
      * 取消选择
      */
-    @OnClick(R.id.cancelGetPhotoBtn)
+    @Click(R.id.cancelGetPhotoBtn)
     public void cancelPanel() {
         if (ClickGuard.isFastClick()) {
             return;

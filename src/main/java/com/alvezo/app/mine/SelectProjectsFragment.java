@@ -12,15 +12,15 @@ import com.alvezo.app.base.QiuFragment;
 import unnamed.ClickGuard;
 import unnamed.ProjectsAnimationListener;
 import unnamed.ToastUtils;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 选择陪练项目界面
  */
-@Layout(R.layout.fragment_select_projects)
+@EFragment(R.layout.fragment_select_projects)
 public class SelectProjectsFragment extends QiuFragment {
 
     @ViewById(R.id.alphaLayout_share)
@@ -102,7 +102,7 @@ public class SelectProjectsFragment extends QiuFragment {
     /**
      * 切换第一个项目的选中状态
      */
-    @OnClick(R.id.projectLayout1)
+    @Click(R.id.projectLayout1)
     public void toggleArrow1() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -116,7 +116,7 @@ public class SelectProjectsFragment extends QiuFragment {
     /**
      * 切换第二个项目的选中状态
      */
-    @OnClick(R.id.projectLayout2)
+    @Click(R.id.projectLayout2)
     public void toggleArrow2() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -127,7 +127,7 @@ public class SelectProjectsFragment extends QiuFragment {
     /**
      * 切换第三个项目的选中状态
      */
-    @OnClick(R.id.projectLayout3)
+    @Click(R.id.projectLayout3)
     public void toggleArrow3() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -138,7 +138,7 @@ public class SelectProjectsFragment extends QiuFragment {
     /**
      * 切换第四个项目的选中状态
      */
-    @OnClick(R.id.projectLayout4)
+    @Click(R.id.projectLayout4)
     public void toggleArrow4() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -149,7 +149,7 @@ public class SelectProjectsFragment extends QiuFragment {
     /**
      * 删除选择框
      */
-    @OnClick(R.id.alphaLayout_share)
+    @Click(R.id.alphaLayout_share)
     public void closePanel() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -172,7 +172,7 @@ public class SelectProjectsFragment extends QiuFragment {
     /**
      * 取消选择
      */
-    @OnClick(R.id.cancelBtn)
+    @Click(R.id.cancelBtn)
     public void cancelPanel() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -184,7 +184,7 @@ public class SelectProjectsFragment extends QiuFragment {
     /**
      * 确认选择，至少需选中一个项目
      */
-    @OnClick(R.id.comfirmBtn)
+    @Click(R.id.comfirmBtn)
     public void confirmSelection(){
         if (ClickGuard.isFastClick()) {
             return;

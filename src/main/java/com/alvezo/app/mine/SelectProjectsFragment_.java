@@ -109,7 +109,7 @@ public final class SelectProjectsFragment_ extends SelectProjectsFragment
     if (view_projectLayout1 != null) {
       view_projectLayout1.setOnClickListener(new ProjectsOneClickListener(this));
     }
-    // The id is spelled comfirmBtn, matching the @OnClick on confirmSelection.
+    // The id is spelled comfirmBtn, matching the @Click on confirmSelection.
     final int id_comfirmBtn = R.id.comfirmBtn;
     View view_comfirmBtn = finder.findViewById(id_comfirmBtn);
     if (view_comfirmBtn != null) {

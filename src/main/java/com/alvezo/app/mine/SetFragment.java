@@ -10,8 +10,8 @@ import unnamed.AppResponse;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 import unnamed.SetLoginOutDataListener;
 import unnamed.SetLoginOutErrorListener;
 import unnamed.SetUploadLocationDataListener;
@@ -22,7 +22,7 @@ import unnamed.SetUploadTimeErrorListener;
 /**
  * 设置界面
  */
-@Layout(R.layout.fragment_set)
+@EFragment(R.layout.fragment_set)
 public class SetFragment extends QiuFragment {
 
     /**
@@ -39,7 +39,7 @@ public class SetFragment extends QiuFragment {
     /**
      * 打开个人信息界面
      */
-    @OnClick(R.id.userinfoSetBtn)
+    @Click(R.id.userinfoSetBtn)
     public void openUserInfoSet() {
         // Fast repeated taps are ignored, so one tap pushes only one page.
         if (ClickGuard.isFastClick()) {
@@ -56,7 +56,7 @@ public class SetFragment extends QiuFragment {
     /**
      * 打开用户状态界面
      */
-    @OnClick(R.id.userStatusSetBtn)
+    @Click(R.id.userStatusSetBtn)
     public void openUserStatusSet() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -70,7 +70,7 @@ public class SetFragment extends QiuFragment {
     /**
      * 打开消息设置界面
      */
-    @OnClick(R.id.messageSetBtn)
+    @Click(R.id.messageSetBtn)
     public void openMessageSet() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -84,7 +84,7 @@ public class SetFragment extends QiuFragment {
     /**
      * 打开修改密码界面
      */
-    @OnClick(R.id.changePasswordBtn)
+    @Click(R.id.changePasswordBtn)
     public void openUpdatePassword() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -98,7 +98,7 @@ public class SetFragment extends QiuFragment {
     /**
      * 打开黑名单界面
      */
-    @OnClick(R.id.blacklistSettingBtn)
+    @Click(R.id.blacklistSettingBtn)
     public void openBlacklist() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -112,7 +112,7 @@ public class SetFragment extends QiuFragment {
     /**
      * 打开关于我们界面
      */
-    @OnClick(R.id.aboutUsSetBtn)
+    @Click(R.id.aboutUsSetBtn)
     public void openAboutUs() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -126,7 +126,7 @@ public class SetFragment extends QiuFragment {
     /**
      * 最近在线点击事件
      */
-    @OnClick(R.id.uploadLocationBtn)
+    @Click(R.id.uploadLocationBtn)
     public void onLastOnlineClick() {
         if (ClickGuard.isFastClick()) {
             return;
@@ -190,7 +190,7 @@ public class SetFragment extends QiuFragment {
     /**
      * 关闭本界面
      */
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void closeFragment() {
         // Back is not click-guarded and simply removes this page.
         remove();

@@ -27,16 +27,16 @@ import unnamed.TeachMoneyListSelectListener;
 import unnamed.ClickGuard;
 import unnamed.DateUtil;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * View fields are bound and init() is called from the subclass's onViewChanged, not from this
  * class.
  */
-@Layout(R.layout.fragment_tech_money_list)
+@EFragment(R.layout.fragment_tech_money_list)
 public class TeachMoneyListFragment extends QiuFragment{
 
 	@ViewById(R.id.payInfoListView)
@@ -136,7 +136,7 @@ public class TeachMoneyListFragment extends QiuFragment{
 				new TeachMoneyListErrorListener(this));
 	}
 
-	@OnClick(R.id.getMoneyTv)
+	@Click(R.id.getMoneyTv)
 	public void onGetMoneyClick() {
 		// Taps that come too quickly are dropped, so the page opens only once.
 		if(ClickGuard.isFastClick()){

@@ -25,15 +25,15 @@ import unnamed.TeacherResponseListener;
 import unnamed.TeacherSilentErrorListener;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * The subclass binds the views and then calls init().
  */
-@Layout(R.layout.fragment_teacher)
+@EFragment(R.layout.fragment_teacher)
 public class TeacherFragment extends QiuFragment implements
 		ToggleButton.OnToggleChanged
 {
@@ -118,7 +118,7 @@ public class TeacherFragment extends QiuFragment implements
 		}
 	}
 
-	@OnClick(R.id.editBtn)
+	@Click(R.id.editBtn)
 	public void onEnableEditClick()
 	{
 		if(ClickGuard.isFastClick()){
@@ -143,7 +143,7 @@ public class TeacherFragment extends QiuFragment implements
 		editBtn.setVisibility(editState);
 	}
 
-	@OnClick(R.id.selectProjectLayout)
+	@Click(R.id.selectProjectLayout)
 	public void onSelectProjectClick()
 	{
 		// Selection pages open only after the edit button has set editable.
@@ -157,7 +157,7 @@ public class TeacherFragment extends QiuFragment implements
 				.setManager(getActivity().getSupportFragmentManager()).create().jump(1);
 	}
 
-	@OnClick(R.id.selectPriceLayout)
+	@Click(R.id.selectPriceLayout)
 	public void onSelectPriceClick()
 	{
 		if (ClickGuard.isFastClick() || !editable)
@@ -171,7 +171,7 @@ public class TeacherFragment extends QiuFragment implements
 
 	}
 
-	@OnClick(R.id.comfirmBtn)
+	@Click(R.id.comfirmBtn)
 	public void onConfirmClick()
 	{
 		if(ClickGuard.isFastClick()){

@@ -18,14 +18,14 @@ import unnamed.EncryptUtil;
 import unnamed.KeyboardUtil;
 import unnamed.DialogUtil;
 import unnamed.FragmentFactory;
-import unnamed.OnClick;
-import unnamed.Layout;
-import unnamed.ViewById;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * 修改密码Fragment
  */
-@Layout(R.layout.fragment_reset_password)
+@EFragment(R.layout.fragment_reset_password)
 public class UpdatePasswordFragment extends QiuFragment
 {
 
@@ -44,7 +44,7 @@ public class UpdatePasswordFragment extends QiuFragment
 	/**
 	 * 忘记密码点击事件
 	 */
-	@OnClick(R.id.forgetPasswordTv)
+	@Click(R.id.forgetPasswordTv)
 	public void onForgetPasswordClick()
 	{
 		// The reset page gets a select listener that points back to this fragment.
@@ -59,7 +59,7 @@ public class UpdatePasswordFragment extends QiuFragment
 	/**
 	 * 确定点击事件
 	 */
-	@OnClick(R.id.commitBtn)
+	@Click(R.id.commitBtn)
 	public void onCommitClick()
 	{
 		if(ClickGuard.isFastClick()){

@@ -3,15 +3,15 @@ package com.alvezo.app.mine;
 import com.alvezo.app.R;
 import com.alvezo.app.base.QiuFragment;
 
-import unnamed.Layout;
-import unnamed.OnClick;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
 
-@Layout(R.layout.fragment_set_userstatus)
+@EFragment(R.layout.fragment_set_userstatus)
 public class UserStatusSetFragment extends QiuFragment{
     /**
      * The back button closes this fragment through remove().
      */
-    @OnClick(R.id.backBtn)
+    @Click(R.id.backBtn)
     public void closeFragment(){
         remove();
     }

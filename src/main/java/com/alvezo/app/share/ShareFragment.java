@@ -18,19 +18,19 @@ import com.umeng.socialize.weixin.media.CircleShareContent;
 import com.umeng.socialize.weixin.media.WeiXinShareContent;
 
 import unnamed.ClickGuard;
-import unnamed.Layout;
+import org.androidannotations.annotations.EFragment;
 import unnamed.FragmentRemoveListener;
-import unnamed.OnClick;
+import org.androidannotations.annotations.Click;
 import unnamed.SharePostListener;
 import unnamed.ShareManager;
-import unnamed.AfterViews;
-import unnamed.ViewById;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.ViewById;
 
 /**
  * Bottom share sheet over a dimmed backdrop. It slides in on init, and a backdrop tap slides it
  * back out.
  */
-@Layout(value = R.layout.fragment_details_share)
+@EFragment(value = R.layout.fragment_details_share)
 public class ShareFragment extends QiuFragment {
 
 	public static final int TYPE_WEIXIN = 1;
@@ -93,7 +93,7 @@ public class ShareFragment extends QiuFragment {
 		alphaLayout.startAnimation(alpha);
 	}
 
-	@OnClick(value = R.id.alphaLayout_share)
+	@Click(value = R.id.alphaLayout_share)
 	public void onBackgroundClick() {
 		// Ignores fast repeat taps.
 		if (!ClickGuard.isFastClick()) {
@@ -107,7 +107,7 @@ public class ShareFragment extends QiuFragment {
 		fadeAlphaLayout(1, 0);
 	}
 
-	@OnClick(value = R.id.weixin)
+	@Click(value = R.id.weixin)
 	public void onWeixinClick() {
 		if (!ClickGuard.isFastClick()) {
 			shareType = TYPE_WEIXIN;
@@ -115,7 +115,7 @@ public class ShareFragment extends QiuFragment {
 		}
 	}
 
-	@OnClick(value = R.id.pengyou)
+	@Click(value = R.id.pengyou)
 	public void onCircleClick() {
 		if (!ClickGuard.isFastClick()) {
 			shareType = TYPE_CIRCLE;
@@ -150,7 +150,7 @@ public class ShareFragment extends QiuFragment {
 		return shareContent;
 	}
 
-	@OnClick(value = R.id.qq)
+	@Click(value = R.id.qq)
 	public void onQQClick() {
 		if (!ClickGuard.isFastClick()) {
 			shareType = TYPE_QQ;

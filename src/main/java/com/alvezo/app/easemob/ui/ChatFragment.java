@@ -71,17 +71,17 @@ import unnamed.ScreenUtils;
 import unnamed.ClickGuard;
 import unnamed.FragmentFactory;
 import unnamed.ToastUtils;
-import unnamed.AfterViews;
-import unnamed.OnClick;
-import unnamed.Extra;
-import unnamed.ViewById;
-import unnamed.Layout;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.FragmentArg;
+import org.androidannotations.annotations.ViewById;
+import org.androidannotations.annotations.EFragment;
 
 /**
  * 聊天消息列表页面
  * 
  */
-@Layout(value = R.layout.fragment_chat)
+@EFragment(value = R.layout.fragment_chat)
 public class ChatFragment extends QiuFragment implements EMEventListener {
 	private static final String TAG = "ChatFragment";
 
@@ -95,14 +95,14 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 	@ViewById(value = R.id.chat_name)
 	public TextView chatNameView;
 
-	@Extra
+	@FragmentArg
 	public int chatType;
-	@Extra
+	@FragmentArg
 	public String chatId;
-	@Extra
+	@FragmentArg
 	public String nickname;
 	Uri photoUri;
-	@Extra
+	@FragmentArg
 	public String chatTitle;
 
 	private ClipboardManager clipboardManager;
@@ -268,7 +268,7 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 		swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 	}
 	
-	@OnClick(value= R.id.headLayout)
+	@Click(value= R.id.headLayout)
 	public void onBallFriendsClick(){
 		openBallFriendsDetail();
 	}
@@ -384,28 +384,28 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 		listView.setOnTouchListener(new MessageListTouchListener(this));
 	}
 
-	@OnClick(value = R.id.btn_send)
+	@Click(value = R.id.btn_send)
 	public void onSendTextClick(){
 		if(!ClickGuard.isFastClick()){
 			sendText(inputEditText.getText().toString());
 		}
 	}
 	
-	@OnClick(value = R.id.item_take_pic)
+	@Click(value = R.id.item_take_pic)
 	public void onTakePhotoClick() {
 		if(!ClickGuard.isFastClick()){
 			takePhoto();
 		}
 	}
 
-	@OnClick(value = R.id.item_take_album)
+	@Click(value = R.id.item_take_album)
 	public void onAlbumClick() {
 		if(!ClickGuard.isFastClick()){
 			openAlbum();
 		}
 	}
 
-	@OnClick(value = R.id.item_location)
+	@Click(value = R.id.item_location)
 	public void onLocationClick() {
 		if(!ClickGuard.isFastClick()){
 			EMMessage locationMessage = EMMessage.createSendMessage(EMMessage.Type.LOCATION);
@@ -422,7 +422,7 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 		}
 	}
 	
-	@OnClick(value = R.id.btn_more)
+	@Click(value = R.id.btn_more)
 	public void showMorePanel(){
 		if(!ClickGuard.isFastClick()){
 			morePanel.setVisibility(View.VISIBLE);
@@ -436,7 +436,7 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 		}
 	}
 	
-	@OnClick(value = R.id.vFaceButton)
+	@Click(value = R.id.vFaceButton)
 	public void hideMorePanel(){
 		if(!ClickGuard.isFastClick()){
 			// 隐藏表情栏
@@ -448,31 +448,31 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 		}
 	}
 	
-	@OnClick(value = R.id.btn_back)
+	@Click(value = R.id.btn_back)
 	public void onBackClick(){
 		if(!ClickGuard.isFastClick())
 			remove();
 	}
 	
-	@OnClick(value = R.id.btn_set_mode_voice)
+	@Click(value = R.id.btn_set_mode_voice)
 	public void onVoiceModeClick(){
 		if(!ClickGuard.isFastClick())
 			setModeVoice();
 	}
 	
-	@OnClick(value = R.id.btn_set_mode_keyboard)
+	@Click(value = R.id.btn_set_mode_keyboard)
 	public void onKeyboardModeClick(){
 		if(!ClickGuard.isFastClick())
 			setModeKeyboard();
 	}
 	
-	@OnClick(value = R.id.iv_emoticons_normal)
+	@Click(value = R.id.iv_emoticons_normal)
 	public void onEmoticonClick(){
 		if(!ClickGuard.isFastClick())
 			toggleEmoticonPanel();
 	}
 	
-	@OnClick(value = R.id.txtClearHistory)
+	@Click(value = R.id.txtClearHistory)
 	public void onClearHistoryClick(){
 		if(!ClickGuard.isFastClick()){
 			showDialog("是否清空聊天记录？", "是", "否",

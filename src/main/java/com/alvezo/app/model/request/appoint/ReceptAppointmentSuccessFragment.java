@@ -14,43 +14,43 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.elvitor.framework.app.BaseFragment;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
-import unnamed.AfterViews;
+import org.androidannotations.annotations.AfterViews;
 import unnamed.ClickGuard;
-import unnamed.Extra;
+import org.androidannotations.annotations.FragmentArg;
 import unnamed.FragmentFactory;
 import unnamed.FragmentPageBuilder;
-import unnamed.Layout;
-import unnamed.OnClick;
-import unnamed.ViewById;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.ViewById;
 
-@Layout(R.layout.fragment_recept_appointment_success)
+@EFragment(R.layout.fragment_recept_appointment_success)
 public class ReceptAppointmentSuccessFragment extends QiuFragment{
 
     /**
      * Each argument is read from the arguments bundle under its own field name; an absent key
      * leaves a string null and an int 0.
      */
-    @Extra
+    @FragmentArg
     String mGroundName;
-    @Extra
+    @FragmentArg
     String mUserName;
-    @Extra
+    @FragmentArg
     String mUserHeaderUrl;
-    @Extra
+    @FragmentArg
     int mAppointmentId;
-    @Extra
+    @FragmentArg
     int mOrderId;
-    @Extra
+    @FragmentArg
     String mTimeStr;
-    @Extra
+    @FragmentArg
     int mUserPrice;
-    @Extra
+    @FragmentArg
     int mUserId;
-    @Extra
+    @FragmentArg
     String mGroundUrl;
-    @Extra
+    @FragmentArg
     int mGroundId;
-    @Extra
+    @FragmentArg
     String mProjectName;
 
     @ViewById(R.id.groundNameTv)
@@ -94,7 +94,7 @@ public class ReceptAppointmentSuccessFragment extends QiuFragment{
 
     }
 
-    @OnClick(R.id.checkOrderBtn)
+    @Click(R.id.checkOrderBtn)
     void clickCheckOrder(){
         // Taps that ClickGuard reports as too fast are ignored.
         if (!ClickGuard.isFastClick()){
@@ -108,7 +108,7 @@ public class ReceptAppointmentSuccessFragment extends QiuFragment{
         }
     }
 
-    @OnClick(R.id.connectTeacher)
+    @Click(R.id.connectTeacher)
     void connectTeacher(){
         if (!ClickGuard.isFastClick()){
             gotoChat();
@@ -116,7 +116,7 @@ public class ReceptAppointmentSuccessFragment extends QiuFragment{
     }
 
 
-    @OnClick(R.id.reservationBtn)
+    @Click(R.id.reservationBtn)
     void reservationBtn(){
         if(!ClickGuard.isFastClick()){
             Bundle bundle = new Bundle();
