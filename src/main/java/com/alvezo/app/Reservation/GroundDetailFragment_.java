@@ -15,7 +15,7 @@ import com.alvezo.app.widget.SuitHeightListView;
 import com.view.scalpel.widget.ConvenientBanner;
 import com.view.scalpel.widget.CustomRatingBarView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -175,7 +175,7 @@ public final class GroundDetailFragment_
   }
 
   public static class GroundDetailFragmentBuilder
-    extends FragmentBuilderBase
+    extends FragmentBuilder
   {
 
 

@@ -11,7 +11,7 @@ import com.alvezo.app.R;
 import com.alvezo.app.widget.TopTitleView;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.GroundListBackClickListener;
 import unnamed.GroundListCloseClickListener;
 import unnamed.GroundListRefreshClickListener;
@@ -118,7 +118,7 @@ public final class GroundListFragment_
     }
 
     public static class Builder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
         @Override
         public Object build() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.MyHorizontalScrollView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -162,7 +162,7 @@ public final class GroundReservationFragment_ extends GroundReservationFragment 
 		}
 	}
 
-	public static class GroundReservationFragmentBuilder extends FragmentBuilderBase
+	public static class GroundReservationFragmentBuilder extends FragmentBuilder
 	{
 		@Override
 		public Object build()

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -202,7 +202,7 @@ public final class OrderPayFragment_ extends OrderPayFragment implements ViewFin
 		}
 	}
 
-	public static class OrderPayFragmentBuilder extends FragmentBuilderBase
+	public static class OrderPayFragmentBuilder extends FragmentBuilder
 	{
 		@Override
 		public Object build()

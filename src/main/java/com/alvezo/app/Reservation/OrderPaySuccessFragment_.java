@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -163,7 +163,7 @@ public final class OrderPaySuccessFragment_ extends OrderPaySuccessFragment impl
 			orderId = args.getInt("mOrderId");
 	}
 
-	public static class OrderPaySuccessBuilder extends FragmentBuilderBase {
+	public static class OrderPaySuccessBuilder extends FragmentBuilder {
 		public OrderPaySuccessFragment create() {
 			OrderPaySuccessFragment_ fragment = new OrderPaySuccessFragment_();
 			// Arguments must be set before the fragment is attached, and this is the only place

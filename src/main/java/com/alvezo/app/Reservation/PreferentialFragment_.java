@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -163,7 +163,7 @@ public final class PreferentialFragment_ extends PreferentialFragment implements
 			groundName = args.getString("mGroundName");
 	}
 
-	public static class PreferentialBuilder extends FragmentBuilderBase {
+	public static class PreferentialBuilder extends FragmentBuilder {
 		public PreferentialFragment create() {
 			PreferentialFragment_ fragment = new PreferentialFragment_();
 			// Arguments must be set before the fragment is attached.

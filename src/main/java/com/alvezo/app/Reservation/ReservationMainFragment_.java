@@ -10,7 +10,6 @@ import android.widget.ScrollView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.ConvenientBanner;
 
-import unnamed.FragmentBuilderBase;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -107,7 +106,7 @@ public final class ReservationMainFragment_ extends com.alvezo.app.Reservation.R
     }
 
     public static class FragmentBuilder
-            extends FragmentBuilderBase {
+            extends org.androidannotations.api.builder.FragmentBuilder {
 
         @Override
         public Object build() {

@@ -22,7 +22,7 @@ import unnamed.SearchGroundItemPositionListener;
 import unnamed.SearchGroundNoDataClickListener;
 import unnamed.SearchGroundSearchClickListener;
 import unnamed.SearchGroundTextWatcher;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -163,7 +163,7 @@ public final class SearchGroundFragment_ extends SearchGroundFragment implements
         }
     }
 
-    public static class SearchGroundFragmentBuilder extends FragmentBuilderBase {
+    public static class SearchGroundFragmentBuilder extends FragmentBuilder {
 
         @Override
         public Object build() {

@@ -14,7 +14,7 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.SelectGroundBackClickListener;
 import unnamed.SelectGroundSearchClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -112,7 +112,7 @@ public final class SelectGroundListFragment_ extends SelectGroundListFragment im
         }
     }
 
-    public static class SelectGroundListFragmentBuilder extends FragmentBuilderBase {
+    public static class SelectGroundListFragmentBuilder extends FragmentBuilder {
 
         @Override
         public Object build() {

@@ -12,7 +12,7 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import unnamed.CheckOrderClickListener;
 import unnamed.ConnectTeacherClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.SingleOrderPayReservationClickListener;
 import unnamed.TopLayoutClickListener;
@@ -163,7 +163,7 @@ public final class SingleOrderPaySuccessFragment_ extends SingleOrderPaySuccessF
     }
   }
 
-  public static class SingleOrderPaySuccessFragmentBuilder extends FragmentBuilderBase
+  public static class SingleOrderPaySuccessFragmentBuilder extends FragmentBuilder
   {
     /**
      * Every setter writes under the same key that loadArguments reads back.

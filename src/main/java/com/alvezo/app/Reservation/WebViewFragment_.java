@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.TopTitleView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -96,7 +96,7 @@ public final class WebViewFragment_ extends WebViewFragment implements ViewFinde
     }
   }
 
-  public static class WebViewFragmentBuilder extends FragmentBuilderBase
+  public static class WebViewFragmentBuilder extends FragmentBuilder
   {
     public WebViewFragmentBuilder setUrl(String value)
     {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -125,7 +125,7 @@ public final class AppointmentDetailFragment_
     }
 
     public static class AppointmentDetailFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
         @Override
         public Object build() {

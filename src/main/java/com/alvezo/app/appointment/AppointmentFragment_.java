@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.AppointCircleView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -92,7 +92,7 @@ public final class AppointmentFragment_
     }
 
     public static class AppointmentFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
         @Override
         public Object build() {

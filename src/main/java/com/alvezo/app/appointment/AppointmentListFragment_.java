@@ -11,7 +11,7 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.AppointmentListRefreshClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -100,7 +100,7 @@ public final class AppointmentListFragment_ extends AppointmentListFragment
     }
 
     public static class Builder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
         @Override

@@ -12,7 +12,7 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.AppointmentOrderFragmentClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -112,7 +112,7 @@ public final class AppointmentOrderFragment_ extends AppointmentOrderFragment
     }
 
     public static class Builder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
         @Override

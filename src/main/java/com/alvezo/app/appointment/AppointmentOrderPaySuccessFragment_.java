@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.PaySuccessClickListener;
 import unnamed.ViewFinder;
@@ -89,7 +89,7 @@ public final class AppointmentOrderPaySuccessFragment_ extends AppointmentOrderP
     }
 
     public static class Builder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
         @Override

@@ -9,7 +9,7 @@ import com.alvezo.app.R;
 
 import unnamed.ConfirmAppointOrderClickListener;
 import unnamed.ConfirmAppointOrderSecondClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -94,7 +94,7 @@ public final class ConfirmAppointOrderFragment_ extends ConfirmAppointOrderFragm
     }
 
     public static class Builder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
         @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.PayWaySelectClickListener;
 import unnamed.PayWaySelectSecondClickListener;
@@ -94,7 +94,7 @@ public final class PayWaySelectFragment_ extends PayWaySelectFragment
     }
 
     public static class Builder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
         @Override

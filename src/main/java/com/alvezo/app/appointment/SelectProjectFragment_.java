@@ -11,7 +11,7 @@ import com.alvezo.app.R;
 
 import java.util.ArrayList;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.SelectProjectBackClickListener;
 import unnamed.SelectProjectCancelClickListener;
@@ -39,7 +39,7 @@ public final class SelectProjectFragment_ extends SelectProjectFragment
         injectionHelper = new ViewInjector();
     }
 
-    public static class SelectProjectFragmentBuilder extends FragmentBuilderBase {
+    public static class SelectProjectFragmentBuilder extends FragmentBuilder {
         @Override
         public Object build() {
             return create();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.TopTitleView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.SendAppointmentEighthClickListener;
 import unnamed.SendAppointmentEleventhClickListener;
@@ -56,7 +56,7 @@ public final class SendAppointmentFragment_ extends SendAppointmentFragment
         injectionHelper = new ViewInjector();
     }
 
-    public static class SendAppointmentFragmentBuilder extends FragmentBuilderBase {
+    public static class SendAppointmentFragmentBuilder extends FragmentBuilder {
         @Override
         public Object build() {
             return create();

@@ -14,7 +14,7 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.SingleAppointmentAliPayCheckedListener;
 import unnamed.SingleAppointmentAlipayClickListener;
@@ -136,7 +136,7 @@ public final class SingleAppointmentFragment_ extends SingleAppointmentFragment 
         initView();
     }
 
-    public static class Builder extends FragmentBuilderBase {
+    public static class Builder extends FragmentBuilder {
         public SingleAppointmentFragment_.Builder userUrl(String mUrl) {
             args.putString(KEY_USER_URL, mUrl);
             return this;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.StandAppointmentDetailClickListener;
 import unnamed.ViewFinder;
@@ -162,7 +162,7 @@ public final class StandAppointmentDetailFragment_
     }
 
     public static class Builder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

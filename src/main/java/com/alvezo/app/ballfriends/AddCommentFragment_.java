@@ -13,7 +13,7 @@ import com.alvezo.app.widget.TopTitleView;
 import com.alvezo.app.widget.switchView.ToggleButton;
 
 import unnamed.AddCommentFragmentClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -115,7 +115,7 @@ public final class AddCommentFragment_
     }
 
     public static class Builder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

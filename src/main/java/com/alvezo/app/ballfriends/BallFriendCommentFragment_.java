@@ -10,7 +10,7 @@ import com.alvezo.app.R;
 import com.alvezo.app.widget.TopTitleView;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -111,7 +111,7 @@ public final class BallFriendCommentFragment_
         }
     }
 
-    public static class CommentFragmentBuilder extends FragmentBuilderBase {
+    public static class CommentFragmentBuilder extends FragmentBuilder {
 
         public BallFriendCommentFragment build() {
             BallFriendCommentFragment_ fragment_ = new BallFriendCommentFragment_();

@@ -12,7 +12,7 @@ import com.alvezo.app.R;
 
 import unnamed.AlphaLayoutClickListener;
 import unnamed.FiltrateButtonClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.GenderAllClickListener;
 import unnamed.GenderFirstClickListener;
 import unnamed.GenderSecondClickListener;
@@ -158,9 +158,9 @@ public final class BallFriendFiltrateFragment_
 
     /**
      * There are no setters for the filter values. Any gender, userType or onlineType in args comes
-     * from FragmentBuilderBase. Without them, init highlights "All" in each group.
+     * from FragmentBuilder. Without them, init highlights "All" in each group.
      */
-    public static class FiltrateFragmentBuilder extends FragmentBuilderBase {
+    public static class FiltrateFragmentBuilder extends FragmentBuilder {
 
         public BallFriendFiltrateFragment build() {
             BallFriendFiltrateFragment_ fragment_ = new BallFriendFiltrateFragment_();

@@ -14,7 +14,7 @@ import unnamed.BallFriendTitleClickListener;
 import unnamed.FiltrateClickListener;
 import unnamed.DongTaiTitleClickListener;
 import unnamed.TakePicClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -112,7 +112,7 @@ public final class BallFriendTabFragment_
     }
 
     public static class BallFriendTabFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

@@ -24,7 +24,7 @@ import unnamed.DetailChatClickListener;
 import unnamed.DetailCommentClickListener;
 import unnamed.DetailDynamicClickListener;
 import unnamed.DetailMoreClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -198,7 +198,7 @@ public final class BallFriendsDetailFragment_
      * overwrites the earlier value for that key.
      */
     public static class BallFriendsDetailFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
         @Override

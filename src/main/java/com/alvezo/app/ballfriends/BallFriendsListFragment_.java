@@ -11,7 +11,7 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.BallFriendsListClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -94,7 +94,7 @@ public final class BallFriendsListFragment_
     }
 
     public static class BallFriendsListFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
         @Override

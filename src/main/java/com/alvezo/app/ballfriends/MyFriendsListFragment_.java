@@ -11,7 +11,7 @@ import com.alvezo.app.R;
 import com.alvezo.app.widget.TopTitleView;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.MyFriendsClickListener;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
@@ -118,7 +118,7 @@ public final class MyFriendsListFragment_
     }
 
     public static class MyFriendsListFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
         @Override

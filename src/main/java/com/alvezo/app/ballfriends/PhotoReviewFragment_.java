@@ -15,7 +15,7 @@ import com.alvezo.app.widget.pageimageview.ExtendedViewPager;
 import unnamed.OnViewChangedListener;
 import unnamed.PhotoReviewFirstClickListener;
 import unnamed.PhotoReviewDeleteButtonListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
 
@@ -143,7 +143,7 @@ public final class PhotoReviewFragment_
     }
 
     public static class PhotoReviewFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
 
         @Override

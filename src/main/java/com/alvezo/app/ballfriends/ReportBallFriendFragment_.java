@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ReportBallFriendFirstClickListener;
 import unnamed.ReportBallFriendSecondClickListener;
@@ -160,7 +160,7 @@ public final class ReportBallFriendFragment_
     }
 
     public static class ReportBallFriendFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
 
         @Override

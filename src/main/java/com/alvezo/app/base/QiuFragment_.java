@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
 
@@ -53,7 +53,7 @@ public final class QiuFragment_ extends QiuFragment implements ViewFinder {
 		return new QiuFragment_.Builder();
 	}
 
-	public static class Builder extends FragmentBuilderBase {
+	public static class Builder extends FragmentBuilder {
 
 		@Override
 		public Object build() {

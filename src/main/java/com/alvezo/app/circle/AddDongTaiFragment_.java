@@ -15,7 +15,7 @@ import unnamed.AddDongTaiLoadTask;
 import unnamed.AddDongTaiNamedTask;
 import unnamed.AddDongTaiRunnable;
 import unnamed.BackgroundExecutor;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -129,7 +129,7 @@ public final class AddDongTaiFragment_
     }
 
     public static class AddDongTaiFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

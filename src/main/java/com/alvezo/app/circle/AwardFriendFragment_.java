@@ -16,7 +16,7 @@ import unnamed.AwardFriendConfirmClickListener;
 import unnamed.AwardFriendFlagCheckListener;
 import unnamed.AwardFriendSaveClickListener;
 import unnamed.AwardFriendSwitchListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -144,7 +144,7 @@ public final class AwardFriendFragment_
     }
 
     public static class AwardFriendFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

@@ -14,7 +14,7 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.BallFriendsPublishClickListener;
 import unnamed.DongTaiListClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -87,7 +87,7 @@ public final class BallFriendsDongTaiListFragment_
     }
 
     public static class BallFriendsDongTaiListFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
         @Override

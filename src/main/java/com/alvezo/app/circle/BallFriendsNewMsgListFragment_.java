@@ -9,7 +9,7 @@ import android.widget.ListView;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.TopTitleView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -72,7 +72,7 @@ public final class BallFriendsNewMsgListFragment_
     }
 
     public static class BallFriendsNewMsgListFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
         @Override

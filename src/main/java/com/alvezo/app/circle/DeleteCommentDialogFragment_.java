@@ -9,7 +9,7 @@ import com.alvezo.app.R;
 
 import unnamed.DeleteCommentCancelListener;
 import unnamed.DeleteCommentConfirmListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -71,7 +71,7 @@ public final class DeleteCommentDialogFragment_ extends DeleteCommentDialogFragm
     }
 
     public static class DeleteCommentDialogFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
         @Override
         public Object build() {

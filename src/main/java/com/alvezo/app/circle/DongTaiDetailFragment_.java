@@ -23,7 +23,7 @@ import unnamed.DongTaiDetailCommentSendClickListener;
 import unnamed.DongTaiDetailAwardClickListener;
 import unnamed.DongTaiDetailZanClickListener;
 import unnamed.DongTaiDetailItemClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -35,7 +35,7 @@ import unnamed.ViewInjector;
 public final class DongTaiDetailFragment_ extends DongTaiDetailFragment
     implements ViewFinder, OnViewChangedListener
 {
-    public static class Builder extends FragmentBuilderBase
+    public static class Builder extends FragmentBuilder
     {
 
         @Override

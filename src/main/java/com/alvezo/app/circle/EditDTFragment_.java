@@ -17,7 +17,7 @@ import unnamed.EditDTCancelClickListener;
 import unnamed.EditDTDeleteClickListener;
 import unnamed.EditDTAddImageClickListener;
 import unnamed.InputTextWatcher;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -132,7 +132,7 @@ public final class EditDTFragment_ extends EditDTFragment implements ViewFinder,
     }
 
     public static class EditDTFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
         @Override
         public Object build() {

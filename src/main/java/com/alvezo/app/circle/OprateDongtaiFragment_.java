@@ -13,7 +13,7 @@ import unnamed.OprateDongtaiDeleteClickListener;
 import unnamed.OprateDongtaiShareCircleClickListener;
 import unnamed.OprateDongtaiAlphaClickListener;
 import unnamed.OprateDongtaiShareWechatFriendClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -115,7 +115,7 @@ public final class OprateDongtaiFragment_ extends OprateDongtaiFragment implemen
     }
 
     public static class OprateDongtaiFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
         @Override
         public Object build() {

@@ -17,7 +17,7 @@ import unnamed.ReportDongTaiFriendInfo4ClickListener;
 import unnamed.ReportDongTaiFriendInfo5ClickListener;
 import unnamed.ReportDongTaiConfirmClickListener;
 import unnamed.ReportDongTaiBackClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -155,7 +155,7 @@ public final class ReportDongTaiFragment_ extends ReportDongTaiFragment implemen
     }
 
     public static class ReportDongTaiFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
         @Override
         public Object build() {

@@ -12,7 +12,7 @@ import com.alvezo.app.widget.TopTitleView;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.UserDongTaiListClickB;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -99,7 +99,7 @@ public final class UserDongTaiListFragment_
     }
 
     public static class UserDongTaiListFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

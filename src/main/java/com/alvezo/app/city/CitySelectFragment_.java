@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 
 import unnamed.CitySelectClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -77,7 +77,7 @@ public final class CitySelectFragment_
     }
 
     public static class CitySelectFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

@@ -12,7 +12,7 @@ import com.alvezo.app.R;
 
 import unnamed.BindButtonClickListener;
 import unnamed.ClearPasswordClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.GetCodeClickListener;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
@@ -102,7 +102,7 @@ public final class BindMobileFragment_
     }
 
     public static class BindMobileFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
         @Override
         public Object build() {
@@ -111,7 +111,7 @@ public final class BindMobileFragment_
 
         public BindMobileFragment create() {
             BindMobileFragment_ fragment_ = new BindMobileFragment_();
-            // args come from FragmentBuilderBase; no setters are defined here.
+            // args come from FragmentBuilder; no setters are defined here.
             fragment_.setArguments(args);
             return fragment_;
         }

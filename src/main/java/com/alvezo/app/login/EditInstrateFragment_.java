@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.InstrateBackClickListener;
 import unnamed.InstrateSaveClickListener;
 import unnamed.OnViewChangedListener;
@@ -89,7 +89,7 @@ public final class EditInstrateFragment_ extends EditInstrateFragment implements
     }
   }
 
-  public static class EditInstrateFragmentBuilder extends FragmentBuilderBase {
+  public static class EditInstrateFragmentBuilder extends FragmentBuilder {
 
     @Override
     public Object build() {

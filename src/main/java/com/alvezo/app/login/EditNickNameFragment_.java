@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.NickNameBackClickListener;
 import unnamed.NickNameSaveClickListener;
 import unnamed.OnViewChangedListener;
@@ -88,7 +88,7 @@ public final class EditNickNameFragment_ extends EditNickNameFragment implements
     }
   }
 
-  public static class EditNickNameFragmentBuilder extends FragmentBuilderBase {
+  public static class EditNickNameFragmentBuilder extends FragmentBuilder {
 
     @Override
     public Object build() {

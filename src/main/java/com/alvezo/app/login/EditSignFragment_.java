@@ -10,7 +10,7 @@ import com.alvezo.app.R;
 
 import unnamed.EditSignBackClickListener;
 import unnamed.EditSignSaveClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -77,7 +77,7 @@ public final class EditSignFragment_ extends EditSignFragment implements ViewFin
     }
 
     public static class EditSignFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
         @Override
         public Object build() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.LoginMobileBackClickListener;
 import unnamed.LoginLayoutClickListener;
@@ -123,7 +123,7 @@ public final class LoginForMobileFragment_ extends LoginForMobileFragment implem
     }
 
     public static class LoginForMobileFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
         @Override
         public Object build() {

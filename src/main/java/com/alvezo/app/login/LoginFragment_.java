@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.MobileLoginClickListener;
 import unnamed.QqLoginClickListener;
@@ -87,7 +87,7 @@ public final class LoginFragment_ extends LoginFragment implements ViewFinder, O
     }
 
     public static class LoginFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
 
         @Override
         public Object build() {

@@ -14,7 +14,7 @@ import unnamed.PerfectUserInfoSaveClickListener;
 import unnamed.PerfectUserInfoAvatarClickListener;
 import unnamed.PerfectUserInfoGenderClickListener;
 import unnamed.PerfectUserInfoBirthdayClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -128,7 +128,7 @@ public final class PerfectUserInfoFragment_ extends PerfectUserInfoFragment
         initView();
     }
 
-    public static class PerfectUserInfoFragmentBuilder extends FragmentBuilderBase {
+    public static class PerfectUserInfoFragmentBuilder extends FragmentBuilder {
         @Override
         public Object build() {
             return create();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.RegisterAgreementClickListener;
 import unnamed.RegisterBackClickListener;
@@ -224,7 +224,7 @@ public final class RegisterFragment_ extends RegisterFragment implements ViewFin
 	}
 
 	public static class RegisterFragmentBuilder extends
-			FragmentBuilderBase<RegisterFragmentBuilder, RegisterFragment> {
+			FragmentBuilder<RegisterFragmentBuilder, RegisterFragment> {
 		@Override
 		public RegisterFragment build() {
 			return buildFragment();

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ResetPasswordBackClickListener;
 import unnamed.ResetPasswordNextClickListener;
@@ -95,7 +95,7 @@ public final class ResetPasswordFragment_ extends ResetPasswordFragment implemen
 	}
 	
 	public static class ResetPasswordFragmentBuilder extends
-			FragmentBuilderBase<ResetPasswordFragmentBuilder, ResetPasswordFragment> {
+			FragmentBuilder<ResetPasswordFragmentBuilder, ResetPasswordFragment> {
 		@Override
 		public ResetPasswordFragment build() {
 			return buildFragment();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.SelectGetPhotoAlbumClickListener;
 import unnamed.SelectGetPhotoCameraClickListener;
@@ -106,7 +106,7 @@ public final class SelectGetPhotoFragment_ extends SelectGetPhotoFragment implem
 	}
 
 	public static class SelectGetPhotoFragmentBuilder extends
-			FragmentBuilderBase<SelectGetPhotoFragmentBuilder, SelectGetPhotoFragment> {
+			FragmentBuilder<SelectGetPhotoFragmentBuilder, SelectGetPhotoFragment> {
 		@Override
 		public SelectGetPhotoFragment build() {
 			return buildFragment();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.SetNewPasswordBackClickListener;
 import unnamed.SetNewPasswordClearClickListener;
@@ -153,7 +153,7 @@ public final class SetNewPasswordFragment_
         injector.notifyViewChanged(this);
     }
 
-    public static class Builder extends FragmentBuilderBase
+    public static class Builder extends FragmentBuilder
     {
 
         public Object build()

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -96,7 +96,7 @@ public final class WelcomeFragment_
         injector.notifyViewChanged(this);
     }
 
-    public static class Builder extends FragmentBuilderBase
+    public static class Builder extends FragmentBuilder
     {
 
         public Object build()

@@ -9,7 +9,7 @@ import com.alvezo.app.R;
 import com.alvezo.app.widget.galleryview.LoadProgressImageView;
 
 import unnamed.ShowLargeImageClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -102,7 +102,7 @@ public final class ShowLargeImageFragment_ extends ShowLargeImageFragment
     }
 
     public static class ShowLargeImageFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
 
@@ -68,7 +68,7 @@ public final class TestFragment_
     }
 
     public static class TestFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 
@@ -79,7 +79,7 @@ public final class TestFragment_
 
         public TestFragment create() {
             TestFragment_ fragment = new TestFragment_();
-            // The builder has no setters, so any arguments come only from FragmentBuilderBase itself.
+            // The builder has no setters, so any arguments come only from FragmentBuilder itself.
             fragment.setArguments(args);
             return fragment;
         }

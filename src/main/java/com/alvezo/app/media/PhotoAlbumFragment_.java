@@ -17,7 +17,7 @@ import unnamed.PhotoAlbumUpdateRunnable;
 import unnamed.PhotoAlbumTask;
 import unnamed.PhotoAlbumRefreshTask;
 import unnamed.BackgroundExecutor;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -145,7 +145,7 @@ public final class PhotoAlbumFragment_
     }
 
     public static class PhotoAlbumFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

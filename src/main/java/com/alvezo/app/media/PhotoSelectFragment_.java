@@ -14,7 +14,7 @@ import com.alvezo.app.R;
 import java.util.ArrayList;
 
 import unnamed.BackgroundExecutor;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -147,7 +147,7 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements V
      * Each setter stores one value in the shared args bundle. create() hands that bundle to the
      * new fragment.
      */
-    public static class PhotoSelectFragmentBuilder extends FragmentBuilderBase {
+    public static class PhotoSelectFragmentBuilder extends FragmentBuilder {
 
         @Override
         public Object build() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.galleryview.LoadProgressImageView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -117,7 +117,7 @@ public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment 
         showPhoto();
     }
 
-    public static class TakePhotoCompleteFragmentBuilder extends FragmentBuilderBase {
+    public static class TakePhotoCompleteFragmentBuilder extends FragmentBuilder {
 
         @Override
         public Object build() {

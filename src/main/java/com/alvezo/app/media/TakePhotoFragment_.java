@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.alvezo.app.widget.HighLightView;
 
 import unnamed.BackgroundExecutor;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -200,7 +200,7 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
     initComponents();
   }
 
-  public static class TakePhotoFragmentBuilder extends FragmentBuilderBase {
+  public static class TakePhotoFragmentBuilder extends FragmentBuilder {
 
     @Override
     public Object build() {

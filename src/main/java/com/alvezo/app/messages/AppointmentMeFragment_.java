@@ -11,7 +11,7 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.AppointmentItemClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -91,7 +91,7 @@ public final class AppointmentMeFragment_
     }
 
     public static class AppointmentMeFragmentBuilder
-            extends FragmentBuilderBase
+            extends FragmentBuilder
     {
 
 

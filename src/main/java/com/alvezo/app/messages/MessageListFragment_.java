@@ -15,7 +15,7 @@ import com.alvezo.app.R;
 import unnamed.MessageItemClickListener;
 import unnamed.MessageItemLongClickListener;
 import unnamed.ConversationRefreshTask;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -113,7 +113,7 @@ public final class MessageListFragment_
     }
 
     public static class MessageListFragmentBuilder
-            extends FragmentBuilderBase
+            extends FragmentBuilder
     {
 
 

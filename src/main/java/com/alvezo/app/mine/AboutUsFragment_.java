@@ -11,7 +11,7 @@ import com.alvezo.app.R;
 import unnamed.AboutUsPrimaryClickListener;
 import unnamed.AboutUsSecondaryClickListener;
 import unnamed.AboutUsTertiaryClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -99,7 +99,7 @@ public final class AboutUsFragment_
     }
 
     public static class AboutUsFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 
@@ -110,7 +110,7 @@ public final class AboutUsFragment_
 
         public AboutUsFragment createFragment() {
             AboutUsFragment_  instance = new AboutUsFragment_ ();
-            // args come from FragmentBuilderBase.
+            // args come from FragmentBuilder.
             instance.setArguments(args);
             return instance;
         }

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.alvezo.app.R;
 
 import unnamed.ApplyAgreementClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -86,7 +86,7 @@ public final class ApplyAgreementFragment_
     }
 
     public static class ApplyAgreementFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

@@ -14,7 +14,7 @@ import unnamed.ApplyTeacherFirstClickListener;
 import unnamed.ApplyTeacherFourthClickListener;
 import unnamed.ApplyTeacherSecondClickListener;
 import unnamed.ApplyTeacherThirdClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -115,7 +115,7 @@ public final class ApplyTeacherFragment_
     }
 
     public static class ApplyTeacherFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 
@@ -126,7 +126,7 @@ public final class ApplyTeacherFragment_
 
         public ApplyTeacherFragment createFragment() {
             ApplyTeacherFragment_  instance = new ApplyTeacherFragment_ ();
-            // args come from FragmentBuilderBase.
+            // args come from FragmentBuilder.
             instance.setArguments(args);
             return instance;
         }

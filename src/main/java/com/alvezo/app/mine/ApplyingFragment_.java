@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
 
@@ -70,7 +70,7 @@ public final class ApplyingFragment_
     }
 
     public static class ApplyingFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

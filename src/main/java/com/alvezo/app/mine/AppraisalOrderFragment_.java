@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 
 import unnamed.AppraisalOrderClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -81,7 +81,7 @@ public final class AppraisalOrderFragment_
     }
 
     public static class AppraisalOrderFragmentBuilder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

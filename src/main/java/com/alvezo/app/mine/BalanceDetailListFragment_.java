@@ -11,7 +11,7 @@ import com.alvezo.app.R;
 
 import unnamed.BalanceDetailFirstClickListener;
 import unnamed.BalanceDetailSecondClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -98,7 +98,7 @@ public final class BalanceDetailListFragment_
         init();
     }
 
-    public static class Builder extends FragmentBuilderBase {
+    public static class Builder extends FragmentBuilder {
 
         @Override
         public Object build() {

@@ -11,7 +11,7 @@ import com.alvezo.app.R;
 
 import unnamed.BalanceFirstClickListener;
 import unnamed.BalanceSecondClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -94,7 +94,7 @@ public final class BalanceFragment_
         refreshBalance();
     }
 
-    public static class Builder extends FragmentBuilderBase {
+    public static class Builder extends FragmentBuilder {
 
         @Override
         public Object build() {

@@ -10,7 +10,7 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.swipemenu.SwipeMenuListView;
 
 import unnamed.BlacklistFragmentClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -97,7 +97,7 @@ public final class BlacklistFragment_ extends BlacklistFragment implements ViewF
         init();
     }
 
-    public static class Builder extends FragmentBuilderBase
+    public static class Builder extends FragmentBuilder
     {
         @Override
         public Object build()

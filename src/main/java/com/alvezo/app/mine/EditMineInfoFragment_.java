@@ -22,7 +22,7 @@ import unnamed.EditMineInfoSaveClick;
 import unnamed.EditMineInfoAvatarClick;
 import unnamed.EditMineInfoGenderClick;
 import unnamed.EditMineInfoBirthdayClick;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -157,7 +157,7 @@ public final class EditMineInfoFragment_
     }
 
     public static class Builder
-            extends FragmentBuilderBase
+            extends FragmentBuilder
     {
 
 
@@ -168,7 +168,7 @@ public final class EditMineInfoFragment_
 
         public EditMineInfoFragment create() {
             EditMineInfoFragment_ editMineInfoFragment = new EditMineInfoFragment_();
-            // args comes from FragmentBuilderBase. It must be set before the fragment is added,
+            // args comes from FragmentBuilder. It must be set before the fragment is added,
             // which is why it happens at creation.
             editMineInfoFragment.setArguments(args);
             return editMineInfoFragment;

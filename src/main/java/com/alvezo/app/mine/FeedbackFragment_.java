@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.alvezo.app.R;
 
 import unnamed.FeedbackSubmitClick;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -87,7 +87,7 @@ public final class FeedbackFragment_
     }
 
     public static class Builder
-            extends FragmentBuilderBase
+            extends FragmentBuilder
     {
 
 

@@ -12,7 +12,7 @@ import com.alvezo.app.R;
 import unnamed.GetMoneyPrimaryClick;
 import unnamed.GetMoneySecondaryClick;
 import unnamed.GetMoneyTertiaryClick;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -102,7 +102,7 @@ public final class GetMoneyFragment_
     }
 
     public static class Builder
-            extends FragmentBuilderBase
+            extends FragmentBuilder
     {
 
 
@@ -113,7 +113,7 @@ public final class GetMoneyFragment_
 
         public GetMoneyFragment create() {
             // Returns the subclass so the bindings above apply. args comes from
-            // FragmentBuilderBase.
+            // FragmentBuilder.
             GetMoneyFragment_ fragment = new GetMoneyFragment_();
             fragment.setArguments(args);
             return fragment;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 
 import unnamed.GetMoneySuccessClick;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -84,7 +84,7 @@ public final class GetMoneySuccessFragment_
     }
 
     public static class Builder
-            extends FragmentBuilderBase
+            extends FragmentBuilder
     {
 
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.switchView.ToggleButton;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.MessageSetClick;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
@@ -89,7 +89,7 @@ public final class MessageSetFragment_
     initToggles();
   }
 
-  public static class MessageSetFragmentBuilder extends FragmentBuilderBase
+  public static class MessageSetFragmentBuilder extends FragmentBuilder
   {
     public Object build()
     {

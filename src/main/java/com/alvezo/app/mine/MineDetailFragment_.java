@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.SuitHeightListView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.MineDetailEditClick;
 import unnamed.MineDetailSaveClick;
 import unnamed.OnViewChangedListener;
@@ -108,7 +108,7 @@ public final class MineDetailFragment_
     refresh();
   }
 
-  public static class MineDetailFragmentBuilder extends FragmentBuilderBase
+  public static class MineDetailFragmentBuilder extends FragmentBuilder
   {
     public Object build()
     {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
 import unnamed.MineFragmentAddressClick;
 import unnamed.MineFragmentBackClick;
 import unnamed.MineFragmentCouponClick;
@@ -179,7 +178,7 @@ public final class MineFragment_ extends com.alvezo.app.mine.MineFragment
     initViews();
   }
 
-  public static class FragmentBuilder extends FragmentBuilderBase {
+  public static class FragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder {
 
     @Override
     public Object build() {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
 import unnamed.MyMoneyBalanceClickListener;
 import unnamed.MyMoneyScoreClickListener;
 import unnamed.MyMoneyTeachMoneyClickListener;
@@ -100,7 +99,7 @@ public final class MyMoneyFragment_ extends com.alvezo.app.mine.MyMoneyFragment
     updateVisibility();
   }
 
-  public static class FragmentBuilder extends FragmentBuilderBase {
+  public static class FragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder {
 
     @Override
     public Object build() {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -158,7 +158,7 @@ public final class OrderCenterFragment_
   }
 
   public static class Builder
-      extends FragmentBuilderBase
+      extends FragmentBuilder
   {
 
 

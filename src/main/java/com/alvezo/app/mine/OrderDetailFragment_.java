@@ -20,7 +20,7 @@ import unnamed.OrderDetailWechatClickListener;
 import unnamed.OrderDetailGroundClickListener;
 import unnamed.OrderDetailFirstCheckListener;
 import unnamed.OrderDetailSecondCheckListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -150,7 +150,7 @@ public final class OrderDetailFragment_ extends OrderDetailFragment
     }
   }
 
-  public static class Builder extends FragmentBuilderBase {
+  public static class Builder extends FragmentBuilder {
     @Override
     public Object build() {
       return create();

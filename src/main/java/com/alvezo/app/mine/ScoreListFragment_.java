@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ScoreRuleClickListener;
 import unnamed.ViewFinder;
@@ -97,7 +97,7 @@ public final class ScoreListFragment_ extends ScoreListFragment
     init();
   }
 
-  public static class ScoreListFragmentBuilder extends FragmentBuilderBase {
+  public static class ScoreListFragmentBuilder extends FragmentBuilder {
 
     @SuppressWarnings("unchecked")
     public ScoreListFragment buildFragment() {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.PriceOneClickListener;
 import unnamed.PriceTwoClickListener;
@@ -121,7 +121,7 @@ public final class SelectPriceFragment_ extends SelectPriceFragment
     init();
   }
 
-  public static class SelectPriceFragmentBuilder extends FragmentBuilderBase {
+  public static class SelectPriceFragmentBuilder extends FragmentBuilder {
 
     @SuppressWarnings("unchecked")
     public SelectPriceFragment buildFragment() {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ProjectsOneClickListener;
 import unnamed.ProjectsTwoClickListener;
@@ -135,7 +135,7 @@ public final class SelectProjectsFragment_ extends SelectProjectsFragment
     init();
   }
 
-  public static class SelectProjectsFragmentBuilder extends FragmentBuilderBase {
+  public static class SelectProjectsFragmentBuilder extends FragmentBuilder {
 
     @SuppressWarnings("unchecked")
     public SelectProjectsFragment buildFragment() {

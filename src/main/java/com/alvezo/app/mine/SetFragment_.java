@@ -15,7 +15,7 @@ import unnamed.SetBlacklistClickListener;
 import unnamed.SetAboutClickListener;
 import unnamed.SetLogoutClickListener;
 import unnamed.SetBackClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -121,7 +121,7 @@ public final class SetFragment_ extends SetFragment implements ViewFinder, OnVie
 	    }
     }
 
-    public static class SetFragmentBuilder extends FragmentBuilderBase {
+    public static class SetFragmentBuilder extends FragmentBuilder {
 
         @Override
         public Object build() {

@@ -12,7 +12,7 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.TeachMoneyListClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -91,7 +91,7 @@ public final class TeachMoneyListFragment_ extends TeachMoneyListFragment
     init();
   }
 
-  public static class TeachMoneyListFragmentBuilder extends FragmentBuilderBase
+  public static class TeachMoneyListFragmentBuilder extends FragmentBuilder
   {
     public Object build()
     {

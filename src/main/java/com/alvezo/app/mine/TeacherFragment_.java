@@ -14,7 +14,7 @@ import unnamed.TeacherEditClickListener;
 import unnamed.TeacherSelectProjectClickListener;
 import unnamed.TeacherConfirmClickListener;
 import unnamed.TeacherSelectPriceClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -104,7 +104,7 @@ public final class TeacherFragment_ extends TeacherFragment
     init();
   }
 
-  public static class TeacherFragmentBuilder extends FragmentBuilderBase
+  public static class TeacherFragmentBuilder extends FragmentBuilder
   {
     public Object build()
     {

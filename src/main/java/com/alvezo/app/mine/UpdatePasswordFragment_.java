@@ -10,7 +10,7 @@ import com.alvezo.app.R;
 
 import unnamed.UpdatePasswordFragmentClickListener;
 import unnamed.UpdatePasswordAltClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.ViewFinder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewInjector;
@@ -89,7 +89,7 @@ public final class UpdatePasswordFragment_ extends UpdatePasswordFragment
       view.setOnClickListener(new UpdatePasswordAltClickListener(this));
   }
 
-  public static class UpdatePasswordFragmentBuilder extends FragmentBuilderBase
+  public static class UpdatePasswordFragmentBuilder extends FragmentBuilder
   {
     public Object build()
     {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.alvezo.app.R;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.UserInfoSetClickListener;
 import unnamed.ViewFinder;
@@ -83,7 +83,7 @@ public final class UserInfoSetFragment_
 
 
     public static class UserInfoSetFragmentBuilder
-            extends FragmentBuilderBase
+            extends FragmentBuilder
     {
 
 

@@ -15,7 +15,7 @@ import unnamed.QqClickListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
 import unnamed.WeixinClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Subclass that binds the views and click handlers. Create it through builder() so this binding
@@ -105,7 +105,7 @@ public final class ShareFragment_ extends ShareFragment
     }
 
     public static class Builder
-        extends FragmentBuilderBase
+        extends FragmentBuilder
     {
 
 

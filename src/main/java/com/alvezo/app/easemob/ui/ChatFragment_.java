@@ -20,7 +20,7 @@ import com.alvezo.app.R;
 import unnamed.ChatBackClickListener;
 import unnamed.EmoticonsCheckedClickListener;
 import unnamed.EmoticonsNormalClickListener;
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.HeadLayoutClickListener;
 import unnamed.KeyboardModeClickListener;
 import unnamed.LocationClickListener;
@@ -203,7 +203,7 @@ public final class ChatFragment_ extends ChatFragment
      * are kept when the system recreates it.
      */
     public static class ChatFragmentBuilder
-            extends FragmentBuilderBase {
+            extends FragmentBuilder {
         @Override
         public Object build() {
             return create();

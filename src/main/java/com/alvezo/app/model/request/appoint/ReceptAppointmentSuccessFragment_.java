@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
-import unnamed.FragmentBuilderBase;
+import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.OnViewChangedListener;
 import unnamed.ViewFinder;
 import unnamed.ViewInjector;
@@ -197,7 +197,7 @@ public final class ReceptAppointmentSuccessFragment_
      * Setters store into the inherited args bundle and return this for chaining.
      */
     public static class FragmentBuilder_
-            extends FragmentBuilderBase<ReceptAppointmentSuccessFragment_.FragmentBuilder_, ReceptAppointmentSuccessFragment>
+            extends FragmentBuilder<ReceptAppointmentSuccessFragment_.FragmentBuilder_, ReceptAppointmentSuccessFragment>
     {
 
 
