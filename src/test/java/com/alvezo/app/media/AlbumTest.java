@@ -75,11 +75,7 @@ public class AlbumTest extends MediaTestBase {
         photo("DCIM/Camera", "b.jpg");
         photo("DCIM/Camera", "c.jpg");
         ChatFragment chat = openChat();
-        tap(R.id.btn_picture);
-        PhotoAlbumFragment album = waitForPage(PhotoAlbumFragment.class);
-        waitFor(() -> album.albumGrid.getAdapter() != null);
-        tapCell(album.albumGrid, 0);
-        PhotoSelectFragment select = waitForPage(PhotoSelectFragment.class);
+        PhotoSelectFragment select = openCameraFolder();
         assertEquals(View.VISIBLE, select.completeButton.getVisibility());
 
         // nothing chosen: the page asks for a choice and stays
@@ -110,11 +106,7 @@ public class AlbumTest extends MediaTestBase {
         photo("DCIM/Camera", "a.jpg");
         String gone = photo("DCIM/Camera", "b.jpg");
         ChatFragment chat = openChat();
-        tap(R.id.btn_picture);
-        PhotoAlbumFragment album = waitForPage(PhotoAlbumFragment.class);
-        waitFor(() -> album.albumGrid.getAdapter() != null);
-        tapCell(album.albumGrid, 0);
-        PhotoSelectFragment select = waitForPage(PhotoSelectFragment.class);
+        PhotoSelectFragment select = openCameraFolder();
         tapCell(select.selectGrid, 0);
         tapCell(select.selectGrid, 1);
         Files.delete(Paths.get(gone)); // deleted elsewhere while picking
@@ -127,6 +119,15 @@ public class AlbumTest extends MediaTestBase {
         List<EMMessage> sent = EMChatManager.getInstance().getConversation("2").getAllMessages();
         assertEquals(2, sent.size());
         assertTrue(new File(((ImageMessageBody) sent.get(1).getBody()).getLocalUrl()).isFile());
+    }
+
+    /** From the chat: the picture button opens the album, and its first folder the photo choice. */
+    private PhotoSelectFragment openCameraFolder() throws Exception {
+        tap(R.id.btn_picture);
+        PhotoAlbumFragment album = waitForPage(PhotoAlbumFragment.class);
+        waitFor(() -> album.albumGrid.getAdapter() != null);
+        tapCell(album.albumGrid, 0);
+        return waitForPage(PhotoSelectFragment.class);
     }
 
     /** From the start: a message from user 2 arrives, and its conversation opens. */
