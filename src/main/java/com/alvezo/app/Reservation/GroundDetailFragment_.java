@@ -16,9 +16,9 @@ import com.view.scalpel.widget.ConvenientBanner;
 import com.view.scalpel.widget.CustomRatingBarView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import unnamed.BackClickListener;
 import unnamed.TelClickListener;
 import unnamed.CommentClickListener;
@@ -34,7 +34,7 @@ import unnamed.AddressClickListener;
  */
 public final class GroundDetailFragment_
   extends GroundDetailFragment
-  implements ViewFinder, OnViewChangedListener
+  implements HasViews, OnViewChangedListener
 {
 
   /**
@@ -43,7 +43,7 @@ public final class GroundDetailFragment_
    */
   public final static String GROUND_TYPE_ARG = "mGroundType";
   public final static String GROUND_ID_ARG = "mGroundId";
-  private final ViewInjector viewNotifier = new ViewInjector();
+  private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
   private View rootView;
 
   @Override
@@ -51,14 +51,14 @@ public final class GroundDetailFragment_
     // This fragment's notifier is installed only for the duration of onCreate, then the previous
     // one is restored. Arguments are injected before super.onCreate, so groundId is set before any
     // lifecycle code runs.
-    ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
     initFromArguments(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
-  public View findViewById(int id) {
+  public View internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView.
     return (rootView == null)? null : rootView.findViewById(id);
   }
@@ -81,7 +81,7 @@ public final class GroundDetailFragment_
   }
 
   private void initFromArguments(Bundle savedInstanceState) {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     injectFragmentArguments();
   }
 
@@ -96,40 +96,40 @@ public final class GroundDetailFragment_
   }
 
   @Override
-  public void onViewChanged(ViewFinder finder) {
-    scrollView = ((ScrollView) finder.findViewById(R.id.groundScrollview));
-    commentListView = ((SuitHeightListView) finder.findViewById(R.id.commentListView));
-    nameText = ((TextView) finder.findViewById(R.id.groundNameTv));
-    commentCountText = ((TextView) finder.findViewById(R.id.commentCountTv));
-    foodImg = ((ImageView) finder.findViewById(R.id.isFoodImg));
-    businessTimeText = ((TextView) finder.findViewById(R.id.businessTimeTv));
-    menuView = ((ImageView) finder.findViewById(R.id.detailMenuView));
-    commentContainer = ((LinearLayout) finder.findViewById(R.id.commentLayout));
-    detailInfoLayout = ((LinearLayout) finder.findViewById(R.id.detailInfoLayout));
-    preferentialPayBtn = ((Button) finder.findViewById(R.id.preperentialPayBtn));
-    telText = ((TextView) finder.findViewById(R.id.groundTelTv));
-    ratingBar = ((CustomRatingBarView) finder.findViewById(R.id.ratingbarLayout));
-    priceText = ((TextView) finder.findViewById(R.id.priceTv));
-    banner = ((ConvenientBanner) finder.findViewById(R.id.convenientBanner));
-    addressText = ((TextView) finder.findViewById(R.id.groundAddressTv));
-    ratingText = ((TextView) finder.findViewById(R.id.ratingTextView));
-    cafeImg = ((ImageView) finder.findViewById(R.id.isCafeImg));
-    wifiImg = ((ImageView) finder.findViewById(R.id.isWifiImg));
-    parkingImg = ((ImageView) finder.findViewById(R.id.isPakingImg));
+  public void onViewChanged(HasViews finder) {
+    scrollView = ((ScrollView) finder.internalFindViewById(R.id.groundScrollview));
+    commentListView = ((SuitHeightListView) finder.internalFindViewById(R.id.commentListView));
+    nameText = ((TextView) finder.internalFindViewById(R.id.groundNameTv));
+    commentCountText = ((TextView) finder.internalFindViewById(R.id.commentCountTv));
+    foodImg = ((ImageView) finder.internalFindViewById(R.id.isFoodImg));
+    businessTimeText = ((TextView) finder.internalFindViewById(R.id.businessTimeTv));
+    menuView = ((ImageView) finder.internalFindViewById(R.id.detailMenuView));
+    commentContainer = ((LinearLayout) finder.internalFindViewById(R.id.commentLayout));
+    detailInfoLayout = ((LinearLayout) finder.internalFindViewById(R.id.detailInfoLayout));
+    preferentialPayBtn = ((Button) finder.internalFindViewById(R.id.preperentialPayBtn));
+    telText = ((TextView) finder.internalFindViewById(R.id.groundTelTv));
+    ratingBar = ((CustomRatingBarView) finder.internalFindViewById(R.id.ratingbarLayout));
+    priceText = ((TextView) finder.internalFindViewById(R.id.priceTv));
+    banner = ((ConvenientBanner) finder.internalFindViewById(R.id.convenientBanner));
+    addressText = ((TextView) finder.internalFindViewById(R.id.groundAddressTv));
+    ratingText = ((TextView) finder.internalFindViewById(R.id.ratingTextView));
+    cafeImg = ((ImageView) finder.internalFindViewById(R.id.isCafeImg));
+    wifiImg = ((ImageView) finder.internalFindViewById(R.id.isWifiImg));
+    parkingImg = ((ImageView) finder.internalFindViewById(R.id.isPakingImg));
     {
-      View view = finder.findViewById(R.id.backBtn);
+      View view = finder.internalFindViewById(R.id.backBtn);
       if (view!= null) {
         view.setOnClickListener(new BackClickListener(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.groundTelLayout);
+      View view = finder.internalFindViewById(R.id.groundTelLayout);
       if (view!= null) {
         view.setOnClickListener(new TelClickListener(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.commentBtn);
+      View view = finder.internalFindViewById(R.id.commentBtn);
       if (view!= null) {
         view.setOnClickListener(new CommentClickListener(this));
       }
@@ -138,7 +138,7 @@ public final class GroundDetailFragment_
       menuView.setOnClickListener(new MenuClickListener(this));
     }
     {
-      View view = finder.findViewById(R.id.moreCommentLayout);
+      View view = finder.internalFindViewById(R.id.moreCommentLayout);
       if (view!= null) {
         view.setOnClickListener(new MoreCommentClickListener(this));
       }
@@ -147,13 +147,13 @@ public final class GroundDetailFragment_
       preferentialPayBtn.setOnClickListener(new PreferentialPayClickListener(this));
     }
     {
-      View view = finder.findViewById(R.id.reservationBtn);
+      View view = finder.internalFindViewById(R.id.reservationBtn);
       if (view!= null) {
         view.setOnClickListener(new ReservationClickListener(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.groundAddressLayout);
+      View view = finder.internalFindViewById(R.id.groundAddressLayout);
       if (view!= null) {
         view.setOnClickListener(new AddressClickListener(this));
       }

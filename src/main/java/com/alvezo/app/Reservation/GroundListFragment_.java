@@ -16,9 +16,9 @@ import unnamed.GroundListBackClickListener;
 import unnamed.GroundListCloseClickListener;
 import unnamed.GroundListRefreshClickListener;
 import unnamed.GroundListSearchClickListener;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that fills in shopType from the arguments, binds the views and wires the click
@@ -26,8 +26,8 @@ import unnamed.ViewInjector;
  */
 public final class GroundListFragment_
         extends GroundListFragment
-        implements ViewFinder, OnViewChangedListener {
-    private final ViewInjector stateHolder = new ViewInjector();
+        implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier stateHolder = new OnViewChangedNotifier();
 
     private View rootView;
     public final static String GROUND_TYPE_KEY = "mGroundType";
@@ -35,23 +35,23 @@ public final class GroundListFragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's helper current while the base class is created, then restore the previous one
-        ViewInjector state = ViewInjector.replaceNotifier(stateHolder);
+        OnViewChangedNotifier state = OnViewChangedNotifier.replaceNotifier(stateHolder);
         // The arguments are read before super.onCreate, so shopType is already set while the base
         // class is created.
         injectFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(state);
+        OnViewChangedNotifier.replaceNotifier(state);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView has run and after onDestroyView, so view lookups never
         // reach a stale tree.
         return (rootView == null ? null : rootView.findViewById(id));
     }
 
     private void injectFromBundle(Bundle state) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectArguments();
     }
 
@@ -88,15 +88,15 @@ public final class GroundListFragment_
      * because setupListeners uses all four bound fields.
      */
     @Override
-    public void onViewChanged(ViewFinder viewFinder) {
-        groundListView = ((BottomRefreshListView) viewFinder.findViewById(R.id.groundList));
-        topTitleView = ((TopTitleView) viewFinder.findViewById(R.id.topLayout));
-        noDataLayout = ((LinearLayout) viewFinder.findViewById(R.id.noDataView));
-        refreshLayout = ((SwipeRefreshLayout) viewFinder.findViewById(R.id.ground_list_refresh));
-        View view = viewFinder.findViewById(R.id.backBtn);
+    public void onViewChanged(HasViews viewFinder) {
+        groundListView = ((BottomRefreshListView) viewFinder.internalFindViewById(R.id.groundList));
+        topTitleView = ((TopTitleView) viewFinder.internalFindViewById(R.id.topLayout));
+        noDataLayout = ((LinearLayout) viewFinder.internalFindViewById(R.id.noDataView));
+        refreshLayout = ((SwipeRefreshLayout) viewFinder.internalFindViewById(R.id.ground_list_refresh));
+        View view = viewFinder.internalFindViewById(R.id.backBtn);
         if (view != null)
             ((view)).setOnClickListener(new GroundListCloseClickListener(this));
-        view = viewFinder.findViewById(R.id.searchGroundBtn);
+        view = viewFinder.internalFindViewById(R.id.searchGroundBtn);
         if (view != null)
             ((view)).setOnClickListener(new GroundListSearchClickListener(this));
         if (noDataLayout != null)

@@ -12,13 +12,13 @@ import com.alvezo.app.R;
 import com.alvezo.app.widget.MyHorizontalScrollView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import unnamed.GroundReservationBackClickListener;
 import unnamed.GroundReservationRefreshClickListener;
 
-public final class GroundReservationFragment_ extends GroundReservationFragment implements ViewFinder, OnViewChangedListener
+public final class GroundReservationFragment_ extends GroundReservationFragment implements HasViews, OnViewChangedListener
 {
 	public final static String USER_DISCOUNT_ARG = "mUserDiscount";
 	public final static String GROUND_NAME_ARG = "mGroundName";
@@ -28,19 +28,19 @@ public final class GroundReservationFragment_ extends GroundReservationFragment 
 
 	private View rootView;
 
-	private final ViewInjector viewHelper = new ViewInjector();
+	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle saveInstance)
 	{
-		ViewInjector previousHelper = ViewInjector.replaceNotifier(viewHelper);
+		OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
 		injectArguments(saveInstance);
 		super.onCreate(saveInstance);
-		ViewInjector.replaceNotifier(previousHelper);
+		OnViewChangedNotifier.replaceNotifier(previousHelper);
 	}
 
 	@Override
-	public View findViewById(final int id)
+	public View internalFindViewById(final int id)
 	{
 		return (rootView == null ? null : rootView.findViewById(id));
 	}
@@ -69,7 +69,7 @@ public final class GroundReservationFragment_ extends GroundReservationFragment 
 
 	private void injectArguments(Bundle paramBundle)
 	{
-		ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 		readArguments();
 	}
 
@@ -77,7 +77,7 @@ public final class GroundReservationFragment_ extends GroundReservationFragment 
 	public void onViewCreated(View paramView, Bundle paramBundle)
 	{
 		super.onViewCreated(paramView, paramBundle);
-		viewHelper.notifyViewChanged((ViewFinder) this);
+		viewHelper.notifyViewChanged((HasViews) this);
 	}
 
 	public static GroundReservationFragmentBuilder builder()
@@ -86,46 +86,46 @@ public final class GroundReservationFragment_ extends GroundReservationFragment 
 	}
 
 	@Override
-	public void onViewChanged(ViewFinder finder)
+	public void onViewChanged(HasViews finder)
 	{
-		this.week6Tv = ((TextView) finder.findViewById(R.id.week6Tv));
-		this.date2Tv = ((TextView) finder.findViewById(R.id.date2Tv));
-		this.weekLayout3 = ((LinearLayout) finder.findViewById(R.id.weekLayout3));
-		this.warningLayout = ((LinearLayout) finder.findViewById(R.id.warningLayout));
-		this.date5Tv = ((TextView) finder.findViewById(R.id.date5Tv));
-		this.week4Tv = ((TextView) finder.findViewById(R.id.week4Tv));
-		this.weekLayout7 = ((LinearLayout) finder.findViewById(R.id.weekLayout7));
-		this.week3Tv = ((TextView) finder.findViewById(R.id.week3Tv));
-		this.weekLayout1 = ((LinearLayout) finder.findViewById(R.id.weekLayout1));
-		this.week2Tv = ((TextView) finder.findViewById(R.id.week2Tv));
-		this.date7Tv = ((TextView) finder.findViewById(R.id.date7Tv));
-		this.date3Tv = ((TextView) finder.findViewById(R.id.date3Tv));
-		this.bottomLayout = ((RelativeLayout) finder.findViewById(R.id.bottomLayout));
-		this.weekLayout2 = ((LinearLayout) finder.findViewById(R.id.weekLayout2));
-		this.weekLayout6 = ((LinearLayout) finder.findViewById(R.id.weekLayout6));
-		this.week5Tv = ((TextView) finder.findViewById(R.id.week5Tv));
-		this.week7Tv = ((TextView) finder.findViewById(R.id.week7Tv));
-		this.groundListLayout = ((LinearLayout) finder.findViewById(R.id.groundListLayout));
-		this.titleLayout = ((LinearLayout) finder.findViewById(R.id.titleLayout));
-		this.date6Tv = ((TextView) finder.findViewById(R.id.date6Tv));
-		this.timeLayout = ((LinearLayout) finder.findViewById(R.id.timeLayout));
-		this.weekLayout4 = ((LinearLayout) finder.findViewById(R.id.weekLayout4));
-		this.titleScrollLayout = ((MyHorizontalScrollView) finder.findViewById(R.id.titleScrollLayout));
-		this.weekLayout5 = ((LinearLayout) finder.findViewById(R.id.weekLayout5));
-		this.dataScrollView = ((MyHorizontalScrollView) finder.findViewById(R.id.sc_data));
-		this.date4Tv = ((TextView) finder.findViewById(R.id.date4Tv));
-		this.dateTv = ((TextView) finder.findViewById(R.id.dateTv));
-		this.date1Tv = ((TextView) finder.findViewById(R.id.date1Tv));
-		this.week1Tv = ((TextView) finder.findViewById(R.id.week1Tv));
-		this.infoTv = ((TextView) finder.findViewById(R.id.infoTv));
+		this.week6Tv = ((TextView) finder.internalFindViewById(R.id.week6Tv));
+		this.date2Tv = ((TextView) finder.internalFindViewById(R.id.date2Tv));
+		this.weekLayout3 = ((LinearLayout) finder.internalFindViewById(R.id.weekLayout3));
+		this.warningLayout = ((LinearLayout) finder.internalFindViewById(R.id.warningLayout));
+		this.date5Tv = ((TextView) finder.internalFindViewById(R.id.date5Tv));
+		this.week4Tv = ((TextView) finder.internalFindViewById(R.id.week4Tv));
+		this.weekLayout7 = ((LinearLayout) finder.internalFindViewById(R.id.weekLayout7));
+		this.week3Tv = ((TextView) finder.internalFindViewById(R.id.week3Tv));
+		this.weekLayout1 = ((LinearLayout) finder.internalFindViewById(R.id.weekLayout1));
+		this.week2Tv = ((TextView) finder.internalFindViewById(R.id.week2Tv));
+		this.date7Tv = ((TextView) finder.internalFindViewById(R.id.date7Tv));
+		this.date3Tv = ((TextView) finder.internalFindViewById(R.id.date3Tv));
+		this.bottomLayout = ((RelativeLayout) finder.internalFindViewById(R.id.bottomLayout));
+		this.weekLayout2 = ((LinearLayout) finder.internalFindViewById(R.id.weekLayout2));
+		this.weekLayout6 = ((LinearLayout) finder.internalFindViewById(R.id.weekLayout6));
+		this.week5Tv = ((TextView) finder.internalFindViewById(R.id.week5Tv));
+		this.week7Tv = ((TextView) finder.internalFindViewById(R.id.week7Tv));
+		this.groundListLayout = ((LinearLayout) finder.internalFindViewById(R.id.groundListLayout));
+		this.titleLayout = ((LinearLayout) finder.internalFindViewById(R.id.titleLayout));
+		this.date6Tv = ((TextView) finder.internalFindViewById(R.id.date6Tv));
+		this.timeLayout = ((LinearLayout) finder.internalFindViewById(R.id.timeLayout));
+		this.weekLayout4 = ((LinearLayout) finder.internalFindViewById(R.id.weekLayout4));
+		this.titleScrollLayout = ((MyHorizontalScrollView) finder.internalFindViewById(R.id.titleScrollLayout));
+		this.weekLayout5 = ((LinearLayout) finder.internalFindViewById(R.id.weekLayout5));
+		this.dataScrollView = ((MyHorizontalScrollView) finder.internalFindViewById(R.id.sc_data));
+		this.date4Tv = ((TextView) finder.internalFindViewById(R.id.date4Tv));
+		this.dateTv = ((TextView) finder.internalFindViewById(R.id.dateTv));
+		this.date1Tv = ((TextView) finder.internalFindViewById(R.id.date1Tv));
+		this.week1Tv = ((TextView) finder.internalFindViewById(R.id.week1Tv));
+		this.infoTv = ((TextView) finder.internalFindViewById(R.id.infoTv));
 
-		View backBtnView = finder.findViewById(R.id.backBtn);
+		View backBtnView = finder.internalFindViewById(R.id.backBtn);
 		if (backBtnView != null)
 		{
 			backBtnView.setOnClickListener(new GroundReservationBackClickListener(this));
 		}
 
-		View payBtnView = finder.findViewById(R.id.payBtn);
+		View payBtnView = finder.internalFindViewById(R.id.payBtn);
 		if (payBtnView != null)
 		{
 			payBtnView.setOnClickListener(new GroundReservationRefreshClickListener(this));

@@ -11,9 +11,9 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import unnamed.OrderPayBackClickListener;
 import unnamed.OrderPayAlipayLayoutClickListener;
 import unnamed.OrderPayWechatPayClickListener;
@@ -21,7 +21,7 @@ import unnamed.OrderPayPayClickListener;
 import unnamed.OrderPayCheckedListener;
 import unnamed.OrderPayAgreementCheckedListener;
 
-public final class OrderPayFragment_ extends OrderPayFragment implements ViewFinder, OnViewChangedListener
+public final class OrderPayFragment_ extends OrderPayFragment implements HasViews, OnViewChangedListener
 {
 	public final static String ORDER_ID_ARG = "mOrderId";
 	public final static String USER_PRICE_ARG = "mUserPrice";
@@ -38,19 +38,19 @@ public final class OrderPayFragment_ extends OrderPayFragment implements ViewFin
 
 	private View rootView;
 
-	private final ViewInjector viewHelper = new ViewInjector();
+	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle saveInstance)
 	{
-		ViewInjector previousHelper = ViewInjector.replaceNotifier(viewHelper);
+		OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
 		injectArguments(saveInstance);
 		super.onCreate(saveInstance);
-		ViewInjector.replaceNotifier(previousHelper);
+		OnViewChangedNotifier.replaceNotifier(previousHelper);
 	}
 
 	@Override
-	public View findViewById(final int id)
+	public View internalFindViewById(final int id)
 	{
 		return (rootView == null ? null : rootView.findViewById(id));
 	}
@@ -79,7 +79,7 @@ public final class OrderPayFragment_ extends OrderPayFragment implements ViewFin
 
 	private void injectArguments(Bundle paramBundle)
 	{
-		ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 		readArguments();
 	}
 
@@ -87,7 +87,7 @@ public final class OrderPayFragment_ extends OrderPayFragment implements ViewFin
 	public void onViewCreated(View paramView, Bundle paramBundle)
 	{
 		super.onViewCreated(paramView, paramBundle);
-		viewHelper.notifyViewChanged((ViewFinder) this);
+		viewHelper.notifyViewChanged((HasViews) this);
 	}
 
 	public static OrderPayFragmentBuilder builder()
@@ -96,38 +96,38 @@ public final class OrderPayFragment_ extends OrderPayFragment implements ViewFin
 	}
 
 	@Override
-	public void onViewChanged(ViewFinder finder)
+	public void onViewChanged(HasViews finder)
 	{
-		this.huiTv = ((TextView) finder.findViewById(R.id.huiTv));
-		this.groundImg = ((RoundedImageView) finder.findViewById(R.id.groundImg));
-		this.planTimeTv = ((TextView) finder.findViewById(R.id.planTimeTv));
-		this.countMoneyTv = ((TextView) finder.findViewById(R.id.countMoneyTv));
-		this.weixinRadioBtn = ((RadioButton) finder.findViewById(R.id.weixinRadioBtn));
-		this.planProTv = ((TextView) finder.findViewById(R.id.planProTv));
-		this.aliPayRadioBtn = ((RadioButton) finder.findViewById(R.id.aliPayRadioBtn));
-		this.shifuTv = ((TextView) finder.findViewById(R.id.shifuTv));
-		this.groundNameTv = ((TextView) finder.findViewById(R.id.groundNameTv));
-		this.orderNumberTv = ((TextView) finder.findViewById(R.id.orderNumberTv));
+		this.huiTv = ((TextView) finder.internalFindViewById(R.id.huiTv));
+		this.groundImg = ((RoundedImageView) finder.internalFindViewById(R.id.groundImg));
+		this.planTimeTv = ((TextView) finder.internalFindViewById(R.id.planTimeTv));
+		this.countMoneyTv = ((TextView) finder.internalFindViewById(R.id.countMoneyTv));
+		this.weixinRadioBtn = ((RadioButton) finder.internalFindViewById(R.id.weixinRadioBtn));
+		this.planProTv = ((TextView) finder.internalFindViewById(R.id.planProTv));
+		this.aliPayRadioBtn = ((RadioButton) finder.internalFindViewById(R.id.aliPayRadioBtn));
+		this.shifuTv = ((TextView) finder.internalFindViewById(R.id.shifuTv));
+		this.groundNameTv = ((TextView) finder.internalFindViewById(R.id.groundNameTv));
+		this.orderNumberTv = ((TextView) finder.internalFindViewById(R.id.orderNumberTv));
 
-		View backBtnView = finder.findViewById(R.id.backBtn);
+		View backBtnView = finder.internalFindViewById(R.id.backBtn);
 		if (backBtnView != null)
 		{
 			backBtnView.setOnClickListener(new OrderPayBackClickListener(this));
 		}
 
-		View alipayLayoutView = finder.findViewById(R.id.alipayLayout);
+		View alipayLayoutView = finder.internalFindViewById(R.id.alipayLayout);
 		if (alipayLayoutView != null)
 		{
 			alipayLayoutView.setOnClickListener(new OrderPayAlipayLayoutClickListener(this));
 		}
 
-		View wechatPayBtnView = finder.findViewById(R.id.wechatPayBtn);
+		View wechatPayBtnView = finder.internalFindViewById(R.id.wechatPayBtn);
 		if (wechatPayBtnView != null)
 		{
 			wechatPayBtnView.setOnClickListener(new OrderPayWechatPayClickListener(this));
 		}
 
-		View payBtnView = finder.findViewById(R.id.payBtn);
+		View payBtnView = finder.internalFindViewById(R.id.payBtn);
 		if (payBtnView != null)
 		{
 			payBtnView.setOnClickListener(new OrderPayPayClickListener(this));

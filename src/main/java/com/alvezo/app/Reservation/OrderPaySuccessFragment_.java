@@ -11,9 +11,9 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import unnamed.OrderPaySuccessFindMMClickListener;
 import unnamed.OrderPaySuccessCheckOrderClickListener;
 
@@ -22,11 +22,11 @@ import unnamed.OrderPaySuccessCheckOrderClickListener;
  * click handlers once the view exists. Obtain it through builder() so this subclass, not the base
  * class, is created.
  */
-public final class OrderPaySuccessFragment_ extends OrderPaySuccessFragment implements ViewFinder, OnViewChangedListener {
+public final class OrderPaySuccessFragment_ extends OrderPaySuccessFragment implements HasViews, OnViewChangedListener {
 
 	private View contentView;
 
-	private final ViewInjector viewBinder = new ViewInjector();
+	private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
 	/**
 	 * readArguments and the builder use the same keys as literals rather than these constants, so
@@ -53,15 +53,15 @@ public final class OrderPaySuccessFragment_ extends OrderPaySuccessFragment impl
 		// The helper is swapped in before injectFromBundle so the listener registration goes to
 		// this fragment's binder. The previous binder is restored after super.onCreate so an
 		// enclosing injection keeps its own.
-		ViewInjector previousViewBinder = ViewInjector
+		OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier
 				.replaceNotifier(viewBinder);
 		injectFromBundle(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewInjector.replaceNotifier(previousViewBinder);
+		OnViewChangedNotifier.replaceNotifier(previousViewBinder);
 	}
 
 	@Override
-	public View findViewById(int id) {
+	public View internalFindViewById(int id) {
 		// Returns null before onCreateView and after onDestroyView, which is why onViewChanged
 		// checks each click target for null.
 		return contentView == null ? null : contentView.findViewById(id);
@@ -90,7 +90,7 @@ public final class OrderPaySuccessFragment_ extends OrderPaySuccessFragment impl
 	}
 
 	private void injectFromBundle(Bundle instanceBundle) {
-		ViewInjector.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		readArguments();
 	}
 
@@ -107,21 +107,21 @@ public final class OrderPaySuccessFragment_ extends OrderPaySuccessFragment impl
 	}
 
 	@Override
-	public void onViewChanged(ViewFinder finder) {
-		topImg = ((ImageView) finder.findViewById(R.id.topImg));
-		payStatusTv = ((TextView) finder.findViewById(R.id.payStatusTv));
+	public void onViewChanged(HasViews finder) {
+		topImg = ((ImageView) finder.internalFindViewById(R.id.topImg));
+		payStatusTv = ((TextView) finder.internalFindViewById(R.id.payStatusTv));
 		headImageView = ((RoundedImageView) finder
-				.findViewById(R.id.headImageView));
-		groundNameTv = ((TextView) finder.findViewById(R.id.groundNameTv));
-		orderNumberTv = ((TextView) finder.findViewById(R.id.orderNumberTv));
-		planMoneyTv = ((TextView) finder.findViewById(R.id.planMoneyTv));
-		planProTv = ((TextView) finder.findViewById(R.id.planProTv));
-		planTimeTv = ((TextView) finder.findViewById(R.id.planTimeTv));
-		View v = finder.findViewById(R.id.findMMBtn);
+				.internalFindViewById(R.id.headImageView));
+		groundNameTv = ((TextView) finder.internalFindViewById(R.id.groundNameTv));
+		orderNumberTv = ((TextView) finder.internalFindViewById(R.id.orderNumberTv));
+		planMoneyTv = ((TextView) finder.internalFindViewById(R.id.planMoneyTv));
+		planProTv = ((TextView) finder.internalFindViewById(R.id.planProTv));
+		planTimeTv = ((TextView) finder.internalFindViewById(R.id.planTimeTv));
+		View v = finder.internalFindViewById(R.id.findMMBtn);
 		if (v != null) {
 			v.setOnClickListener(new OrderPaySuccessFindMMClickListener(this));
 		}
-		v = finder.findViewById(R.id.checkOrderBtn);
+		v = finder.internalFindViewById(R.id.checkOrderBtn);
 		if (v != null) {
 			v.setOnClickListener(new OrderPaySuccessCheckOrderClickListener(this));
 		}

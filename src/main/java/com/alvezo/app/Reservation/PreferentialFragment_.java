@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import unnamed.PreferentialBackClickListener;
 import unnamed.PreferentialWechatClickListener;
 import unnamed.PreferentialPayClickListener2;
@@ -28,11 +28,11 @@ import unnamed.PreferentialAlipayCheckListener;
  * Subclass that reads groundId, userDiscount and groundName from the arguments in onCreate and
  * binds views and handlers when the view is created. Obtain it through builder().
  */
-public final class PreferentialFragment_ extends PreferentialFragment implements ViewFinder, OnViewChangedListener {
+public final class PreferentialFragment_ extends PreferentialFragment implements HasViews, OnViewChangedListener {
 
 	private View contentView;
 
-	private final ViewInjector viewBinder = new ViewInjector();
+	private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
 	/**
 	 * readArguments and the builder repeat these keys as literals, so keep them in step.
@@ -48,15 +48,15 @@ public final class PreferentialFragment_ extends PreferentialFragment implements
 	public void onCreate(Bundle savedInstanceState) {
 		// Swapped in before injectFromBundle so registration goes to this fragment's binder. The
 		// previous binder is restored after super.onCreate.
-		ViewInjector previousViewBinder = ViewInjector
+		OnViewChangedNotifier previousViewBinder = OnViewChangedNotifier
 				.replaceNotifier(viewBinder);
 		injectFromBundle(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewInjector.replaceNotifier(previousViewBinder);
+		OnViewChangedNotifier.replaceNotifier(previousViewBinder);
 	}
 
 	@Override
-	public View findViewById(int id) {
+	public View internalFindViewById(int id) {
 		// Null before onCreateView and after onDestroyView, so the listener wiring below checks
 		// each view for null.
 		return contentView == null ? null : contentView.findViewById(id);
@@ -83,7 +83,7 @@ public final class PreferentialFragment_ extends PreferentialFragment implements
 	}
 
 	private void injectFromBundle(Bundle instanceBundle) {
-		ViewInjector.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		readArguments();
 	}
 
@@ -98,23 +98,23 @@ public final class PreferentialFragment_ extends PreferentialFragment implements
 	}
 
 	@Override
-	public void onViewChanged(ViewFinder finder) {
-		shifuTv = ((TextView) finder.findViewById(R.id.shifuTv));
-		payBtn = ((TextView) finder.findViewById(R.id.payBtn));
+	public void onViewChanged(HasViews finder) {
+		shifuTv = ((TextView) finder.internalFindViewById(R.id.shifuTv));
+		payBtn = ((TextView) finder.internalFindViewById(R.id.payBtn));
 		inputCheckboxToggle = ((CheckBox) finder
-				.findViewById(R.id.inputCheckbox));
-		weixinRadioBtn = ((RadioButton) finder.findViewById(R.id.weixinRadioBtn));
-		zhekouTv = ((TextView) finder.findViewById(R.id.zhekouTv));
-		consumeMoneyEt = ((EditText) finder.findViewById(R.id.consumeMoneyEt));
-		aliPayRadioBtn = ((RadioButton) finder.findViewById(R.id.aliPayRadioBtn));
-		otherMoneyEt = ((EditText) finder.findViewById(R.id.otherMoneyEt));
-		groundNameTv = ((TextView) finder.findViewById(R.id.groundNameTv));
-		huiMoneyLayout = ((LinearLayout) finder.findViewById(R.id.huiMoneyLayout));
-		View v = finder.findViewById(R.id.backBtn);
+				.internalFindViewById(R.id.inputCheckbox));
+		weixinRadioBtn = ((RadioButton) finder.internalFindViewById(R.id.weixinRadioBtn));
+		zhekouTv = ((TextView) finder.internalFindViewById(R.id.zhekouTv));
+		consumeMoneyEt = ((EditText) finder.internalFindViewById(R.id.consumeMoneyEt));
+		aliPayRadioBtn = ((RadioButton) finder.internalFindViewById(R.id.aliPayRadioBtn));
+		otherMoneyEt = ((EditText) finder.internalFindViewById(R.id.otherMoneyEt));
+		groundNameTv = ((TextView) finder.internalFindViewById(R.id.groundNameTv));
+		huiMoneyLayout = ((LinearLayout) finder.internalFindViewById(R.id.huiMoneyLayout));
+		View v = finder.internalFindViewById(R.id.backBtn);
 		if (v != null) {
 			v.setOnClickListener(new PreferentialBackClickListener(this));
 		}
-		v = finder.findViewById(R.id.wechatPayBtn);
+		v = finder.internalFindViewById(R.id.wechatPayBtn);
 		if (v != null) {
 			v.setOnClickListener(new PreferentialWechatClickListener(this));
 		}
@@ -123,7 +123,7 @@ public final class PreferentialFragment_ extends PreferentialFragment implements
 		if (v != null) {
 			v.setOnClickListener(new PreferentialPayClickListener2(this));
 		}
-		v = finder.findViewById(R.id.alipayLayout);
+		v = finder.internalFindViewById(R.id.alipayLayout);
 		if (v != null) {
 			v.setOnClickListener(new PreferentialAlipayClickListener(this));
 		}

@@ -10,9 +10,9 @@ import android.widget.ScrollView;
 import com.alvezo.app.R;
 import com.view.scalpel.widget.ConvenientBanner;
 
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import unnamed.ReservationBilliardsClickListener;
 import unnamed.ReservationCityClickListener;
 import unnamed.ReservationTableTennisClickListener;
@@ -20,24 +20,24 @@ import unnamed.ReservationTennisClickListener;
 import unnamed.ReservationBadmintonClickListener;
 
 public final class ReservationMainFragment_ extends com.alvezo.app.Reservation.ReservationMainFragment
-        implements ViewFinder, OnViewChangedListener {
+        implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
-    private final ViewInjector viewInjector = new ViewInjector();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This instance's injector is swapped in only while super.onCreate runs, so listener
         // registration lands on it. The previous injector is then restored for other fragments.
-        ViewInjector previousInjector = ViewInjector.replaceNotifier(viewInjector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
         registerInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView instead of looking up stale
         // views.
         return (rootView == null) ? null : rootView.findViewById(id);
@@ -65,7 +65,7 @@ public final class ReservationMainFragment_ extends com.alvezo.app.Reservation.R
     }
 
     private void registerInjector(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ReservationMainFragment_ extends com.alvezo.app.Reservation.R
         super.onViewCreated(rootView,
                 savedInstanceState);
         // Fires onViewChanged, which binds the fields and click handlers and then calls initData.
-        viewInjector.notifyViewChanged((ViewFinder) this);
+        viewInjector.notifyViewChanged((HasViews) this);
     }
 
     public static FragmentBuilder builder() {
@@ -81,24 +81,24 @@ public final class ReservationMainFragment_ extends com.alvezo.app.Reservation.R
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        convenientBanner = (ConvenientBanner) finder.findViewById(R.id.convenientBanner);
-        mainScrollView = (ScrollView) finder.findViewById(R.id.mainScrollView);
-        contestListView = (ListView) finder.findViewById(R.id.contestListView);
-        View button = finder.findViewById(R.id.billiardsLayout);
+    public void onViewChanged(HasViews finder) {
+        convenientBanner = (ConvenientBanner) finder.internalFindViewById(R.id.convenientBanner);
+        mainScrollView = (ScrollView) finder.internalFindViewById(R.id.mainScrollView);
+        contestListView = (ListView) finder.internalFindViewById(R.id.contestListView);
+        View button = finder.internalFindViewById(R.id.billiardsLayout);
         // Each handler is attached only if its view exists in the inflated layout.
         if (button != null)
             button.setOnClickListener(new ReservationBilliardsClickListener(this));
-        button = finder.findViewById(R.id.exchangeBtn);
+        button = finder.internalFindViewById(R.id.exchangeBtn);
         if (button != null)
             button.setOnClickListener(new ReservationCityClickListener(this));
-        button = finder.findViewById(R.id.tabtennisLayout);
+        button = finder.internalFindViewById(R.id.tabtennisLayout);
         if (button != null)
             button.setOnClickListener(new ReservationTableTennisClickListener(this));
-        button = finder.findViewById(R.id.tennisLayout);
+        button = finder.internalFindViewById(R.id.tennisLayout);
         if (button != null)
             button.setOnClickListener(new ReservationTennisClickListener(this));
-        button = finder.findViewById(R.id.badmintonLayout);
+        button = finder.internalFindViewById(R.id.badmintonLayout);
         if (button != null)
             button.setOnClickListener(new ReservationBadmintonClickListener(this));
         // initData runs last, after every field is assigned, because it relies on the bound views.

@@ -23,15 +23,15 @@ import unnamed.SearchGroundNoDataClickListener;
 import unnamed.SearchGroundSearchClickListener;
 import unnamed.SearchGroundTextWatcher;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads the arguments and binds views and click handlers onto SearchGroundFragment's
  * fields.
  */
-public final class SearchGroundFragment_ extends SearchGroundFragment implements ViewFinder, OnViewChangedListener {
+public final class SearchGroundFragment_ extends SearchGroundFragment implements HasViews, OnViewChangedListener {
 
     /**
      * Callers must use these exact keys. openSearch in SelectGroundListFragment puts
@@ -45,20 +45,20 @@ public final class SearchGroundFragment_ extends SearchGroundFragment implements
 
     private View rootView_;
 
-    private final ViewInjector injector = new ViewInjector();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjector viewInjector = ViewInjector.replaceNotifier(injector);
+        OnViewChangedNotifier viewInjector = OnViewChangedNotifier.replaceNotifier(injector);
         // Arguments are read before super.onCreate, so shopType, loadId and searchSource are
         // already set when the base class runs.
         injectArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(viewInjector);
+        OnViewChangedNotifier.replaceNotifier(viewInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before the view exists and after onDestroyView. That is why onViewChanged
         // null-checks each clickable view.
         return rootView_ == null ? null : rootView_.findViewById(id);
@@ -84,14 +84,14 @@ public final class SearchGroundFragment_ extends SearchGroundFragment implements
     }
 
     private void injectArguments(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         readArguments();
     }
 
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injector.notifyViewChanged((ViewFinder) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     public static SearchGroundFragment_.SearchGroundFragmentBuilder builder() {
@@ -99,25 +99,25 @@ public final class SearchGroundFragment_ extends SearchGroundFragment implements
     }
 
     @Override
-    public void onViewChanged(final ViewFinder viewFinder) {
+    public void onViewChanged(final HasViews viewFinder) {
         // Fields are bound by id. An id missing from the layout leaves its field null.
-        clearInputButton = ((ImageButton) viewFinder.findViewById(R.id.clearInputBtn));
-        refreshLayout = ((SwipeRefreshLayout) viewFinder.findViewById(R.id.ground_list_refresh));
-        searchButton = ((TextView) viewFinder.findViewById(R.id.searchBtn));
-        localLayout = ((LinearLayout) viewFinder.findViewById(R.id.localLayout));
-        groundListView = ((BottomRefreshListView) viewFinder.findViewById(R.id.groundList));
-        topTitleView = ((TopTitleView) viewFinder.findViewById(R.id.topLayout));
-        searchEditText = ((TextView) viewFinder.findViewById(R.id.searchEt));
-        noDataView = ((LinearLayout) viewFinder.findViewById(R.id.noDataView));
-        historyListView = ((SuitHeightListView) viewFinder.findViewById(R.id.searchHistoryListView));
+        clearInputButton = ((ImageButton) viewFinder.internalFindViewById(R.id.clearInputBtn));
+        refreshLayout = ((SwipeRefreshLayout) viewFinder.internalFindViewById(R.id.ground_list_refresh));
+        searchButton = ((TextView) viewFinder.internalFindViewById(R.id.searchBtn));
+        localLayout = ((LinearLayout) viewFinder.internalFindViewById(R.id.localLayout));
+        groundListView = ((BottomRefreshListView) viewFinder.internalFindViewById(R.id.groundList));
+        topTitleView = ((TopTitleView) viewFinder.internalFindViewById(R.id.topLayout));
+        searchEditText = ((TextView) viewFinder.internalFindViewById(R.id.searchEt));
+        noDataView = ((LinearLayout) viewFinder.internalFindViewById(R.id.noDataView));
+        historyListView = ((SuitHeightListView) viewFinder.internalFindViewById(R.id.searchHistoryListView));
         {
-            View backBtn = viewFinder.findViewById(R.id.backBtn);
+            View backBtn = viewFinder.internalFindViewById(R.id.backBtn);
             if (backBtn != null) {
                 backBtn.setOnClickListener(new SearchGroundBackClickListener(this));
             }
         }
         {
-            View clearHistoryBtn = viewFinder.findViewById(R.id.clearHistoryBtn);
+            View clearHistoryBtn = viewFinder.internalFindViewById(R.id.clearHistoryBtn);
             if (clearHistoryBtn != null) {
                 clearHistoryBtn.setOnClickListener(new SearchGroundClearHistoryClickListener(this));
             }
@@ -138,7 +138,7 @@ public final class SearchGroundFragment_ extends SearchGroundFragment implements
             groundListView.setOnItemClickListener(new SearchGroundItemListener(this));
         }
         {
-            TextView binder = ((TextView) viewFinder.findViewById(R.id.searchEt));
+            TextView binder = ((TextView) viewFinder.internalFindViewById(R.id.searchEt));
             if (binder != null) {
                 binder.addTextChangedListener(new SearchGroundTextWatcher(this));
             }

@@ -15,32 +15,32 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 import unnamed.SelectGroundBackClickListener;
 import unnamed.SelectGroundSearchClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads mGroundType and binds the views and the back and search buttons.
  */
-public final class SelectGroundListFragment_ extends SelectGroundListFragment implements ViewFinder, OnViewChangedListener {
+public final class SelectGroundListFragment_ extends SelectGroundListFragment implements HasViews, OnViewChangedListener {
 
     public static final String ARG_GROUND_TYPE = "mGroundType";
 
     private View rootView_;
 
-    private final ViewInjector injector = new ViewInjector();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjector viewInjector = ViewInjector.replaceNotifier(injector);
+        OnViewChangedNotifier viewInjector = OnViewChangedNotifier.replaceNotifier(injector);
         // Arguments are read before super.onCreate, so shopType is set when the base class runs.
         injectArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(viewInjector);
+        OnViewChangedNotifier.replaceNotifier(viewInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before the view exists and after onDestroyView, so click bindings below are
         // null-checked.
         return rootView_ == null ? null : rootView_.findViewById(id);
@@ -64,14 +64,14 @@ public final class SelectGroundListFragment_ extends SelectGroundListFragment im
     }
 
     private void injectArguments(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         readArguments();
     }
 
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        injector.notifyViewChanged((ViewFinder) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     public static SelectGroundListFragment_.SelectGroundListFragmentBuilder builder() {
@@ -79,21 +79,21 @@ public final class SelectGroundListFragment_ extends SelectGroundListFragment im
     }
 
     @Override
-    public void onViewChanged(final ViewFinder viewFinder) {
+    public void onViewChanged(final HasViews viewFinder) {
         // The list's item click is set in initViews, not here.
-        groundListView = ((BottomRefreshListView) viewFinder.findViewById(R.id.groundList));
-        noDataView = ((LinearLayout) viewFinder.findViewById(R.id.noDataView));
-        refreshLayout = ((SwipeRefreshLayout) viewFinder.findViewById(R.id.ground_list_refresh));
-        titleView = ((TopTitleView) viewFinder.findViewById(R.id.titleTv));
-        confirmButton = ((TextView) viewFinder.findViewById(R.id.comfirmBtn));
+        groundListView = ((BottomRefreshListView) viewFinder.internalFindViewById(R.id.groundList));
+        noDataView = ((LinearLayout) viewFinder.internalFindViewById(R.id.noDataView));
+        refreshLayout = ((SwipeRefreshLayout) viewFinder.internalFindViewById(R.id.ground_list_refresh));
+        titleView = ((TopTitleView) viewFinder.internalFindViewById(R.id.titleTv));
+        confirmButton = ((TextView) viewFinder.internalFindViewById(R.id.comfirmBtn));
         {
-            View searchGroundBtn = viewFinder.findViewById(R.id.searchGroundBtn);
+            View searchGroundBtn = viewFinder.internalFindViewById(R.id.searchGroundBtn);
             if (searchGroundBtn != null) {
                 searchGroundBtn.setOnClickListener(new SelectGroundSearchClickListener(this));
             }
         }
         {
-            View backBtn = viewFinder.findViewById(R.id.backBtn);
+            View backBtn = viewFinder.internalFindViewById(R.id.backBtn);
             if (backBtn != null) {
                 backBtn.setOnClickListener(new SelectGroundBackClickListener(this));
             }

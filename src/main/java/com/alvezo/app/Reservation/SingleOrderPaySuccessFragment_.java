@@ -13,16 +13,16 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 import unnamed.CheckOrderClickListener;
 import unnamed.ConnectTeacherClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.SingleOrderPayReservationClickListener;
 import unnamed.TopLayoutClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class SingleOrderPaySuccessFragment_ extends SingleOrderPaySuccessFragment implements ViewFinder, OnViewChangedListener
+public final class SingleOrderPaySuccessFragment_ extends SingleOrderPaySuccessFragment implements HasViews, OnViewChangedListener
 {
   private View rootView;
-  private final ViewInjector viewNotifier = new ViewInjector();
+  private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
   /**
    * These keys match the field names and the strings used in loadArguments and the builder
    * setters. Change all three together, or values get written under one key and read under
@@ -47,15 +47,15 @@ public final class SingleOrderPaySuccessFragment_ extends SingleOrderPaySuccessF
     // setupInjection registers this fragment through the static helper, so this instance's
     // notifier is installed for the duration of that call. The previous one is put back
     // afterwards.
-    ViewInjector previousNotifier = ViewInjector.replaceNotifier(this.viewNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
     // Arguments are copied into fields before super.onCreate, so the base class already sees the
     // extras.
     setupInjection(bundle);
     super.onCreate(bundle);
-    ViewInjector.replaceNotifier(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
-  public View findViewById(int id)
+  public View internalFindViewById(int id)
   {
     // Returns null before onCreateView and after onDestroyView, since rootView is only set between
     // the two.
@@ -82,7 +82,7 @@ public final class SingleOrderPaySuccessFragment_ extends SingleOrderPaySuccessF
 
   private void setupInjection(Bundle savedInstanceState)
   {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     loadArguments();
   }
 
@@ -99,29 +99,29 @@ public final class SingleOrderPaySuccessFragment_ extends SingleOrderPaySuccessF
     return new SingleOrderPaySuccessFragmentBuilder();
   }
 
-  public void onViewChanged(ViewFinder viewFinder)
+  public void onViewChanged(HasViews viewFinder)
   {
     // Fields must be assigned before initViews at the end of this method, which writes to them.
-    this.groundNameTv = ((TextView)viewFinder.findViewById(R.id.groundNameTv));
-    this.topImg = ((ImageView)viewFinder.findViewById(R.id.topImg));
-    this.planTimeTv = ((TextView)viewFinder.findViewById(R.id.planTimeTv));
-    this.planMoneyTv = ((TextView)viewFinder.findViewById(R.id.planMoneyTv));
-    this.orderNumberTv = ((TextView)viewFinder.findViewById(R.id.orderNumberTv));
-    this.headImageView = ((RoundedImageView)viewFinder.findViewById(R.id.headImageView));
-    this.planProTv = ((TextView)viewFinder.findViewById(R.id.planProTv));
-    this.payStatusTv = ((TextView)viewFinder.findViewById(R.id.payStatusTv));
+    this.groundNameTv = ((TextView)viewFinder.internalFindViewById(R.id.groundNameTv));
+    this.topImg = ((ImageView)viewFinder.internalFindViewById(R.id.topImg));
+    this.planTimeTv = ((TextView)viewFinder.internalFindViewById(R.id.planTimeTv));
+    this.planMoneyTv = ((TextView)viewFinder.internalFindViewById(R.id.planMoneyTv));
+    this.orderNumberTv = ((TextView)viewFinder.internalFindViewById(R.id.orderNumberTv));
+    this.headImageView = ((RoundedImageView)viewFinder.internalFindViewById(R.id.headImageView));
+    this.planProTv = ((TextView)viewFinder.internalFindViewById(R.id.planProTv));
+    this.payStatusTv = ((TextView)viewFinder.internalFindViewById(R.id.payStatusTv));
     // Each listener is bound only when that id exists in the inflated layout. A missing view is
     // skipped silently.
-    View connectTeacherView = viewFinder.findViewById(R.id.connectTeacher);
+    View connectTeacherView = viewFinder.internalFindViewById(R.id.connectTeacher);
     if (connectTeacherView != null)
       connectTeacherView.setOnClickListener(new ConnectTeacherClickListener(this));
-    View reservationView = viewFinder.findViewById(R.id.reservationBtn);
+    View reservationView = viewFinder.internalFindViewById(R.id.reservationBtn);
     if (reservationView != null)
       reservationView.setOnClickListener(new SingleOrderPayReservationClickListener(this));
-    View checkOrderView = viewFinder.findViewById(R.id.checkOrderBtn);
+    View checkOrderView = viewFinder.internalFindViewById(R.id.checkOrderBtn);
     if (checkOrderView != null)
       checkOrderView.setOnClickListener(new CheckOrderClickListener(this));
-    View topLayoutView = viewFinder.findViewById(R.id.topLayout);
+    View topLayoutView = viewFinder.internalFindViewById(R.id.topLayout);
     if (topLayoutView != null)
       topLayoutView.setOnClickListener(new TopLayoutClickListener(this));
     initViews();

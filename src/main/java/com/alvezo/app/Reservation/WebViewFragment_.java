@@ -10,18 +10,18 @@ import com.alvezo.app.R;
 import com.alvezo.app.widget.TopTitleView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that loads url and title from the arguments in onCreate, binds the views, and then
  * calls initWebView. Create it with builder() so the fields are filled.
  */
-public final class WebViewFragment_ extends WebViewFragment implements ViewFinder, OnViewChangedListener
+public final class WebViewFragment_ extends WebViewFragment implements HasViews, OnViewChangedListener
 {
   private View rootView;
-  private final ViewInjector viewNotifier = new ViewInjector();
+  private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
   /**
    * The url travels under "mUrl", not "url". An argument stored as "url" is never read, which
    * leaves url null when initWebView loads it.
@@ -33,13 +33,13 @@ public final class WebViewFragment_ extends WebViewFragment implements ViewFinde
   {
     // Installs this instance's notifier while setupInjection registers, then restores the previous
     // one.
-    ViewInjector previousNotifier = ViewInjector.replaceNotifier(this.viewNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
     setupInjection(bundle);
     super.onCreate(bundle);
-    ViewInjector.replaceNotifier(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
-  public View findViewById(int id)
+  public View internalFindViewById(int id)
   {
     return this.rootView == null ? null : this.rootView.findViewById(id);
   }
@@ -60,7 +60,7 @@ public final class WebViewFragment_ extends WebViewFragment implements ViewFinde
 
   private void setupInjection(Bundle savedInstanceState)
   {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     loadArguments();
   }
 
@@ -75,11 +75,11 @@ public final class WebViewFragment_ extends WebViewFragment implements ViewFinde
     return new WebViewFragmentBuilder();
   }
 
-  public void onViewChanged(ViewFinder viewFinder)
+  public void onViewChanged(HasViews viewFinder)
   {
     // Both views must be assigned before initWebView, which uses them straight away.
-    this.topTitleView = ((TopTitleView)viewFinder.findViewById(R.id.topTitleTv));
-    this.webView = ((WebView)viewFinder.findViewById(R.id.webView));
+    this.topTitleView = ((TopTitleView)viewFinder.internalFindViewById(R.id.topTitleTv));
+    this.webView = ((WebView)viewFinder.internalFindViewById(R.id.webView));
     initWebView();
   }
 

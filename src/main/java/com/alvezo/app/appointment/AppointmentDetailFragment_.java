@@ -11,9 +11,9 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import unnamed.AppointmentDetailFriendClickListener;
 import unnamed.AppointmentDetailAcceptClickListener;
 import unnamed.AppointmentDetailRefuseClickListener;
@@ -25,26 +25,26 @@ import unnamed.AppointmentDetailGroundClickListener;
  */
 public final class AppointmentDetailFragment_
         extends AppointmentDetailFragment
-        implements ViewFinder, OnViewChangedListener {
+        implements HasViews, OnViewChangedListener {
 
     public static final String APPOINTMENTID_ARG = "appointmentId";
-    private final ViewInjector viewInjectionHelper = new ViewInjector();
+    private final OnViewChangedNotifier viewInjectionHelper = new OnViewChangedNotifier();
     private View rootView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back after super.onCreate, which restores whatever was
         // in place before this call.
-        ViewInjector contextBeforeChange = ViewInjector.replaceNotifier(viewInjectionHelper);
+        OnViewChangedNotifier contextBeforeChange = OnViewChangedNotifier.replaceNotifier(viewInjectionHelper);
         // Arguments are read before super.onCreate, so appointmentId is already set when
         // superclass lifecycle code runs.
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(contextBeforeChange);
+        OnViewChangedNotifier.replaceNotifier(contextBeforeChange);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView. onViewChanged null-checks
         // every view it wires.
         return (rootView == null) ? null : rootView.findViewById(id);
@@ -70,31 +70,31 @@ public final class AppointmentDetailFragment_
     }
 
     private void initFromBundle(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewInjectionHelper.notifyViewChanged((ViewFinder) this);
+        viewInjectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
-        nickNameText = (TextView) hasViews.findViewById(R.id.ballFriendNameTv);
-        groundText = (TextView) hasViews.findViewById(R.id.orderGroundTv);
-        priceCountText = (TextView) hasViews.findViewById(R.id.priceCountTv);
-        userIdText = (TextView) hasViews.findViewById(R.id.ballFriendusernameTv);
-        refuseBtn = (TextView) hasViews.findViewById(R.id.jujueBtn);
-        totalPriceText = (TextView) hasViews.findViewById(R.id.totalPriceTv);
-        buttonLayout = (LinearLayout) hasViews.findViewById(R.id.buttonLayout);
-        reservationTimeText = (TextView) hasViews.findViewById(R.id.reservationTimeTv);
-        durationText = (TextView) hasViews.findViewById(R.id.orderTimeCountTv);
-        projectText = (TextView) hasViews.findViewById(R.id.orderProjectTv);
-        acceptBtn = (TextView) hasViews.findViewById(R.id.jieshouBtn);
-        headImage = (RoundedImageView) hasViews.findViewById(R.id.headImageView);
-        View view_friend = hasViews.findViewById(R.id.friendDetailLayout);
+    public void onViewChanged(HasViews hasViews) {
+        nickNameText = (TextView) hasViews.internalFindViewById(R.id.ballFriendNameTv);
+        groundText = (TextView) hasViews.internalFindViewById(R.id.orderGroundTv);
+        priceCountText = (TextView) hasViews.internalFindViewById(R.id.priceCountTv);
+        userIdText = (TextView) hasViews.internalFindViewById(R.id.ballFriendusernameTv);
+        refuseBtn = (TextView) hasViews.internalFindViewById(R.id.jujueBtn);
+        totalPriceText = (TextView) hasViews.internalFindViewById(R.id.totalPriceTv);
+        buttonLayout = (LinearLayout) hasViews.internalFindViewById(R.id.buttonLayout);
+        reservationTimeText = (TextView) hasViews.internalFindViewById(R.id.reservationTimeTv);
+        durationText = (TextView) hasViews.internalFindViewById(R.id.orderTimeCountTv);
+        projectText = (TextView) hasViews.internalFindViewById(R.id.orderProjectTv);
+        acceptBtn = (TextView) hasViews.internalFindViewById(R.id.jieshouBtn);
+        headImage = (RoundedImageView) hasViews.internalFindViewById(R.id.headImageView);
+        View view_friend = hasViews.internalFindViewById(R.id.friendDetailLayout);
         if (view_friend != null) {
             view_friend.setOnClickListener(new AppointmentDetailFriendClickListener(this));
         }
@@ -104,7 +104,7 @@ public final class AppointmentDetailFragment_
         if (refuseBtn != null) {
             refuseBtn.setOnClickListener(new AppointmentDetailRefuseClickListener(this));
         }
-        View view_ground = hasViews.findViewById(R.id.groundLayout);
+        View view_ground = hasViews.internalFindViewById(R.id.groundLayout);
         if (view_ground != null) {
             view_ground.setOnClickListener(new AppointmentDetailGroundClickListener(this));
         }

@@ -11,9 +11,9 @@ import com.alvezo.app.R;
 import com.alvezo.app.widget.AppointCircleView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import unnamed.AppointmentFragmentYuedanClickListener;
 import unnamed.AppointmentFragmentYueqiuClickListener;
 
@@ -22,22 +22,22 @@ import unnamed.AppointmentFragmentYueqiuClickListener;
  */
 public final class AppointmentFragment_
         extends AppointmentFragment
-        implements ViewFinder, OnViewChangedListener {
+        implements HasViews, OnViewChangedListener {
 
-    private final ViewInjector viewInjectionHelper = new ViewInjector();
+    private final OnViewChangedNotifier viewInjectionHelper = new OnViewChangedNotifier();
     private View rootView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjector contextBeforeChange = ViewInjector.replaceNotifier(viewInjectionHelper);
+        OnViewChangedNotifier contextBeforeChange = OnViewChangedNotifier.replaceNotifier(viewInjectionHelper);
         // Only registers this instance, because this fragment reads no arguments.
         bindHelper(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(contextBeforeChange);
+        OnViewChangedNotifier.replaceNotifier(contextBeforeChange);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Null outside the span between onCreateView and onDestroyView.
         return (rootView == null) ? null : rootView.findViewById(id);
     }
@@ -60,22 +60,22 @@ public final class AppointmentFragment_
     }
 
     private void bindHelper(Bundle savedInstanceState__) {
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewInjectionHelper.notifyViewChanged((ViewFinder) this);
+        viewInjectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
-        viewPager = (ViewPager) hasViews.findViewById(R.id.viewpager);
-        yueqiuTab = (TextView) hasViews.findViewById(R.id.yueqiuLayout);
+    public void onViewChanged(HasViews hasViews) {
+        viewPager = (ViewPager) hasViews.internalFindViewById(R.id.viewpager);
+        yueqiuTab = (TextView) hasViews.internalFindViewById(R.id.yueqiuLayout);
         // Writes the static field, so the latest bound instance's view replaces any earlier one.
-        nearbyAppointCircle = (AppointCircleView) hasViews.findViewById(R.id.nearbyAppointCount);
-        yuedanTab = (TextView) hasViews.findViewById(R.id.yuedanLayout);
+        nearbyAppointCircle = (AppointCircleView) hasViews.internalFindViewById(R.id.nearbyAppointCount);
+        yuedanTab = (TextView) hasViews.internalFindViewById(R.id.yuedanLayout);
         if (yuedanTab != null) {
             yuedanTab.setOnClickListener(new AppointmentFragmentYuedanClickListener(this));
         }

@@ -12,19 +12,19 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.AppointmentListRefreshClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * 用户约球列表
  */
 public final class AppointmentListFragment_ extends AppointmentListFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjector viewHelper = new ViewInjector();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     public AppointmentListFragment_() {
     }
@@ -33,14 +33,14 @@ public final class AppointmentListFragment_ extends AppointmentListFragment
     public void onCreate(final Bundle bundle) {
         // Install this fragment's helper for the length of creation; the helper that was current
         // before is put back after super.onCreate.
-        final ViewInjector previous = ViewInjector.replaceNotifier(viewHelper);
+        final OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(viewHelper);
         injectExtras(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceNotifier(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public View findViewById(final int id) {
+    public View internalFindViewById(final int id) {
         // Before onCreateView and after onDestroyView there is no root, so lookups give null
         // instead of throwing.
         if (rootView == null) {
@@ -71,7 +71,7 @@ public final class AppointmentListFragment_ extends AppointmentListFragment
     }
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -85,10 +85,10 @@ public final class AppointmentListFragment_ extends AppointmentListFragment
     }
 
     @Override
-    public void onViewChanged(final ViewFinder view) {
-        refreshLayout = ((SwipeRefreshLayout) view.findViewById(R.id.ground_list_refresh));
-        emptyView = ((LinearLayout) view.findViewById(R.id.noDataView));
-        listView = ((BottomRefreshListView) view.findViewById(R.id.appointListView));
+    public void onViewChanged(final HasViews view) {
+        refreshLayout = ((SwipeRefreshLayout) view.internalFindViewById(R.id.ground_list_refresh));
+        emptyView = ((LinearLayout) view.internalFindViewById(R.id.noDataView));
+        listView = ((BottomRefreshListView) view.internalFindViewById(R.id.appointListView));
         // The empty view may be missing from the layout, so the retry click listener is attached
         // only when it is found.
         if (emptyView != null) {

@@ -13,19 +13,19 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.AppointmentOrderFragmentClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * 用户点击约球订单显示约球订单详情页
  */
 public final class AppointmentOrderFragment_ extends AppointmentOrderFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjector viewHelper = new ViewInjector();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
 
     public AppointmentOrderFragment_() {
@@ -35,14 +35,14 @@ public final class AppointmentOrderFragment_ extends AppointmentOrderFragment
     public void onCreate(final Bundle bundle) {
         // This fragment's helper is current only during creation; the previous helper is restored
         // after super.onCreate.
-        final ViewInjector swapCurrent = ViewInjector.replaceNotifier(viewHelper);
+        final OnViewChangedNotifier swapCurrent = OnViewChangedNotifier.replaceNotifier(viewHelper);
         injectExtras(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceNotifier(swapCurrent);
+        OnViewChangedNotifier.replaceNotifier(swapCurrent);
     }
 
     @Override
-    public View findViewById(final int id) {
+    public View internalFindViewById(final int id) {
         // Returns null while no view exists, before onCreateView or after onDestroyView.
         if (rootView == null) {
             return null;
@@ -72,7 +72,7 @@ public final class AppointmentOrderFragment_ extends AppointmentOrderFragment
     }
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -90,18 +90,18 @@ public final class AppointmentOrderFragment_ extends AppointmentOrderFragment
      * a layout without those ids would throw there.
      */
     @Override
-    public void onViewChanged(final ViewFinder view) {
-        listView = ((BottomRefreshListView) view.findViewById(R.id.userListView));
-        receptUserContainer = ((LinearLayout) view.findViewById(R.id.receptUserListView));
-        groundView = ((TextView) view.findViewById(R.id.peiwanGroundTv));
-        refreshLayout = ((SwipeRefreshLayout) view.findViewById(R.id.user_list_refresh));
-        projectNameView = ((TextView) view.findViewById(R.id.projectNameTv));
-        genderView = ((TextView) view.findViewById(R.id.peilianGenderTv));
-        receptCountView = ((TextView) view.findViewById(R.id.receptCountTv));
-        statusView = ((TextView) view.findViewById(R.id.appointStatusTv));
-        priceView = ((TextView) view.findViewById(R.id.peilianPriceTv));
-        timeView = ((TextView) view.findViewById(R.id.peiwanTimeTv));
-        final View cancelOrderBtn = view.findViewById(R.id.cancelOrderBtn);
+    public void onViewChanged(final HasViews view) {
+        listView = ((BottomRefreshListView) view.internalFindViewById(R.id.userListView));
+        receptUserContainer = ((LinearLayout) view.internalFindViewById(R.id.receptUserListView));
+        groundView = ((TextView) view.internalFindViewById(R.id.peiwanGroundTv));
+        refreshLayout = ((SwipeRefreshLayout) view.internalFindViewById(R.id.user_list_refresh));
+        projectNameView = ((TextView) view.internalFindViewById(R.id.projectNameTv));
+        genderView = ((TextView) view.internalFindViewById(R.id.peilianGenderTv));
+        receptCountView = ((TextView) view.internalFindViewById(R.id.receptCountTv));
+        statusView = ((TextView) view.internalFindViewById(R.id.appointStatusTv));
+        priceView = ((TextView) view.internalFindViewById(R.id.peilianPriceTv));
+        timeView = ((TextView) view.internalFindViewById(R.id.peiwanTimeTv));
+        final View cancelOrderBtn = view.internalFindViewById(R.id.cancelOrderBtn);
         // Only the cancel button is null-checked; its click listener is attached only if the
         // button exists.
         if (cancelOrderBtn != null) {

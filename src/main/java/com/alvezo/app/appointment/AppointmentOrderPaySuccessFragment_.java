@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.PaySuccessClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class AppointmentOrderPaySuccessFragment_ extends AppointmentOrderPaySuccessFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjector viewHelper = new ViewInjector();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
 
     public AppointmentOrderPaySuccessFragment_() {
@@ -28,14 +28,14 @@ public final class AppointmentOrderPaySuccessFragment_ extends AppointmentOrderP
     public void onCreate(final Bundle bundle) {
         // This fragment's helper is made current only during creation; the previous one is
         // restored after super.onCreate.
-        final ViewInjector swapCurrent = ViewInjector.replaceNotifier(viewHelper);
+        final OnViewChangedNotifier swapCurrent = OnViewChangedNotifier.replaceNotifier(viewHelper);
         injectExtras(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceNotifier(swapCurrent);
+        OnViewChangedNotifier.replaceNotifier(swapCurrent);
     }
 
     @Override
-    public View findViewById(final int id) {
+    public View internalFindViewById(final int id) {
         // No root before onCreateView or after onDestroyView, so lookups return null.
         if (rootView == null) {
             return null;
@@ -65,7 +65,7 @@ public final class AppointmentOrderPaySuccessFragment_ extends AppointmentOrderP
     }
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -79,10 +79,10 @@ public final class AppointmentOrderPaySuccessFragment_ extends AppointmentOrderP
     }
 
     @Override
-    public void onViewChanged(final ViewFinder view) {
+    public void onViewChanged(final HasViews view) {
         // The back button may be absent from the layout; the listener is attached only when it is
         // found.
-        final View backBtn = view.findViewById(R.id.backBtn);
+        final View backBtn = view.internalFindViewById(R.id.backBtn);
         if (backBtn != null) {
             backBtn.setOnClickListener(new PaySuccessClickListener(this));
         }

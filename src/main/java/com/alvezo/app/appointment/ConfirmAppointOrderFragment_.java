@@ -10,16 +10,16 @@ import com.alvezo.app.R;
 import unnamed.ConfirmAppointOrderClickListener;
 import unnamed.ConfirmAppointOrderSecondClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ConfirmAppointOrderFragment_ extends ConfirmAppointOrderFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjector viewHelper = new ViewInjector();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
 
     public ConfirmAppointOrderFragment_() {
@@ -29,14 +29,14 @@ public final class ConfirmAppointOrderFragment_ extends ConfirmAppointOrderFragm
     public void onCreate(final Bundle bundle) {
         // This fragment's helper is current only while creating; the previous helper returns after
         // super.onCreate.
-        final ViewInjector swapCurrent = ViewInjector.replaceNotifier(viewHelper);
+        final OnViewChangedNotifier swapCurrent = OnViewChangedNotifier.replaceNotifier(viewHelper);
         injectExtras(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceNotifier(swapCurrent);
+        OnViewChangedNotifier.replaceNotifier(swapCurrent);
     }
 
     @Override
-    public View findViewById(final int id) {
+    public View internalFindViewById(final int id) {
         // Returns null while no root view exists.
         if (rootView == null) {
             return null;
@@ -66,7 +66,7 @@ public final class ConfirmAppointOrderFragment_ extends ConfirmAppointOrderFragm
     }
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -80,14 +80,14 @@ public final class ConfirmAppointOrderFragment_ extends ConfirmAppointOrderFragm
     }
 
     @Override
-    public void onViewChanged(final ViewFinder view) {
+    public void onViewChanged(final HasViews view) {
         // Each button is wired only if the layout contains it. Pay and back get separate
         // listeners.
-        final View payBtn = view.findViewById(R.id.payBtn);
+        final View payBtn = view.internalFindViewById(R.id.payBtn);
         if (payBtn != null) {
             payBtn.setOnClickListener(new ConfirmAppointOrderClickListener(this));
         }
-        final View backBtn = view.findViewById(R.id.backBtn);
+        final View backBtn = view.internalFindViewById(R.id.backBtn);
         if (backBtn != null) {
             backBtn.setOnClickListener(new ConfirmAppointOrderSecondClickListener(this));
         }

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.PayWaySelectClickListener;
 import unnamed.PayWaySelectSecondClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class PayWaySelectFragment_ extends PayWaySelectFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjector viewHelper = new ViewInjector();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
 
     public PayWaySelectFragment_() {
@@ -29,14 +29,14 @@ public final class PayWaySelectFragment_ extends PayWaySelectFragment
     public void onCreate(final Bundle bundle) {
         // This fragment's helper is made current during creation only; the previous one is
         // restored afterward.
-        final ViewInjector swapCurrent = ViewInjector.replaceNotifier(viewHelper);
+        final OnViewChangedNotifier swapCurrent = OnViewChangedNotifier.replaceNotifier(viewHelper);
         injectExtras(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceNotifier(swapCurrent);
+        OnViewChangedNotifier.replaceNotifier(swapCurrent);
     }
 
     @Override
-    public View findViewById(final int id) {
+    public View internalFindViewById(final int id) {
         // No root before onCreateView or after onDestroyView, so lookups return null.
         if (rootView == null) {
             return null;
@@ -66,7 +66,7 @@ public final class PayWaySelectFragment_ extends PayWaySelectFragment
     }
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -80,14 +80,14 @@ public final class PayWaySelectFragment_ extends PayWaySelectFragment
     }
 
     @Override
-    public void onViewChanged(final ViewFinder view) {
+    public void onViewChanged(final HasViews view) {
         // The Alipay row gets PayWaySelectSecondClickListener and the WeChat row gets
         // PayWaySelectClickListener. Each is attached only if its row exists.
-        final View payWayLayout = view.findViewById(R.id.payWayAlipayLayout);
+        final View payWayLayout = view.internalFindViewById(R.id.payWayAlipayLayout);
         if (payWayLayout != null) {
             payWayLayout.setOnClickListener(new PayWaySelectSecondClickListener(this));
         }
-        final View payWayWechatLayout = view.findViewById(R.id.payWayWechatLayout);
+        final View payWayWechatLayout = view.internalFindViewById(R.id.payWayWechatLayout);
         if (payWayWechatLayout != null) {
             payWayWechatLayout.setOnClickListener(new PayWaySelectClickListener(this));
         }

@@ -12,22 +12,22 @@ import com.alvezo.app.R;
 import java.util.ArrayList;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.SelectProjectBackClickListener;
 import unnamed.SelectProjectCancelClickListener;
 import unnamed.SelectProjectNextClickListener;
 import unnamed.SelectProjectResetClickListener;
 import unnamed.SelectProjectSkipClickListener;
 import unnamed.SelectProjectSubmitClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds views, click handlers and arguments for SelectProjectFragment. Create instances through
  * builder() so the arguments bundle is attached.
  */
 public final class SelectProjectFragment_ extends SelectProjectFragment
-    implements unnamed.ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -36,7 +36,7 @@ public final class SelectProjectFragment_ extends SelectProjectFragment
     public static final String BALL_TYPES_ARG = "ballTypes";
 
     public SelectProjectFragment_() {
-        injectionHelper = new ViewInjector();
+        injectionHelper = new OnViewChangedNotifier();
     }
 
     public static class SelectProjectFragmentBuilder extends FragmentBuilder {
@@ -59,10 +59,10 @@ public final class SelectProjectFragment_ extends SelectProjectFragment
     }
     private View rootView;
 
-    private final ViewInjector injectionHelper ;
+    private final OnViewChangedNotifier injectionHelper ;
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView. For that reason every lookup in
         // onViewChanged is null-checked.
         if (rootView == null) {
@@ -75,10 +75,10 @@ public final class SelectProjectFragment_ extends SelectProjectFragment
     public void onCreate(Bundle savedInstanceState) {
         // Arguments load while this fragment's injector is current and before super.onCreate runs.
         // The injector that was current before is put back afterwards.
-        ViewInjector parent = ViewInjector.replaceNotifier(injectionHelper);
+        OnViewChangedNotifier parent = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(parent);
+        OnViewChangedNotifier.replaceNotifier(parent);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class SelectProjectFragment_ extends SelectProjectFragment
     }
 
     private void injectExtras(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadArguments();
     }
 
@@ -112,32 +112,32 @@ public final class SelectProjectFragment_ extends SelectProjectFragment
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        ballType2Layout = ((LinearLayout) finder.findViewById(R.id.ballType2Layout));
-        alphaLayoutShare = finder.findViewById(R.id.alphaLayout_share);
-        projectLayout4 = ((TextView) finder.findViewById(R.id.projectLayout4));
-        ballType3Layout = ((LinearLayout) finder.findViewById(R.id.ballType3Layout));
-        ballType1Layout = ((LinearLayout) finder.findViewById(R.id.ballType1Layout));
-        bottomLayout = ((LinearLayout) finder.findViewById(R.id.bottomLayout));
+    public void onViewChanged(HasViews finder) {
+        ballType2Layout = ((LinearLayout) finder.internalFindViewById(R.id.ballType2Layout));
+        alphaLayoutShare = finder.internalFindViewById(R.id.alphaLayout_share);
+        projectLayout4 = ((TextView) finder.internalFindViewById(R.id.projectLayout4));
+        ballType3Layout = ((LinearLayout) finder.internalFindViewById(R.id.ballType3Layout));
+        ballType1Layout = ((LinearLayout) finder.internalFindViewById(R.id.ballType1Layout));
+        bottomLayout = ((LinearLayout) finder.internalFindViewById(R.id.bottomLayout));
         if (projectLayout4 != null) {
             projectLayout4.setOnClickListener(new SelectProjectSubmitClickListener(this));
         }
-        View view = finder.findViewById(R.id.projectLayout2);
+        View view = finder.internalFindViewById(R.id.projectLayout2);
         if (view != null) {
             view.setOnClickListener(new SelectProjectBackClickListener(this));
         }
-        View view0 = finder.findViewById(R.id.projectLayout1);
+        View view0 = finder.internalFindViewById(R.id.projectLayout1);
         if (view0 != null) {
             view0.setOnClickListener(new SelectProjectCancelClickListener(this));
         }
         if (alphaLayoutShare != null) {
             alphaLayoutShare.setOnClickListener(new SelectProjectNextClickListener(this));
         }
-        View view1 = finder.findViewById(R.id.cancelGetPhotoBtn);
+        View view1 = finder.internalFindViewById(R.id.cancelGetPhotoBtn);
         if (view1 != null) {
             view1.setOnClickListener(new SelectProjectSkipClickListener(this));
         }
-        View view2 = finder.findViewById(R.id.projectLayout3);
+        View view2 = finder.internalFindViewById(R.id.projectLayout3);
         if (view2 != null) {
             view2.setOnClickListener(new SelectProjectResetClickListener(this));
         }

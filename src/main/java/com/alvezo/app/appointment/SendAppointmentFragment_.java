@@ -10,7 +10,7 @@ import com.alvezo.app.R;
 import com.alvezo.app.widget.TopTitleView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.SendAppointmentEighthClickListener;
 import unnamed.SendAppointmentEleventhClickListener;
 import unnamed.SendAppointmentFifteenthClickListener;
@@ -27,15 +27,15 @@ import unnamed.SendAppointmentTenthClickListener;
 import unnamed.SendAppointmentThirdClickListener;
 import unnamed.SendAppointmentThirteenthClickListener;
 import unnamed.SendAppointmentTwelfthClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds views, click handlers and arguments for SendAppointmentFragment. Build instances through
  * builder() so the arguments land in the bundle that loadArguments reads.
  */
 public final class SendAppointmentFragment_ extends SendAppointmentFragment
-    implements unnamed.ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -53,7 +53,7 @@ public final class SendAppointmentFragment_ extends SendAppointmentFragment
     public static final String DURATION_ARG = "duration";
 
     public SendAppointmentFragment_() {
-        injectionHelper = new ViewInjector();
+        injectionHelper = new OnViewChangedNotifier();
     }
 
     public static class SendAppointmentFragmentBuilder extends FragmentBuilder {
@@ -104,10 +104,10 @@ public final class SendAppointmentFragment_ extends SendAppointmentFragment
     }
     private View rootView;
 
-    private final ViewInjector injectionHelper ;
+    private final OnViewChangedNotifier injectionHelper ;
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView, so every lookup in onViewChanged is
         // null-checked.
         if (rootView == null) {
@@ -120,10 +120,10 @@ public final class SendAppointmentFragment_ extends SendAppointmentFragment
     public void onCreate(Bundle savedInstanceState) {
         // Arguments load while this fragment's injector is current and before super.onCreate runs.
         // The previous injector is restored afterwards.
-        ViewInjector parent = ViewInjector.replaceNotifier(injectionHelper);
+        OnViewChangedNotifier parent = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(parent);
+        OnViewChangedNotifier.replaceNotifier(parent);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class SendAppointmentFragment_ extends SendAppointmentFragment
     }
 
     private void injectExtras(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadArguments();
     }
 
@@ -156,25 +156,25 @@ public final class SendAppointmentFragment_ extends SendAppointmentFragment
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // All fields are assigned before any listener or initViews runs. initViews copies them
         // into the button arrays, and highlightSelected needs them non-null.
-        qiuType1Layout = ((TextView) finder.findViewById(R.id.qiuType1Layout));
-        timeTv = ((TextView) finder.findViewById(R.id.timeTv));
-        qiuType2Layout = ((TextView) finder.findViewById(R.id.qiuType2Layout));
-        groundNameTv = ((TextView) finder.findViewById(R.id.groundNameTv));
-        priceLayout2 = ((TextView) finder.findViewById(R.id.priceLayout2));
-        priceLayout1 = ((TextView) finder.findViewById(R.id.priceLayout1));
-        genderLayout3 = ((TextView) finder.findViewById(R.id.genderLayout3));
-        qiuType4Layout = ((TextView) finder.findViewById(R.id.qiuType4Layout));
-        priceLayout4 = ((TextView) finder.findViewById(R.id.priceLayout4));
-        priceLayout3 = ((TextView) finder.findViewById(R.id.priceLayout3));
-        genderLayout1 = ((TextView) finder.findViewById(R.id.genderLayout1));
-        priceLayout5 = ((TextView) finder.findViewById(R.id.priceLayout5));
-        qiuType3Layout = ((TextView) finder.findViewById(R.id.qiuType3Layout));
-        genderLayout2 = ((TextView) finder.findViewById(R.id.genderLayout2));
-        sendTopLayout = ((TopTitleView) finder.findViewById(R.id.sendTopLayout));
-        timeCountTv = ((TextView) finder.findViewById(R.id.timeCountTv));
+        qiuType1Layout = ((TextView) finder.internalFindViewById(R.id.qiuType1Layout));
+        timeTv = ((TextView) finder.internalFindViewById(R.id.timeTv));
+        qiuType2Layout = ((TextView) finder.internalFindViewById(R.id.qiuType2Layout));
+        groundNameTv = ((TextView) finder.internalFindViewById(R.id.groundNameTv));
+        priceLayout2 = ((TextView) finder.internalFindViewById(R.id.priceLayout2));
+        priceLayout1 = ((TextView) finder.internalFindViewById(R.id.priceLayout1));
+        genderLayout3 = ((TextView) finder.internalFindViewById(R.id.genderLayout3));
+        qiuType4Layout = ((TextView) finder.internalFindViewById(R.id.qiuType4Layout));
+        priceLayout4 = ((TextView) finder.internalFindViewById(R.id.priceLayout4));
+        priceLayout3 = ((TextView) finder.internalFindViewById(R.id.priceLayout3));
+        genderLayout1 = ((TextView) finder.internalFindViewById(R.id.genderLayout1));
+        priceLayout5 = ((TextView) finder.internalFindViewById(R.id.priceLayout5));
+        qiuType3Layout = ((TextView) finder.internalFindViewById(R.id.qiuType3Layout));
+        genderLayout2 = ((TextView) finder.internalFindViewById(R.id.genderLayout2));
+        sendTopLayout = ((TopTitleView) finder.internalFindViewById(R.id.sendTopLayout));
+        timeCountTv = ((TextView) finder.internalFindViewById(R.id.timeCountTv));
         // A view missing from the layout simply gets no click handler.
         if (genderLayout1 != null) {
             genderLayout1.setOnClickListener(new SendAppointmentFirstClickListener(this));
@@ -185,11 +185,11 @@ public final class SendAppointmentFragment_ extends SendAppointmentFragment
         if (qiuType2Layout != null) {
             qiuType2Layout.setOnClickListener(new SendAppointmentTenthClickListener(this));
         }
-        View view = finder.findViewById(R.id.selectGroundLayout);
+        View view = finder.internalFindViewById(R.id.selectGroundLayout);
         if (view != null) {
             view.setOnClickListener(new SendAppointmentEleventhClickListener(this));
         }
-        View view0 = finder.findViewById(R.id.selectTimeLayout);
+        View view0 = finder.internalFindViewById(R.id.selectTimeLayout);
         if (view0 != null) {
             view0.setOnClickListener(new SendAppointmentTwelfthClickListener(this));
         }
@@ -205,7 +205,7 @@ public final class SendAppointmentFragment_ extends SendAppointmentFragment
         if (priceLayout2 != null) {
             priceLayout2.setOnClickListener(new SendAppointmentSixteenthClickListener(this));
         }
-        View view1 = finder.findViewById(R.id.selectTimeCountLayout);
+        View view1 = finder.internalFindViewById(R.id.selectTimeCountLayout);
         if (view1 != null) {
             view1.setOnClickListener(new SendAppointmentSecondClickListener(this));
         }
@@ -224,7 +224,7 @@ public final class SendAppointmentFragment_ extends SendAppointmentFragment
         if (genderLayout2 != null) {
             genderLayout2.setOnClickListener(new SendAppointmentSeventhClickListener(this));
         }
-        View view2 = finder.findViewById(R.id.sendAppointmentBtn);
+        View view2 = finder.internalFindViewById(R.id.sendAppointmentBtn);
         if (view2 != null) {
             view2.setOnClickListener(new SendAppointmentEighthClickListener(this));
         }

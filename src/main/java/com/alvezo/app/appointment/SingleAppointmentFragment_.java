@@ -15,7 +15,7 @@ import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.SingleAppointmentAliPayCheckedListener;
 import unnamed.SingleAppointmentAlipayClickListener;
 import unnamed.SingleAppointmentBackClickListener;
@@ -26,10 +26,10 @@ import unnamed.SingleAppointmentTimeClickListener;
 import unnamed.SingleAppointmentTimeCountClickListener;
 import unnamed.SingleAppointmentWechatClickListener;
 import unnamed.SingleAppointmentWeixinCheckedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class SingleAppointmentFragment_ extends SingleAppointmentFragment implements ViewFinder, OnViewChangedListener {
+public final class SingleAppointmentFragment_ extends SingleAppointmentFragment implements HasViews, OnViewChangedListener {
 
     public static final String KEY_ACCEPT_USER_ID = "mUserId";
     public static final String KEY_APPOINT_TYPE = "mAppointType";
@@ -39,7 +39,7 @@ public final class SingleAppointmentFragment_ extends SingleAppointmentFragment 
     public static final String KEY_USER_URL = "mUserUrl";
     public static final String KEY_BALL_TYPES = "ballTypes";
     public static final String KEY_USER_GENDER = "mUserGender";
-    private final ViewInjector injector = new ViewInjector();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     private View rootView;
 
@@ -49,16 +49,16 @@ public final class SingleAppointmentFragment_ extends SingleAppointmentFragment 
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjector viewInjector = ViewInjector.replaceNotifier(injector);
+        OnViewChangedNotifier viewInjector = OnViewChangedNotifier.replaceNotifier(injector);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(viewInjector);
+        OnViewChangedNotifier.replaceNotifier(viewInjector);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SingleAppointmentFragment_ extends SingleAppointmentFragment 
     }
 
     private void init(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectArguments();
     }
 
@@ -88,45 +88,45 @@ public final class SingleAppointmentFragment_ extends SingleAppointmentFragment 
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        priceCountTv = (TextView) finder.findViewById(R.id.priceCountTv);
-        coachNameTv = (TextView) finder.findViewById(R.id.peilianNameTv);
-        timeArrowImg = (ImageView) finder.findViewById(R.id.timeRightArrowImg);
-        projectArrowImg = (ImageView) finder.findViewById(R.id.projectRightArrowImg);
-        selectProjectLayout = (RelativeLayout) finder.findViewById(R.id.selectProject);
-        groundNameTv = (TextView) finder.findViewById(R.id.groundNameTv);
-        timeCountTv = (TextView) finder.findViewById(R.id.timeCountTv);
-        singleLayout = (RelativeLayout) finder.findViewById(R.id.singleLayout);
-        aliPayRadioBtn = (RadioButton) finder.findViewById(R.id.aliPayRadioBtn);
-        ballFriendsImg = (RoundedImageView) finder.findViewById(R.id.ballFriendsImg);
-        groundArrowImg = (ImageView) finder.findViewById(R.id.groundRightArrowImg);
-        timeTv = (TextView) finder.findViewById(R.id.timeTv);
-        rewardArrowImg = (ImageView) finder.findViewById(R.id.rewardRightArrowImg);
-        qiuqiuIdTv = (TextView) finder.findViewById(R.id.qiuqiuIdTv);
-        weixinRadioBtn = (RadioButton) finder.findViewById(R.id.weixinRadioBtn);
-        priceTv = (TextView) finder.findViewById(R.id.priceTv);
-        projectNameTv = (TextView) finder.findViewById(R.id.projectNameTv);
-        View selectTimeCountLayout = finder.findViewById(R.id.selectTimeCountLayout);
+    public void onViewChanged(HasViews finder) {
+        priceCountTv = (TextView) finder.internalFindViewById(R.id.priceCountTv);
+        coachNameTv = (TextView) finder.internalFindViewById(R.id.peilianNameTv);
+        timeArrowImg = (ImageView) finder.internalFindViewById(R.id.timeRightArrowImg);
+        projectArrowImg = (ImageView) finder.internalFindViewById(R.id.projectRightArrowImg);
+        selectProjectLayout = (RelativeLayout) finder.internalFindViewById(R.id.selectProject);
+        groundNameTv = (TextView) finder.internalFindViewById(R.id.groundNameTv);
+        timeCountTv = (TextView) finder.internalFindViewById(R.id.timeCountTv);
+        singleLayout = (RelativeLayout) finder.internalFindViewById(R.id.singleLayout);
+        aliPayRadioBtn = (RadioButton) finder.internalFindViewById(R.id.aliPayRadioBtn);
+        ballFriendsImg = (RoundedImageView) finder.internalFindViewById(R.id.ballFriendsImg);
+        groundArrowImg = (ImageView) finder.internalFindViewById(R.id.groundRightArrowImg);
+        timeTv = (TextView) finder.internalFindViewById(R.id.timeTv);
+        rewardArrowImg = (ImageView) finder.internalFindViewById(R.id.rewardRightArrowImg);
+        qiuqiuIdTv = (TextView) finder.internalFindViewById(R.id.qiuqiuIdTv);
+        weixinRadioBtn = (RadioButton) finder.internalFindViewById(R.id.weixinRadioBtn);
+        priceTv = (TextView) finder.internalFindViewById(R.id.priceTv);
+        projectNameTv = (TextView) finder.internalFindViewById(R.id.projectNameTv);
+        View selectTimeCountLayout = finder.internalFindViewById(R.id.selectTimeCountLayout);
         if (selectTimeCountLayout != null)
             selectTimeCountLayout.setOnClickListener(new SingleAppointmentTimeCountClickListener(this));
-        View selectGroundLayout = finder.findViewById(R.id.selectGroundLayout);
+        View selectGroundLayout = finder.internalFindViewById(R.id.selectGroundLayout);
         if (selectGroundLayout != null)
             selectGroundLayout.setOnClickListener(new SingleAppointmentGroundClickListener(this));
-        View alipayLayout = finder.findViewById(R.id.alipayLayout);
+        View alipayLayout = finder.internalFindViewById(R.id.alipayLayout);
         if (alipayLayout != null)
             alipayLayout.setOnClickListener(new SingleAppointmentAlipayClickListener(this));
-        View selectTimeLayout = finder.findViewById(R.id.selectTimeLayout);
+        View selectTimeLayout = finder.internalFindViewById(R.id.selectTimeLayout);
         if (selectTimeLayout != null)
             selectTimeLayout.setOnClickListener(new SingleAppointmentTimeClickListener(this));
-        View topLayout = finder.findViewById(R.id.topLayout);
+        View topLayout = finder.internalFindViewById(R.id.topLayout);
         if (topLayout != null)
             topLayout.setOnClickListener(new SingleAppointmentBackClickListener(this));
-        View sendAppointmentBtn = finder.findViewById(R.id.sendAppointmentBtn);
+        View sendAppointmentBtn = finder.internalFindViewById(R.id.sendAppointmentBtn);
         if (sendAppointmentBtn != null)
             sendAppointmentBtn.setOnClickListener(new SingleAppointmentSendClickListener(this));
         if (selectProjectLayout != null)
             selectProjectLayout.setOnClickListener(new SingleAppointmentProjectClickListener(this));
-        View wechatPayBtn = finder.findViewById(R.id.wechatPayBtn);
+        View wechatPayBtn = finder.internalFindViewById(R.id.wechatPayBtn);
         if (wechatPayBtn != null)
             wechatPayBtn.setOnClickListener(new SingleAppointmentWechatClickListener(this));
         if (weixinRadioBtn != null)

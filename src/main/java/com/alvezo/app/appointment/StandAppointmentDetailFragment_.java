@@ -11,10 +11,10 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.StandAppointmentDetailClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Fills the base class's views and extras. Only instances of this class, as made by Builder, get
@@ -22,7 +22,7 @@ import unnamed.ViewInjector;
  */
 public final class StandAppointmentDetailFragment_
     extends StandAppointmentDetailFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -43,21 +43,21 @@ public final class StandAppointmentDetailFragment_
 
     private View contentView;
 
-    private final ViewInjector holder = new ViewInjector();
+    private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is installed so the registration in injectAll lands on holder.
         // The previous notifier is restored after super.onCreate. Arguments are read before the
         // base onCreate runs.
-        ViewInjector previous = ViewInjector.replaceNotifier(holder);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(holder);
         injectAll(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null once the view is destroyed, so a late lookup gets null instead of a stale
         // view.
         return ((this.contentView == null)?null:this.contentView.findViewById(id));
@@ -82,7 +82,7 @@ public final class StandAppointmentDetailFragment_
     }
 
     private void injectAll(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
     }
 
@@ -99,19 +99,19 @@ public final class StandAppointmentDetailFragment_
     }
 
     @Override
-    public void onViewChanged(final ViewFinder finder) {
-        this.ballFriendUsername = ((TextView) finder.findViewById(R.id.ballFriendusernameTv));
-        this.orderProject = ((TextView) finder.findViewById(R.id.orderProjectTv));
-        this.priceCountLayout = ((RelativeLayout) finder.findViewById(R.id.priceCountLayout));
-        this.reservationTime = ((TextView) finder.findViewById(R.id.reservationTimeTv));
-        this.orderTimeCount = ((TextView) finder.findViewById(R.id.orderTimeCountTv));
-        this.statusAppoint = ((TextView) finder.findViewById(R.id.statusAppointTv));
-        this.ballFriendName = ((TextView) finder.findViewById(R.id.ballFriendNameTv));
-        this.totalPriceLayout = ((RelativeLayout) finder.findViewById(R.id.totalPriceLayout));
-        this.orderGround = ((TextView) finder.findViewById(R.id.orderGroundTv));
-        this.priceCount = ((TextView) finder.findViewById(R.id.priceCountTv));
-        this.headImage = ((RoundedImageView) finder.findViewById(R.id.headImageView));
-        this.totalPrice = ((TextView) finder.findViewById(R.id.totalPriceTv));
+    public void onViewChanged(final HasViews finder) {
+        this.ballFriendUsername = ((TextView) finder.internalFindViewById(R.id.ballFriendusernameTv));
+        this.orderProject = ((TextView) finder.internalFindViewById(R.id.orderProjectTv));
+        this.priceCountLayout = ((RelativeLayout) finder.internalFindViewById(R.id.priceCountLayout));
+        this.reservationTime = ((TextView) finder.internalFindViewById(R.id.reservationTimeTv));
+        this.orderTimeCount = ((TextView) finder.internalFindViewById(R.id.orderTimeCountTv));
+        this.statusAppoint = ((TextView) finder.internalFindViewById(R.id.statusAppointTv));
+        this.ballFriendName = ((TextView) finder.internalFindViewById(R.id.ballFriendNameTv));
+        this.totalPriceLayout = ((RelativeLayout) finder.internalFindViewById(R.id.totalPriceLayout));
+        this.orderGround = ((TextView) finder.internalFindViewById(R.id.orderGroundTv));
+        this.priceCount = ((TextView) finder.internalFindViewById(R.id.priceCountTv));
+        this.headImage = ((RoundedImageView) finder.internalFindViewById(R.id.headImageView));
+        this.totalPrice = ((TextView) finder.internalFindViewById(R.id.totalPriceTv));
         // The click listener is attached only when the head image is present in the layout.
         if (headImage!= null) {
             headImage.setOnClickListener(new StandAppointmentDetailClickListener(this));

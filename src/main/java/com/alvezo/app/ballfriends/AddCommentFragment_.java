@@ -14,9 +14,9 @@ import com.alvezo.app.widget.switchView.ToggleButton;
 
 import unnamed.AddCommentFragmentClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Only instances of this class, as made by Builder, get objectId and type read and the views
@@ -24,7 +24,7 @@ import unnamed.ViewInjector;
  */
 public final class AddCommentFragment_
     extends AddCommentFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -35,20 +35,20 @@ public final class AddCommentFragment_
 
     private View contentView;
 
-    private final ViewInjector holder = new ViewInjector();
+    private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Routes the registration in injectAll to holder, then restores the previous notifier
         // after super.onCreate.
-        ViewInjector previous = ViewInjector.replaceNotifier(holder);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(holder);
         injectAll(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return ((this.contentView == null)?null:this.contentView.findViewById(id));
     }
 
@@ -69,7 +69,7 @@ public final class AddCommentFragment_
     }
 
     private void injectAll(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
     }
 
@@ -85,15 +85,15 @@ public final class AddCommentFragment_
     }
 
     @Override
-    public void onViewChanged(final ViewFinder finder) {
-        this.ratingBar = ((RatingBar) finder.findViewById(R.id.ratingBarView));
-        this.topTitle = ((TopTitleView) finder.findViewById(R.id.topLayout));
-        this.toggleButton = ((ToggleButton) finder.findViewById(R.id.toggleBtn));
-        this.maxText = ((TextView) finder.findViewById(R.id.maxTextTv));
-        this.commentContent = ((EditText) finder.findViewById(R.id.commentConentEt));
+    public void onViewChanged(final HasViews finder) {
+        this.ratingBar = ((RatingBar) finder.internalFindViewById(R.id.ratingBarView));
+        this.topTitle = ((TopTitleView) finder.internalFindViewById(R.id.topLayout));
+        this.toggleButton = ((ToggleButton) finder.internalFindViewById(R.id.toggleBtn));
+        this.maxText = ((TextView) finder.internalFindViewById(R.id.maxTextTv));
+        this.commentContent = ((EditText) finder.internalFindViewById(R.id.commentConentEt));
         // The commit button has no field. Its click listener is attached directly and skipped if
         // the button is absent.
-        View view_commitBtn = finder.findViewById(R.id.commitBtn);
+        View view_commitBtn = finder.internalFindViewById(R.id.commitBtn);
         if (view_commitBtn!= null) {
             view_commitBtn.setOnClickListener(new AddCommentFragmentClickListener(this));
         }

@@ -11,16 +11,16 @@ import com.alvezo.app.widget.TopTitleView;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the fragment arguments and views into BallFriendCommentFragment, then runs its init.
  */
 public final class BallFriendCommentFragment_
         extends BallFriendCommentFragment
-        implements ViewFinder, OnViewChangedListener {
+        implements HasViews, OnViewChangedListener {
 
     /**
      * These keys are shared by the builder (writing) and injectArguments (reading).
@@ -29,20 +29,20 @@ public final class BallFriendCommentFragment_
     public static final String ARG_USER_NAME = "mUserName";
     public static final String ARG_TYPE = "mType";
     private View rootView;
-    private final ViewInjector viewNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is active only during super.onCreate, and the previous one is
         // restored afterwards. The arguments are bound before super.onCreate runs.
-        ViewInjector viewNotifier = ViewInjector.replaceNotifier(this.viewNotifier);
+        OnViewChangedNotifier viewNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
         bindArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier.replaceNotifier(viewNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return ((rootView == null) ? null : rootView.findViewById(id));
     }
@@ -67,7 +67,7 @@ public final class BallFriendCommentFragment_
     }
 
     private void bindArguments(Bundle savedInstanceState_) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectArguments();
     }
 
@@ -86,10 +86,10 @@ public final class BallFriendCommentFragment_
      * at once.
      */
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        listView = ((BottomRefreshListView) finder.findViewById(R.id.ballcommentListView));
-        refreshLayout = ((SwipeRefreshLayout) finder.findViewById(R.id.comment_list_refresh));
-        titleView = ((TopTitleView) finder.findViewById(R.id.topLayout));
+    public void onViewChanged(HasViews finder) {
+        listView = ((BottomRefreshListView) finder.internalFindViewById(R.id.ballcommentListView));
+        refreshLayout = ((SwipeRefreshLayout) finder.internalFindViewById(R.id.comment_list_refresh));
+        titleView = ((TopTitleView) finder.internalFindViewById(R.id.topLayout));
 
         init();
     }

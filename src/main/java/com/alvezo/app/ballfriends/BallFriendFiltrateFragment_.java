@@ -19,38 +19,38 @@ import unnamed.GenderSecondClickListener;
 import unnamed.IdentityAllClickListener;
 import unnamed.IdentityFirstClickListener;
 import unnamed.IdentitySecondClickListener;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.OnlineAllClickListener;
 import unnamed.OnlineTime1ClickListener;
 import unnamed.OnlineTime2ClickListener;
 import unnamed.OnlineTime3ClickListener;
 import unnamed.OnlineTime4ClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the views and click listeners into BallFriendFiltrateFragment, then runs its init.
  */
 public final class BallFriendFiltrateFragment_
         extends BallFriendFiltrateFragment
-        implements ViewFinder, OnViewChangedListener {
+        implements HasViews, OnViewChangedListener {
 
     private View rootView;
-    private final ViewInjector viewNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is active only during super.onCreate, and the previous one is
         // restored afterwards. Nothing is injected from the arguments here, because init reads the
         // bundle itself.
-        ViewInjector viewNotifier = ViewInjector.replaceNotifier(this.viewNotifier);
+        OnViewChangedNotifier viewNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
         bindArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier.replaceNotifier(viewNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return ((rootView == null) ? null : rootView.findViewById(id));
     }
@@ -75,7 +75,7 @@ public final class BallFriendFiltrateFragment_
     }
 
     private void bindArguments(Bundle savedInstanceState_) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -93,20 +93,20 @@ public final class BallFriendFiltrateFragment_
      * listener and no error at this point.
      */
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        identitySecondTv = ((TextView) finder.findViewById(R.id.shen2Layout));
-        genderAllTv = ((TextView) finder.findViewById(R.id.genderAllLayout));
-        onlineTimeTv1 = ((TextView) finder.findViewById(R.id.onlineTimeLayout1));
-        genderFirstTv = ((TextView) finder.findViewById(R.id.genderLayout1));
-        genderSecondTv = ((TextView) finder.findViewById(R.id.genderLayout2));
-        contentLayout = ((RelativeLayout) finder.findViewById(R.id.houseInfoContentLayout));
-        onlineTimeTv2 = ((TextView) finder.findViewById(R.id.onlineTimeLayout2));
-        onlineTimeTv3 = ((TextView) finder.findViewById(R.id.onlineTimeLayout3));
-        identityFirstTv = ((TextView) finder.findViewById(R.id.shen1Layout));
-        alphaLayout = ((LinearLayout) finder.findViewById(R.id.alphaLayout));
-        identityAllTv = ((TextView) finder.findViewById(R.id.shenFenAllLayout));
-        onlineTimeTv4 = ((TextView) finder.findViewById(R.id.onlineTimeLayout4));
-        onlineAllTv = ((TextView) finder.findViewById(R.id.onlineAllTimeTv));
+    public void onViewChanged(HasViews finder) {
+        identitySecondTv = ((TextView) finder.internalFindViewById(R.id.shen2Layout));
+        genderAllTv = ((TextView) finder.internalFindViewById(R.id.genderAllLayout));
+        onlineTimeTv1 = ((TextView) finder.internalFindViewById(R.id.onlineTimeLayout1));
+        genderFirstTv = ((TextView) finder.internalFindViewById(R.id.genderLayout1));
+        genderSecondTv = ((TextView) finder.internalFindViewById(R.id.genderLayout2));
+        contentLayout = ((RelativeLayout) finder.internalFindViewById(R.id.houseInfoContentLayout));
+        onlineTimeTv2 = ((TextView) finder.internalFindViewById(R.id.onlineTimeLayout2));
+        onlineTimeTv3 = ((TextView) finder.internalFindViewById(R.id.onlineTimeLayout3));
+        identityFirstTv = ((TextView) finder.internalFindViewById(R.id.shen1Layout));
+        alphaLayout = ((LinearLayout) finder.internalFindViewById(R.id.alphaLayout));
+        identityAllTv = ((TextView) finder.internalFindViewById(R.id.shenFenAllLayout));
+        onlineTimeTv4 = ((TextView) finder.internalFindViewById(R.id.onlineTimeLayout4));
+        onlineAllTv = ((TextView) finder.internalFindViewById(R.id.onlineAllTimeTv));
         if (onlineTimeTv4 != null) {
             onlineTimeTv4.setOnClickListener(new OnlineTime4ClickListener(this));
         }
@@ -122,7 +122,7 @@ public final class BallFriendFiltrateFragment_
         {
             // The confirm button is not kept in a field. It is looked up only to attach its
             // listener.
-            View view = finder.findViewById(R.id.ballFriendFiltrate);
+            View view = finder.internalFindViewById(R.id.ballFriendFiltrate);
             if (view != null) {
                 view.setOnClickListener(new FiltrateButtonClickListener(this));
             }

@@ -15,31 +15,31 @@ import unnamed.FiltrateClickListener;
 import unnamed.DongTaiTitleClickListener;
 import unnamed.TakePicClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class BallFriendTabFragment_
     extends BallFriendTabFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
 
-    private final ViewInjector annotationState = new ViewInjector();
+    private final OnViewChangedNotifier annotationState = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // annotationState is installed for the duration of super.onCreate. The value it replaced
         // is put back afterwards.
-        ViewInjector previousInjector = ViewInjector.replaceNotifier(annotationState);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(annotationState);
         registerState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // No view exists before onCreateView or after onDestroyView, so lookups return null at
         // those times.
         if (rootView == null) {
@@ -68,14 +68,14 @@ public final class BallFriendTabFragment_
     }
 
     private void registerState(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Called after super.onViewCreated, once rootView is set.
-        annotationState.notifyViewChanged((ViewFinder) this);
+        annotationState.notifyViewChanged((HasViews) this);
     }
 
     public static BallFriendTabFragment_ .BallFriendTabFragmentBuilder builder() {
@@ -83,15 +83,15 @@ public final class BallFriendTabFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
-        dongTaiTitle = ((TextView) hasViews.findViewById(R.id.dongtaiTopTitle));
-        ballFriendTitle = ((TextView) hasViews.findViewById(R.id.ballFriendTopTitle));
-        filtrateView = ((TextView) hasViews.findViewById(R.id.ballFriendFiltrate));
-        ballFriendLine = hasViews.findViewById(R.id.ballFriendTopLine);
-        viewPager = ((ViewPager) hasViews.findViewById(R.id.easy_vp));
-        dongTaiLine = hasViews.findViewById(R.id.dongtaiTopLine);
-        takePicButton = ((ImageView) hasViews.findViewById(R.id.takePicBtn));
-        View view_ballFriendTopLayout = hasViews.findViewById(R.id.ballFriendTopLayout);
+    public void onViewChanged(HasViews hasViews) {
+        dongTaiTitle = ((TextView) hasViews.internalFindViewById(R.id.dongtaiTopTitle));
+        ballFriendTitle = ((TextView) hasViews.internalFindViewById(R.id.ballFriendTopTitle));
+        filtrateView = ((TextView) hasViews.internalFindViewById(R.id.ballFriendFiltrate));
+        ballFriendLine = hasViews.internalFindViewById(R.id.ballFriendTopLine);
+        viewPager = ((ViewPager) hasViews.internalFindViewById(R.id.easy_vp));
+        dongTaiLine = hasViews.internalFindViewById(R.id.dongtaiTopLine);
+        takePicButton = ((ImageView) hasViews.internalFindViewById(R.id.takePicBtn));
+        View view_ballFriendTopLayout = hasViews.internalFindViewById(R.id.ballFriendTopLayout);
         // Click targets are optional, and one missing from the layout simply gets no listener.
         if (view_ballFriendTopLayout!= null) {
             view_ballFriendTopLayout.setOnClickListener(new BallFriendTitleClickListener(this));
@@ -99,7 +99,7 @@ public final class BallFriendTabFragment_
         if (filtrateView!= null) {
             filtrateView.setOnClickListener(new FiltrateClickListener(this));
         }
-        View view_dongtaiTopLayout = hasViews.findViewById(R.id.dongtaiTopLayout);
+        View view_dongtaiTopLayout = hasViews.internalFindViewById(R.id.dongtaiTopLayout);
         if (view_dongtaiTopLayout!= null) {
             view_dongtaiTopLayout.setOnClickListener(new DongTaiTitleClickListener(this));
         }

@@ -25,9 +25,9 @@ import unnamed.DetailCommentClickListener;
 import unnamed.DetailDynamicClickListener;
 import unnamed.DetailMoreClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of BallFriendsDetailFragment that binds its views, click listeners and arguments.
@@ -35,7 +35,7 @@ import unnamed.ViewInjector;
  */
 public final class BallFriendsDetailFragment_
     extends BallFriendsDetailFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -46,23 +46,23 @@ public final class BallFriendsDetailFragment_
     public final static String USER_ID_KEY = "mUserId";
     public final static String APPOINTMENT_ID_KEY = "mAppointmentId";
     private View contentView_;
-    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's own notifier is current while restoreArguments and super.onCreate run.
         // The previous notifier is put back afterwards.
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Arguments are copied before super.onCreate, so the base class already sees entryType,
         // friendId and appointmentId. The values come from getArguments(), not from
         // savedInstanceState.
         restoreArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView. Lookups in onViewChanged then
         // yield null, and the null checks there skip attaching listeners.
         if (contentView_ == null) {
@@ -91,7 +91,7 @@ public final class BallFriendsDetailFragment_
     }
 
     private void restoreArguments(Bundle args) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadOrderInfo();
     }
 
@@ -110,39 +110,39 @@ public final class BallFriendsDetailFragment_
      * initViews last so it sees the bound fields.
      */
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
-        interestText = (TextView) hasViews.findViewById(R.id.instratingTv);
-        userGroundListView = (SuitHeightListView) hasViews.findViewById(R.id.userGroundListView);
-        userGroundLayout = (LinearLayout) hasViews.findViewById(R.id.userGroundLayout);
-        distanceText = (TextView) hasViews.findViewById(R.id.friendDistanceInfoTv);
-        scrollView = (ScrollView) hasViews.findViewById(R.id.detailInfoLayout);
-        dynamicLayout = (LinearLayout) hasViews.findViewById(R.id.dongtaiLayout);
-        ageText = (TextView) hasViews.findViewById(R.id.ballFriendsAge);
-        photoContainer = (LinearLayout) hasViews.findViewById(R.id.friendsListView);
-        ballTypeContainer = (LinearLayout) hasViews.findViewById(R.id.qiusLayout);
-        appointBottomButton = (Button) hasViews.findViewById(R.id.appointBtn);
-        attentionButton = (Button) hasViews.findViewById(R.id.guanzhuLayout);
-        bottomLine = hasViews.findViewById(R.id.bottomLine);
-        nameText = (TextView) hasViews.findViewById(R.id.ballFriendNameTv);
-        genderIcon = (ImageView) hasViews.findViewById(R.id.genderView);
+    public void onViewChanged(HasViews hasViews) {
+        interestText = (TextView) hasViews.internalFindViewById(R.id.instratingTv);
+        userGroundListView = (SuitHeightListView) hasViews.internalFindViewById(R.id.userGroundListView);
+        userGroundLayout = (LinearLayout) hasViews.internalFindViewById(R.id.userGroundLayout);
+        distanceText = (TextView) hasViews.internalFindViewById(R.id.friendDistanceInfoTv);
+        scrollView = (ScrollView) hasViews.internalFindViewById(R.id.detailInfoLayout);
+        dynamicLayout = (LinearLayout) hasViews.internalFindViewById(R.id.dongtaiLayout);
+        ageText = (TextView) hasViews.internalFindViewById(R.id.ballFriendsAge);
+        photoContainer = (LinearLayout) hasViews.internalFindViewById(R.id.friendsListView);
+        ballTypeContainer = (LinearLayout) hasViews.internalFindViewById(R.id.qiusLayout);
+        appointBottomButton = (Button) hasViews.internalFindViewById(R.id.appointBtn);
+        attentionButton = (Button) hasViews.internalFindViewById(R.id.guanzhuLayout);
+        bottomLine = hasViews.internalFindViewById(R.id.bottomLine);
+        nameText = (TextView) hasViews.internalFindViewById(R.id.ballFriendNameTv);
+        genderIcon = (ImageView) hasViews.internalFindViewById(R.id.genderView);
         // Both fields refer to the same button. The appoint listener is attached once, through
         // appointBottomButton.
         appointButton = appointBottomButton;
-        commentLayout = (RelativeLayout) hasViews.findViewById(R.id.commentLayout);
-        chatBtn = (Button) hasViews.findViewById(R.id.chatBtn);
-        menuView = (ImageView) hasViews.findViewById(R.id.detailMenuView);
-        ballTypeText = (TextView) hasViews.findViewById(R.id.ballFriendsType);
-        ratingBar = (CustomRatingBarView) hasViews.findViewById(R.id.userStarView);
-        alsoApplyLayout = (LinearLayout) hasViews.findViewById(R.id.alsoApplyLayout);
-        genderLayout = (LinearLayout) hasViews.findViewById(R.id.genderLayout);
-        stateDistanceText = (TextView) hasViews.findViewById(R.id.ballFriendsDistanceTv);
-        stateContentText = (TextView) hasViews.findViewById(R.id.commentContentTv);
-        stateImageView = (RoundedImageView) hasViews.findViewById(R.id.qiuHeadImg);
-        signText = (TextView) hasViews.findViewById(R.id.signTv);
-        constellationText = (TextView) hasViews.findViewById(R.id.xingzuoTv);
-        idText = (TextView) hasViews.findViewById(R.id.qiuqiuNumberTv);
-        trainingInfoText = (TextView) hasViews.findViewById(R.id.peilianInfoTv);
-        bottomLayout = (LinearLayout) hasViews.findViewById(R.id.bottomLayout);
+        commentLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.commentLayout);
+        chatBtn = (Button) hasViews.internalFindViewById(R.id.chatBtn);
+        menuView = (ImageView) hasViews.internalFindViewById(R.id.detailMenuView);
+        ballTypeText = (TextView) hasViews.internalFindViewById(R.id.ballFriendsType);
+        ratingBar = (CustomRatingBarView) hasViews.internalFindViewById(R.id.userStarView);
+        alsoApplyLayout = (LinearLayout) hasViews.internalFindViewById(R.id.alsoApplyLayout);
+        genderLayout = (LinearLayout) hasViews.internalFindViewById(R.id.genderLayout);
+        stateDistanceText = (TextView) hasViews.internalFindViewById(R.id.ballFriendsDistanceTv);
+        stateContentText = (TextView) hasViews.internalFindViewById(R.id.commentContentTv);
+        stateImageView = (RoundedImageView) hasViews.internalFindViewById(R.id.qiuHeadImg);
+        signText = (TextView) hasViews.internalFindViewById(R.id.signTv);
+        constellationText = (TextView) hasViews.internalFindViewById(R.id.xingzuoTv);
+        idText = (TextView) hasViews.internalFindViewById(R.id.qiuqiuNumberTv);
+        trainingInfoText = (TextView) hasViews.internalFindViewById(R.id.peilianInfoTv);
+        bottomLayout = (LinearLayout) hasViews.internalFindViewById(R.id.bottomLayout);
         if (commentLayout != null) {
             commentLayout.setOnClickListener(new DetailCommentClickListener(this));
         }
@@ -163,7 +163,7 @@ public final class BallFriendsDetailFragment_
         }
         {
             // The back button has no field; it is looked up only to attach its listener.
-            View view = hasViews.findViewById(R.id.backBtn);
+            View view = hasViews.internalFindViewById(R.id.backBtn);
             if (view!= null) {
                 view.setOnClickListener(new DetailBackClickListener(this));
             }

@@ -12,9 +12,9 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.BallFriendsListClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that inflates fragment_ballfriens_list, binds the three views and calls afterViews once
@@ -22,24 +22,24 @@ import unnamed.ViewInjector;
  */
 public final class BallFriendsListFragment_
     extends BallFriendsListFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View contentView_;
-    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This instance's notifier is current while restoreArguments and super.onCreate run; the
         // previous one is restored afterwards.
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         restoreArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Null before the view exists and after onDestroyView.
         if (contentView_ == null) {
             return null;
@@ -65,7 +65,7 @@ public final class BallFriendsListFragment_
     }
 
     private void restoreArguments(Bundle args) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -79,12 +79,12 @@ public final class BallFriendsListFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Views are bound before afterViews, which uses refreshLayout and listView without null
         // checks. Those ids must therefore exist in the layout.
-        emptyView = (LinearLayout) hasViews.findViewById(R.id.noDataView);
-        refreshLayout = (SwipeRefreshLayout) hasViews.findViewById(R.id.ball_list_refresh);
-        listView = (BottomRefreshListView) hasViews.findViewById(R.id.ballListView);
+        emptyView = (LinearLayout) hasViews.internalFindViewById(R.id.noDataView);
+        refreshLayout = (SwipeRefreshLayout) hasViews.internalFindViewById(R.id.ball_list_refresh);
+        listView = (BottomRefreshListView) hasViews.internalFindViewById(R.id.ballListView);
         if (emptyView != null) {
             // Tapping the empty view is routed through this listener, matching the @Click on
             // noDataView.

@@ -13,9 +13,9 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.MyFriendsClickListener;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads friendType from its arguments, binds the views including the title bar, and
@@ -23,7 +23,7 @@ import unnamed.ViewInjector;
  */
 public final class MyFriendsListFragment_
     extends MyFriendsListFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -31,22 +31,22 @@ public final class MyFriendsListFragment_
      */
     public final static String FRIEND_TYPE_KEY = "friendType";
     private View contentView_;
-    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This instance's notifier is current while creation runs; the previous notifier is
         // restored afterwards.
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // friendType is set here, before super.onCreate and well before afterViews uses it for the
         // title and the requests.
         restoreArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         if (contentView_ == null) {
             return null;
         } else {
@@ -72,7 +72,7 @@ public final class MyFriendsListFragment_
     }
 
     private void restoreArguments(Bundle args) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectArguments();
     }
 
@@ -87,13 +87,13 @@ public final class MyFriendsListFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
-        emptyView = (LinearLayout) hasViews.findViewById(R.id.noDataView);
-        refreshLayout = (SwipeRefreshLayout) hasViews.findViewById(R.id.ball_list_refresh);
+    public void onViewChanged(HasViews hasViews) {
+        emptyView = (LinearLayout) hasViews.internalFindViewById(R.id.noDataView);
+        refreshLayout = (SwipeRefreshLayout) hasViews.internalFindViewById(R.id.ball_list_refresh);
         // titleView must resolve, because afterViews calls setTitleText on it without a null
         // check.
-        titleView = (TopTitleView) hasViews.findViewById(R.id.topLayout);
-        listView = (BottomRefreshListView) hasViews.findViewById(R.id.ballListView);
+        titleView = (TopTitleView) hasViews.internalFindViewById(R.id.topLayout);
+        listView = (BottomRefreshListView) hasViews.internalFindViewById(R.id.ballListView);
         if (emptyView != null) {
             emptyView.setOnClickListener(new MyFriendsClickListener(this));
         }

@@ -12,21 +12,21 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 import com.alvezo.app.widget.pageimageview.ExtendedViewPager;
 
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.PhotoReviewFirstClickListener;
 import unnamed.PhotoReviewDeleteButtonListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that fills extras and views for PhotoReviewFragment. The builder always creates this
  * type, so injection runs.
  */
 public final class PhotoReviewFragment_
-        extends PhotoReviewFragment implements ViewFinder, OnViewChangedListener {
+        extends PhotoReviewFragment implements HasViews, OnViewChangedListener {
 
-    private final ViewInjector injectionHelper = new ViewInjector();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
     private View rootView = null;
 
 
@@ -48,15 +48,15 @@ public final class PhotoReviewFragment_
         // This helper is made current only for the duration of super.onCreate, and the previous
         // one is restored afterwards. Extras are loaded first, so mode and currentIndex are set
         // before base creation runs.
-        ViewInjector previous = ViewInjector.replaceNotifier(injectionHelper);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
 
     @Override
-    public View findViewById(final int id) {
+    public View internalFindViewById(final int id) {
         // Returns null before onCreateView and after onDestroyView.
         return ((rootView == null) ? null : rootView.findViewById(id));
     }
@@ -86,7 +86,7 @@ public final class PhotoReviewFragment_
 
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadExtras();
     }
 
@@ -106,16 +106,16 @@ public final class PhotoReviewFragment_
 
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // Any lookup may return null. Listeners are attached only to views that were found.
-        photoCount = ((TextView) finder.findViewById(R.id.photo_count));
-        detailImageRoot = ((LinearLayout) finder.findViewById(R.id.detail_image_root));
-        photoPager = ((ExtendedViewPager) finder.findViewById(R.id.photo_image));
-        photoIndex = ((TextView) finder.findViewById(R.id.photo_index));
-        imageReviewLayout = ((RelativeLayout) finder.findViewById(R.id.imgReviewLayout));
-        deleteButton = ((ImageView) finder.findViewById(R.id.deleteBtn));
+        photoCount = ((TextView) finder.internalFindViewById(R.id.photo_count));
+        detailImageRoot = ((LinearLayout) finder.internalFindViewById(R.id.detail_image_root));
+        photoPager = ((ExtendedViewPager) finder.internalFindViewById(R.id.photo_image));
+        photoIndex = ((TextView) finder.internalFindViewById(R.id.photo_index));
+        imageReviewLayout = ((RelativeLayout) finder.internalFindViewById(R.id.imgReviewLayout));
+        deleteButton = ((ImageView) finder.internalFindViewById(R.id.deleteBtn));
         View view;
-        view = finder.findViewById(R.id.download_photo_back);
+        view = finder.internalFindViewById(R.id.download_photo_back);
         if (view != null) {
             view.setOnClickListener(new PhotoReviewFirstClickListener(this));
         }

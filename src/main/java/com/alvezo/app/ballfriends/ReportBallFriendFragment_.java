@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.ReportBallFriendFirstClickListener;
 import unnamed.ReportBallFriendSecondClickListener;
 import unnamed.ReportBallFriendThirdClickListener;
@@ -19,17 +19,17 @@ import unnamed.ReportBallFriendFourthClickListener;
 import unnamed.ReportBallFriendFifthClickListener;
 import unnamed.ReportBallFriendSixthClickListener;
 import unnamed.ReportBallFriendSeventhClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that fills reportedUserId and binds views and clicks for ReportBallFriendFragment. The
  * builder always returns this type.
  */
 public final class ReportBallFriendFragment_
-        extends ReportBallFriendFragment implements ViewFinder, OnViewChangedListener {
+        extends ReportBallFriendFragment implements HasViews, OnViewChangedListener {
 
-    private final ViewInjector injectionHelper = new ViewInjector();
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
     private View rootView = null;
 
 
@@ -43,15 +43,15 @@ public final class ReportBallFriendFragment_
     public void onCreate(final Bundle savedInstanceState) {
         // This helper is made current only during super.onCreate, then the previous one is
         // restored. reportedUserId is loaded before base creation runs.
-        ViewInjector previous = ViewInjector.replaceNotifier(injectionHelper);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         injectExtras(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
 
     @Override
-    public View findViewById(final int id) {
+    public View internalFindViewById(final int id) {
         // Returns null while no view exists, before onCreateView and after onDestroyView.
         return ((rootView == null) ? null : rootView.findViewById(id));
     }
@@ -80,7 +80,7 @@ public final class ReportBallFriendFragment_
 
 
     private void injectExtras(final Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadExtras();
     }
 
@@ -100,27 +100,27 @@ public final class ReportBallFriendFragment_
 
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // Any lookup may return null. A missing view simply gets no listener.
-        confirmButton = ((TextView) finder.findViewById(R.id.comfirmBtn));
-        reportImage3 = ((ImageView) finder.findViewById(R.id.reportImg3));
-        reportImage4 = ((ImageView) finder.findViewById(R.id.reportImg4));
-        reportImage1 = ((ImageView) finder.findViewById(R.id.reportImg1));
-        successLayout = ((LinearLayout) finder.findViewById(R.id.successLayout));
-        reportImage5 = ((ImageView) finder.findViewById(R.id.reportImg5));
-        reportImage2 = ((ImageView) finder.findViewById(R.id.reportImg2));
+        confirmButton = ((TextView) finder.internalFindViewById(R.id.comfirmBtn));
+        reportImage3 = ((ImageView) finder.internalFindViewById(R.id.reportImg3));
+        reportImage4 = ((ImageView) finder.internalFindViewById(R.id.reportImg4));
+        reportImage1 = ((ImageView) finder.internalFindViewById(R.id.reportImg1));
+        successLayout = ((LinearLayout) finder.internalFindViewById(R.id.successLayout));
+        reportImage5 = ((ImageView) finder.internalFindViewById(R.id.reportImg5));
+        reportImage2 = ((ImageView) finder.internalFindViewById(R.id.reportImg2));
         View view;
-        view = finder.findViewById(R.id.friendInfoLayout2);
+        view = finder.internalFindViewById(R.id.friendInfoLayout2);
         if (view != null) {
             // The listener class names count registration order, not reason numbers. For example,
             // friendInfoLayout2 gets the first listener and maps to reason 1.
             view.setOnClickListener(new ReportBallFriendFirstClickListener(this));
         }
-        view = finder.findViewById(R.id.friendInfoLayout5);
+        view = finder.internalFindViewById(R.id.friendInfoLayout5);
         if (view != null) {
             view.setOnClickListener(new ReportBallFriendSecondClickListener(this));
         }
-        view = finder.findViewById(R.id.friendInfoLayout1);
+        view = finder.internalFindViewById(R.id.friendInfoLayout1);
         if (view != null) {
             view.setOnClickListener(new ReportBallFriendThirdClickListener(this));
         }
@@ -129,15 +129,15 @@ public final class ReportBallFriendFragment_
             // not found.
             confirmButton.setOnClickListener(new ReportBallFriendFourthClickListener(this));
         }
-        view = finder.findViewById(R.id.friendInfoLayout4);
+        view = finder.internalFindViewById(R.id.friendInfoLayout4);
         if (view != null) {
             view.setOnClickListener(new ReportBallFriendFifthClickListener(this));
         }
-        view = finder.findViewById(R.id.backBtn);
+        view = finder.internalFindViewById(R.id.backBtn);
         if (view != null) {
             view.setOnClickListener(new ReportBallFriendSixthClickListener(this));
         }
-        view = finder.findViewById(R.id.friendInfoLayout3);
+        view = finder.internalFindViewById(R.id.friendInfoLayout3);
         if (view != null) {
             view.setOnClickListener(new ReportBallFriendSeventhClickListener(this));
         }

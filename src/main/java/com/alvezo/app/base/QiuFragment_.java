@@ -6,25 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class QiuFragment_ extends QiuFragment implements ViewFinder {
+public final class QiuFragment_ extends QiuFragment implements HasViews {
 
 	private View rootView;
 
-	private final ViewInjector injector = new ViewInjector();
+	private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-        ViewInjector previousInjector = ViewInjector.replaceNotifier(injector);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
 			restoreState(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewInjector.replaceNotifier(previousInjector);
+		OnViewChangedNotifier.replaceNotifier(previousInjector);
 	}
 
 	@Override
-	public View findViewById(int id) {
+	public View internalFindViewById(int id) {
 		return (rootView == null) ? null : rootView.findViewById(id);
 	}
 

@@ -16,9 +16,9 @@ import unnamed.AddDongTaiNamedTask;
 import unnamed.AddDongTaiRunnable;
 import unnamed.BackgroundExecutor;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that binds views after creation and reroutes the threaded methods. showImageGrid is
@@ -26,12 +26,12 @@ import unnamed.ViewInjector;
  */
 public final class AddDongTaiFragment_
     extends AddDongTaiFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
 
     private View rootView;
-    private final ViewInjector viewChangedNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
     /**
      * Bound to the main looper so showImageGrid reaches the UI thread even when called from a
      * background task.
@@ -55,15 +55,15 @@ public final class AddDongTaiFragment_
         // This fragment's notifier is swapped in around super.onCreate so that
         // registerOnViewChangedListener attaches to it. The previous notifier is restored
         // afterwards.
-        final ViewInjector contextAware;
-        contextAware = ViewInjector.replaceNotifier(viewChangedNotifier);
+        final OnViewChangedNotifier contextAware;
+        contextAware = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         registerViewListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(contextAware);
+        OnViewChangedNotifier.replaceNotifier(contextAware);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         if (rootView == null) {
             return null;
@@ -89,7 +89,7 @@ public final class AddDongTaiFragment_
     }
 
     private void registerViewListener(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -104,9 +104,9 @@ public final class AddDongTaiFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
-        photoSelectComplete = (TextView) hasViews.findViewById(R.id.photo_select_complete);
-        selectGrid = (GridView) hasViews.findViewById(R.id.select_grid);
+    public void onViewChanged(HasViews hasViews) {
+        photoSelectComplete = (TextView) hasViews.internalFindViewById(R.id.photo_select_complete);
+        selectGrid = (GridView) hasViews.internalFindViewById(R.id.select_grid);
         // Must run after both fields are assigned, because showImageGrid uses selectGrid.
         initImages();
     }

@@ -17,16 +17,16 @@ import unnamed.AwardFriendFlagCheckListener;
 import unnamed.AwardFriendSaveClickListener;
 import unnamed.AwardFriendSwitchListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads the fragment arguments, binds views, wires listeners, and then runs init.
  */
 public final class AwardFriendFragment_
     extends AwardFriendFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -35,21 +35,21 @@ public final class AwardFriendFragment_
     public static final String ARG_USER_STATE_ID = "userStateId";
     public static final String ARG_MASTER_ID = "masterId";
     private View rootView;
-    private final ViewInjector viewChangedNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is swapped in around super.onCreate so registration and
         // argument injection attach to it. The previous notifier is restored afterwards.
-        final ViewInjector contextAware;
-        contextAware = ViewInjector.replaceNotifier(viewChangedNotifier);
+        final OnViewChangedNotifier contextAware;
+        contextAware = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         registerViewListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(contextAware);
+        OnViewChangedNotifier.replaceNotifier(contextAware);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         if (rootView == null) {
             return null;
@@ -74,7 +74,7 @@ public final class AwardFriendFragment_
     }
 
     private void registerViewListener(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Arguments are read during onCreate, before any view exists.
         injectFragmentArguments();
     }
@@ -91,26 +91,26 @@ public final class AwardFriendFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
-        moneyButton5 = (TextView) hasViews.findViewById(R.id.award_money5);
-        moneyButton4 = (TextView) hasViews.findViewById(R.id.award_money4);
-        moneyButton1 = (TextView) hasViews.findViewById(R.id.award_money1);
-        moneyButton2 = (TextView) hasViews.findViewById(R.id.award_money2);
-        aliPayRadio = (RadioButton) hasViews.findViewById(R.id.aliPayRadioBtn);
-        moneyButton3 = (TextView) hasViews.findViewById(R.id.award_money3);
-        customAmountEdit = (EditText) hasViews.findViewById(R.id.award_money6);
-        wechatRadio = (RadioButton) hasViews.findViewById(R.id.weixinRadioBtn);
-        View view_0 = hasViews.findViewById(R.id.wechatPayBtn);
+    public void onViewChanged(HasViews hasViews) {
+        moneyButton5 = (TextView) hasViews.internalFindViewById(R.id.award_money5);
+        moneyButton4 = (TextView) hasViews.internalFindViewById(R.id.award_money4);
+        moneyButton1 = (TextView) hasViews.internalFindViewById(R.id.award_money1);
+        moneyButton2 = (TextView) hasViews.internalFindViewById(R.id.award_money2);
+        aliPayRadio = (RadioButton) hasViews.internalFindViewById(R.id.aliPayRadioBtn);
+        moneyButton3 = (TextView) hasViews.internalFindViewById(R.id.award_money3);
+        customAmountEdit = (EditText) hasViews.internalFindViewById(R.id.award_money6);
+        wechatRadio = (RadioButton) hasViews.internalFindViewById(R.id.weixinRadioBtn);
+        View view_0 = hasViews.internalFindViewById(R.id.wechatPayBtn);
         // Each click target is optional. A listener is attached only when the view is present in
         // the layout.
         if (view_0 != null) {
             view_0.setOnClickListener(new AwardFriendSaveClickListener(this));
         }
-        View view_1 = hasViews.findViewById(R.id.awardBtn);
+        View view_1 = hasViews.internalFindViewById(R.id.awardBtn);
         if (view_1 != null) {
             view_1.setOnClickListener(new AwardFriendCancelClickListener(this));
         }
-        View view_2 = hasViews.findViewById(R.id.alipayLayout);
+        View view_2 = hasViews.internalFindViewById(R.id.alipayLayout);
         if (view_2 != null) {
             view_2.setOnClickListener(new AwardFriendConfirmClickListener(this));
         }
@@ -121,7 +121,7 @@ public final class AwardFriendFragment_
             wechatRadio.setOnCheckedChangeListener(new AwardFriendSwitchListener(this));
         }
         // This is the same view as customAmountEdit, looked up again to attach the text watcher.
-        TextView view_4 = (TextView) hasViews.findViewById(R.id.award_money6);
+        TextView view_4 = (TextView) hasViews.internalFindViewById(R.id.award_money6);
         if (view_4 != null) {
             view_4 .addTextChangedListener(new AwardFriendAmountWatcher(this));
         }

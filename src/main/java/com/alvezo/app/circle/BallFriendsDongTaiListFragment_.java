@@ -15,28 +15,28 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 import unnamed.BallFriendsPublishClickListener;
 import unnamed.DongTaiListClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class BallFriendsDongTaiListFragment_
     extends BallFriendsDongTaiListFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView_;
-    private final ViewInjector viewFinder = new ViewInjector();
+    private final OnViewChangedNotifier viewFinder = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjector previousInjector = ViewInjector.replaceNotifier(viewFinder);
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(viewFinder);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         if (rootView_ == null) {
             return null;
         } else {
@@ -62,7 +62,7 @@ public final class BallFriendsDongTaiListFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewFinder.notifyViewChanged((ViewFinder) this);
+        viewFinder.notifyViewChanged((HasViews) this);
     }
 
     public static BallFriendsDongTaiListFragmentBuilder builder() {
@@ -70,13 +70,13 @@ public final class BallFriendsDongTaiListFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        ballListView = (BottomRefreshListView) finder.findViewById(R.id.ballListView);
-        noDataView = (LinearLayout) finder.findViewById(R.id.noDataView);
-        refreshLayout = (SwipeRefreshLayout) finder.findViewById(R.id.ball_list_refresh);
-        newMsgLayout = (LinearLayout) finder.findViewById(R.id.newMsgLayout);
-        headImageView = (ImageView) finder.findViewById(R.id.headImageView);
-        msgCountView = (TextView) finder.findViewById(R.id.msgCountTv);
+    public void onViewChanged(HasViews finder) {
+        ballListView = (BottomRefreshListView) finder.internalFindViewById(R.id.ballListView);
+        noDataView = (LinearLayout) finder.internalFindViewById(R.id.noDataView);
+        refreshLayout = (SwipeRefreshLayout) finder.internalFindViewById(R.id.ball_list_refresh);
+        newMsgLayout = (LinearLayout) finder.internalFindViewById(R.id.newMsgLayout);
+        headImageView = (ImageView) finder.internalFindViewById(R.id.headImageView);
+        msgCountView = (TextView) finder.internalFindViewById(R.id.msgCountTv);
         if (noDataView != null) {
             noDataView.setOnClickListener(new DongTaiListClickListener(this));
         }

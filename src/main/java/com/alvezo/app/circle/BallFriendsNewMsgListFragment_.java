@@ -10,28 +10,28 @@ import com.alvezo.app.R;
 import com.alvezo.app.widget.TopTitleView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class BallFriendsNewMsgListFragment_
     extends BallFriendsNewMsgListFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView_;
-    private final ViewInjector viewFinder = new ViewInjector();
+    private final OnViewChangedNotifier viewFinder = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjector previousInjector = ViewInjector.replaceNotifier(viewFinder);
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(viewFinder);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         if (rootView_ == null) {
             return null;
         } else {
@@ -57,7 +57,7 @@ public final class BallFriendsNewMsgListFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewFinder.notifyViewChanged((ViewFinder) this);
+        viewFinder.notifyViewChanged((HasViews) this);
     }
 
     public static BallFriendsNewMsgListFragmentBuilder builder() {
@@ -65,9 +65,9 @@ public final class BallFriendsNewMsgListFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        titleView = (TopTitleView) finder.findViewById(R.id.topLayout);
-        newMsgListView = (ListView) finder.findViewById(R.id.newMsgListView);
+    public void onViewChanged(HasViews finder) {
+        titleView = (TopTitleView) finder.internalFindViewById(R.id.topLayout);
+        newMsgListView = (ListView) finder.internalFindViewById(R.id.newMsgListView);
         initViews();
     }
 

@@ -10,25 +10,25 @@ import com.alvezo.app.R;
 import unnamed.DeleteCommentCancelListener;
 import unnamed.DeleteCommentConfirmListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class DeleteCommentDialogFragment_ extends DeleteCommentDialogFragment implements ViewFinder, OnViewChangedListener {
+public final class DeleteCommentDialogFragment_ extends DeleteCommentDialogFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
-    private final ViewInjector viewInjector = new ViewInjector();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final ViewInjector previousViewInjector = ViewInjector.replaceNotifier(viewInjector);
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        final OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousViewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
@@ -50,7 +50,7 @@ public final class DeleteCommentDialogFragment_ extends DeleteCommentDialogFragm
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewInjector.notifyViewChanged((ViewFinder) this);
+        this.viewInjector.notifyViewChanged((HasViews) this);
     }
 
     public static DeleteCommentDialogFragmentBuilder builder() {
@@ -58,9 +58,9 @@ public final class DeleteCommentDialogFragment_ extends DeleteCommentDialogFragm
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        this.alphaLayout = finder.findViewById(R.id.alphaLayout);
-        View deleteBtn = finder.findViewById(R.id.deleteBtn);
+    public void onViewChanged(HasViews finder) {
+        this.alphaLayout = finder.internalFindViewById(R.id.alphaLayout);
+        View deleteBtn = finder.internalFindViewById(R.id.deleteBtn);
         if (deleteBtn != null) {
             deleteBtn.setOnClickListener(new DeleteCommentCancelListener(this));
         }

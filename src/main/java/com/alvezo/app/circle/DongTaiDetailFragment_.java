@@ -24,16 +24,16 @@ import unnamed.DongTaiDetailAwardClickListener;
 import unnamed.DongTaiDetailZanClickListener;
 import unnamed.DongTaiDetailItemClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Wires views, click handlers and the state id argument onto DongTaiDetailFragment. afterViews
  * runs once the views are bound.
  */
 public final class DongTaiDetailFragment_ extends DongTaiDetailFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
     public static class Builder extends FragmentBuilder
     {
@@ -69,14 +69,14 @@ public final class DongTaiDetailFragment_ extends DongTaiDetailFragment
 
     public static final String STATE_ID_ARG = "userStateId";
     private View rootView;
-    private final ViewInjector viewRegistry = new ViewInjector();
+    private final OnViewChangedNotifier viewRegistry = new OnViewChangedNotifier();
 
     /**
      * Looks up views under the fragment's root only. It returns null before onCreateView and after
      * onDestroyView.
      */
     @Override
-    public View findViewById(int i)
+    public View internalFindViewById(int i)
     {
         View view;
         if(rootView == null)
@@ -91,10 +91,10 @@ public final class DongTaiDetailFragment_ extends DongTaiDetailFragment
     {
         // The listener is registered while viewRegistry is the installed notifier, and the
         // previous notifier is restored after super.onCreate.
-        ViewInjector previousInjector = ViewInjector.replaceNotifier(viewRegistry);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(viewRegistry);
         injectArguments(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceNotifier(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
@@ -117,42 +117,42 @@ public final class DongTaiDetailFragment_ extends DongTaiDetailFragment
     }
 
     @Override
-    public void onViewChanged(ViewFinder viewFinder)
+    public void onViewChanged(HasViews viewFinder)
     {
-        contentLayout = (RelativeLayout)viewFinder.findViewById(R.id.contentLayout);
-        signTv = (TextView)viewFinder.findViewById(R.id.ballFriendsSignTv);
-        scrollView = (ScrollView)viewFinder.findViewById(R.id.scrollView);
-        zanUserGrid = (PhotoGridView)viewFinder.findViewById(R.id.zanUserLayout);
-        distanceTv = (TextView)viewFinder.findViewById(R.id.ballFriendsDistanceTv);
-        commentLayout = (LinearLayout)viewFinder.findViewById(R.id.commentLayout);
-        msgCountTv = (TextView)viewFinder.findViewById(R.id.msgCountTv);
-        nameTv = (TextView)viewFinder.findViewById(R.id.ballFriendsNameTv);
-        avatarImg = (RoundedImageView)viewFinder.findViewById(R.id.ballFriendsImg);
-        zanCountTv = (TextView)viewFinder.findViewById(R.id.zanCountTv);
-        ageTv = (TextView)viewFinder.findViewById(R.id.ballFriendsAge);
-        zanLayout = (LinearLayout)viewFinder.findViewById(R.id.zanLayout);
-        circleImg = (ImageView)viewFinder.findViewById(R.id.circleImg);
-        commentListView = (SuitHeightListView)viewFinder.findViewById(R.id.commentListView);
-        zanImg = (ImageView)viewFinder.findViewById(R.id.zanImg);
-        genderImg = (ImageView)viewFinder.findViewById(R.id.genderView);
-        typeTv = (TextView)viewFinder.findViewById(R.id.ballFriendsType);
-        genderLayout = (LinearLayout)viewFinder.findViewById(R.id.genderLayout);
-        moneyCountTv = (TextView)viewFinder.findViewById(R.id.moneyCountTv);
-        commentEt = (EditText)viewFinder.findViewById(R.id.pinglunEt);
-        topTitleView = (TopTitleView)viewFinder.findViewById(R.id.topLayout);
+        contentLayout = (RelativeLayout)viewFinder.internalFindViewById(R.id.contentLayout);
+        signTv = (TextView)viewFinder.internalFindViewById(R.id.ballFriendsSignTv);
+        scrollView = (ScrollView)viewFinder.internalFindViewById(R.id.scrollView);
+        zanUserGrid = (PhotoGridView)viewFinder.internalFindViewById(R.id.zanUserLayout);
+        distanceTv = (TextView)viewFinder.internalFindViewById(R.id.ballFriendsDistanceTv);
+        commentLayout = (LinearLayout)viewFinder.internalFindViewById(R.id.commentLayout);
+        msgCountTv = (TextView)viewFinder.internalFindViewById(R.id.msgCountTv);
+        nameTv = (TextView)viewFinder.internalFindViewById(R.id.ballFriendsNameTv);
+        avatarImg = (RoundedImageView)viewFinder.internalFindViewById(R.id.ballFriendsImg);
+        zanCountTv = (TextView)viewFinder.internalFindViewById(R.id.zanCountTv);
+        ageTv = (TextView)viewFinder.internalFindViewById(R.id.ballFriendsAge);
+        zanLayout = (LinearLayout)viewFinder.internalFindViewById(R.id.zanLayout);
+        circleImg = (ImageView)viewFinder.internalFindViewById(R.id.circleImg);
+        commentListView = (SuitHeightListView)viewFinder.internalFindViewById(R.id.commentListView);
+        zanImg = (ImageView)viewFinder.internalFindViewById(R.id.zanImg);
+        genderImg = (ImageView)viewFinder.internalFindViewById(R.id.genderView);
+        typeTv = (TextView)viewFinder.internalFindViewById(R.id.ballFriendsType);
+        genderLayout = (LinearLayout)viewFinder.internalFindViewById(R.id.genderLayout);
+        moneyCountTv = (TextView)viewFinder.internalFindViewById(R.id.moneyCountTv);
+        commentEt = (EditText)viewFinder.internalFindViewById(R.id.pinglunEt);
+        topTitleView = (TopTitleView)viewFinder.internalFindViewById(R.id.topLayout);
         // Views missing from the layout stay null and simply get no listener.
         if(avatarImg != null)
             avatarImg.setOnClickListener(new DongTaiDetailSendClickListener(this));
-        View view = viewFinder.findViewById(R.id.detailMenuView);
+        View view = viewFinder.internalFindViewById(R.id.detailMenuView);
         if(view != null)
             view.setOnClickListener(new DongTaiDetailBackClickListener(this));
-        View view1 = viewFinder.findViewById(R.id.plBtn);
+        View view1 = viewFinder.internalFindViewById(R.id.plBtn);
         if(view1 != null)
             view1.setOnClickListener(new DongTaiDetailCommentSendClickListener(this));
-        View view2 = viewFinder.findViewById(R.id.moneyLayout);
+        View view2 = viewFinder.internalFindViewById(R.id.moneyLayout);
         if(view2 != null)
             view2.setOnClickListener(new DongTaiDetailAwardClickListener(this));
-        View view3 = viewFinder.findViewById(R.id.clickzanLayout);
+        View view3 = viewFinder.internalFindViewById(R.id.clickzanLayout);
         if(view3 != null)
             view3.setOnClickListener(new DongTaiDetailZanClickListener(this));
         if(commentListView != null)
@@ -172,7 +172,7 @@ public final class DongTaiDetailFragment_ extends DongTaiDetailFragment
 
     private void injectArguments(Bundle bundle)
     {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
     }
 

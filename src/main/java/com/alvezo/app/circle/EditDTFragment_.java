@@ -18,15 +18,15 @@ import unnamed.EditDTDeleteClickListener;
 import unnamed.EditDTAddImageClickListener;
 import unnamed.InputTextWatcher;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads the arguments and binds the views. Create it through builder() so the
  * "mImgPath" argument is set.
  */
-public final class EditDTFragment_ extends EditDTFragment implements ViewFinder, OnViewChangedListener {
+public final class EditDTFragment_ extends EditDTFragment implements HasViews, OnViewChangedListener {
 
     /**
      * Same key as the literal used by readArguments and by the builder's imgPath. Changing only
@@ -34,21 +34,21 @@ public final class EditDTFragment_ extends EditDTFragment implements ViewFinder,
      */
     public static final String IMG_PATH_KEY = "mImgPath";
     private View rootView;
-    private final ViewInjector viewInjector = new ViewInjector();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back after super.onCreate. The swap covers only this
         // fragment's creation.
-        final ViewInjector previousViewInjector = ViewInjector.replaceNotifier(viewInjector);
+        final OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
         // Runs before super.onCreate, so imgPath is already filled when the base class starts.
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousViewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView. That is why every lookup in
         // onViewChanged is null-checked.
         return rootView == null ? null : rootView.findViewById(id);
@@ -73,14 +73,14 @@ public final class EditDTFragment_ extends EditDTFragment implements ViewFinder,
     }
 
     private void initFromBundle(final Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         readArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewInjector.notifyViewChanged((ViewFinder) this);
+        this.viewInjector.notifyViewChanged((HasViews) this);
     }
 
     public static EditDTFragmentBuilder builder() {
@@ -88,31 +88,31 @@ public final class EditDTFragment_ extends EditDTFragment implements ViewFinder,
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        this.dtImageView = ((ImageView) finder.findViewById(R.id.dtImg));
-        this.deleteImageButton = ((ImageView) finder.findViewById(R.id.dtImgDeleteBtn));
-        this.imageLayout = ((RelativeLayout) finder.findViewById(R.id.imageViewLayout));
-        this.inputEditText = ((EditText) finder.findViewById(R.id.inputEt));
-        this.addImageView = ((ImageView) finder.findViewById(R.id.addImgView));
-        this.inputCountText = ((TextView) finder.findViewById(R.id.inputCountTv));
+    public void onViewChanged(HasViews finder) {
+        this.dtImageView = ((ImageView) finder.internalFindViewById(R.id.dtImg));
+        this.deleteImageButton = ((ImageView) finder.internalFindViewById(R.id.dtImgDeleteBtn));
+        this.imageLayout = ((RelativeLayout) finder.internalFindViewById(R.id.imageViewLayout));
+        this.inputEditText = ((EditText) finder.internalFindViewById(R.id.inputEt));
+        this.addImageView = ((ImageView) finder.internalFindViewById(R.id.addImgView));
+        this.inputCountText = ((TextView) finder.internalFindViewById(R.id.inputCountTv));
         if (deleteImageButton != null) {
             deleteImageButton.setOnClickListener(new EditDTDeleteClickListener(this));
         }
-        View sendBtn = finder.findViewById(R.id.sendBtn);
+        View sendBtn = finder.internalFindViewById(R.id.sendBtn);
         if (sendBtn != null) {
             sendBtn.setOnClickListener(new EditDTSendClickListener(this));
         }
         if (addImageView != null) {
             addImageView.setOnClickListener(new EditDTAddImageClickListener(this));
         }
-        View cancelBtn = finder.findViewById(R.id.cancelBtn);
+        View cancelBtn = finder.internalFindViewById(R.id.cancelBtn);
         if (cancelBtn != null) {
             cancelBtn.setOnClickListener(new EditDTCancelClickListener(this));
         }
         if (dtImageView != null) {
             dtImageView.setOnClickListener(new EditDTImageClickListener(this));
         }
-        TextView inputEt = (TextView) finder.findViewById(R.id.inputEt);
+        TextView inputEt = (TextView) finder.internalFindViewById(R.id.inputEt);
         if (inputEt != null) {
             inputEt.addTextChangedListener(new InputTextWatcher(this));
         }

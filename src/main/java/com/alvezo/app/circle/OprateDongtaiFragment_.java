@@ -14,15 +14,15 @@ import unnamed.OprateDongtaiShareCircleClickListener;
 import unnamed.OprateDongtaiAlphaClickListener;
 import unnamed.OprateDongtaiShareWechatFriendClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads the arguments and binds the views. Create it through builder() so the button
  * label is passed.
  */
-public final class OprateDongtaiFragment_ extends OprateDongtaiFragment implements ViewFinder, OnViewChangedListener {
+public final class OprateDongtaiFragment_ extends OprateDongtaiFragment implements HasViews, OnViewChangedListener {
 
     /**
      * Matches the literal used in readArguments and btnStr. Changing one side alone leaves the
@@ -30,19 +30,19 @@ public final class OprateDongtaiFragment_ extends OprateDongtaiFragment implemen
      */
     public static final String BTN_STR_KEY = "mBtnStr";
     private View rootView;
-    private final ViewInjector viewInjector = new ViewInjector();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final ViewInjector previousViewInjector = ViewInjector.replaceNotifier(viewInjector);
+        final OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
         // Reads buttonText before super.onCreate, so it is set before any base-class code runs.
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousViewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null outside the view's lifetime, which is why each view below is null-checked
         // before a listener is set.
         return rootView == null ? null : rootView.findViewById(id);
@@ -66,14 +66,14 @@ public final class OprateDongtaiFragment_ extends OprateDongtaiFragment implemen
     }
 
     private void initFromBundle(final Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         readArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewInjector.notifyViewChanged((ViewFinder) this);
+        this.viewInjector.notifyViewChanged((HasViews) this);
     }
 
     public static OprateDongtaiFragmentBuilder builder() {
@@ -81,21 +81,21 @@ public final class OprateDongtaiFragment_ extends OprateDongtaiFragment implemen
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        this.deleteCircleButton = ((TextView) finder.findViewById(R.id.deleteCircleBtn));
-        this.bottomLayout = ((LinearLayout) finder.findViewById(R.id.bottomLayout));
-        this.shareAlphaLayout = finder.findViewById(R.id.alphaLayout_share);
+    public void onViewChanged(HasViews finder) {
+        this.deleteCircleButton = ((TextView) finder.internalFindViewById(R.id.deleteCircleBtn));
+        this.bottomLayout = ((LinearLayout) finder.internalFindViewById(R.id.bottomLayout));
+        this.shareAlphaLayout = finder.internalFindViewById(R.id.alphaLayout_share);
         if (deleteCircleButton != null) {
             deleteCircleButton.setOnClickListener(new OprateDongtaiDeleteClickListener(this));
         }
-        View shareCircleView = finder.findViewById(R.id.shareCircleView);
+        View shareCircleView = finder.internalFindViewById(R.id.shareCircleView);
         if (shareCircleView != null) {
             shareCircleView.setOnClickListener(new OprateDongtaiShareCircleClickListener(this));
         }
         if (shareAlphaLayout != null) {
             shareAlphaLayout.setOnClickListener(new OprateDongtaiAlphaClickListener(this));
         }
-        View shareWechatFriendView = finder.findViewById(R.id.shareWechatFriendView);
+        View shareWechatFriendView = finder.internalFindViewById(R.id.shareWechatFriendView);
         if (shareWechatFriendView != null) {
             shareWechatFriendView.setOnClickListener(new OprateDongtaiShareWechatFriendClickListener(this));
         }

@@ -18,15 +18,15 @@ import unnamed.ReportDongTaiFriendInfo5ClickListener;
 import unnamed.ReportDongTaiConfirmClickListener;
 import unnamed.ReportDongTaiBackClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads the arguments and binds the views. Use builder() so all three arguments are
  * set.
  */
-public final class ReportDongTaiFragment_ extends ReportDongTaiFragment implements ViewFinder, OnViewChangedListener {
+public final class ReportDongTaiFragment_ extends ReportDongTaiFragment implements HasViews, OnViewChangedListener {
 
     /**
      * The three keys are shared by the builder and readArguments. Renaming one side silently
@@ -40,20 +40,20 @@ public final class ReportDongTaiFragment_ extends ReportDongTaiFragment implemen
     
     private View rootView;
     
-    private final ViewInjector viewInjector = new ViewInjector();
+    private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        final ViewInjector previousViewInjector = ViewInjector.replaceNotifier(viewInjector);
+        final OnViewChangedNotifier previousViewInjector = OnViewChangedNotifier.replaceNotifier(viewInjector);
         // The extras are read before super.onCreate, so they are in place when the base class
         // starts.
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousViewInjector);
+        OnViewChangedNotifier.replaceNotifier(previousViewInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView. Every listener below is therefore
         // null-checked.
         return rootView == null ? null : rootView.findViewById(id);
@@ -77,14 +77,14 @@ public final class ReportDongTaiFragment_ extends ReportDongTaiFragment implemen
     }
 
     private void initFromBundle(final Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         readArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewInjector.notifyViewChanged((ViewFinder) this);
+        this.viewInjector.notifyViewChanged((HasViews) this);
     }
 
     public static ReportDongTaiFragmentBuilder builder() {
@@ -92,42 +92,42 @@ public final class ReportDongTaiFragment_ extends ReportDongTaiFragment implemen
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // The order of these assignments does not matter, but all must come before
         // setupReportView.
-        this.userNameText = ((TextView) finder.findViewById(R.id.userNameTv));
-        this.reportImage4 = ((ImageView) finder.findViewById(R.id.reportImg4));
-        this.reportImage1 = ((ImageView) finder.findViewById(R.id.reportImg1));
-        this.dongtaiImage = ((ImageView) finder.findViewById(R.id.dongtaiImg));
-        this.reportImage5 = ((ImageView) finder.findViewById(R.id.reportImg5));
-        this.reportImage2 = ((ImageView) finder.findViewById(R.id.reportImg2));
-        this.confirmButton = ((TextView) finder.findViewById(R.id.comfirmBtn));
-        this.successLayout = ((LinearLayout) finder.findViewById(R.id.successLayout));
-        this.reportImage3 = ((ImageView) finder.findViewById(R.id.reportImg3));
-        View friendInfoLayout3 = finder.findViewById(R.id.friendInfoLayout3);
+        this.userNameText = ((TextView) finder.internalFindViewById(R.id.userNameTv));
+        this.reportImage4 = ((ImageView) finder.internalFindViewById(R.id.reportImg4));
+        this.reportImage1 = ((ImageView) finder.internalFindViewById(R.id.reportImg1));
+        this.dongtaiImage = ((ImageView) finder.internalFindViewById(R.id.dongtaiImg));
+        this.reportImage5 = ((ImageView) finder.internalFindViewById(R.id.reportImg5));
+        this.reportImage2 = ((ImageView) finder.internalFindViewById(R.id.reportImg2));
+        this.confirmButton = ((TextView) finder.internalFindViewById(R.id.comfirmBtn));
+        this.successLayout = ((LinearLayout) finder.internalFindViewById(R.id.successLayout));
+        this.reportImage3 = ((ImageView) finder.internalFindViewById(R.id.reportImg3));
+        View friendInfoLayout3 = finder.internalFindViewById(R.id.friendInfoLayout3);
         if (friendInfoLayout3 != null) {
             friendInfoLayout3.setOnClickListener(new ReportDongTaiFriendInfo3ClickListener(this));
         }
-        View friendInfoLayout1 = finder.findViewById(R.id.friendInfoLayout1);
+        View friendInfoLayout1 = finder.internalFindViewById(R.id.friendInfoLayout1);
         if (friendInfoLayout1 != null) {
             friendInfoLayout1.setOnClickListener(new ReportDongTaiFriendInfo1ClickListener(this));
         }
-        View friendInfoLayout2 = finder.findViewById(R.id.friendInfoLayout2);
+        View friendInfoLayout2 = finder.internalFindViewById(R.id.friendInfoLayout2);
         if (friendInfoLayout2 != null) {
             friendInfoLayout2.setOnClickListener(new ReportDongTaiFriendInfo2ClickListener(this));
         }
-        View friendInfoLayout4 = finder.findViewById(R.id.friendInfoLayout4);
+        View friendInfoLayout4 = finder.internalFindViewById(R.id.friendInfoLayout4);
         if (friendInfoLayout4 != null) {
             friendInfoLayout4.setOnClickListener(new ReportDongTaiFriendInfo4ClickListener(this));
         }
-        View friendInfoLayout5 = finder.findViewById(R.id.friendInfoLayout5);
+        View friendInfoLayout5 = finder.internalFindViewById(R.id.friendInfoLayout5);
         if (friendInfoLayout5 != null) {
             friendInfoLayout5.setOnClickListener(new ReportDongTaiFriendInfo5ClickListener(this));
         }
         if (confirmButton != null) {
             confirmButton.setOnClickListener(new ReportDongTaiConfirmClickListener(this));
         }
-        View backBtn = finder.findViewById(R.id.backBtn);
+        View backBtn = finder.internalFindViewById(R.id.backBtn);
         if (backBtn != null) {
             backBtn.setOnClickListener(new ReportDongTaiBackClickListener(this));
         }

@@ -13,30 +13,30 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.UserDongTaiListClickB;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class UserDongTaiListFragment_
     extends UserDongTaiListFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     public final static String USER_ID_ARG = "mUserId";
     public final static String USER_NAME_ARG = "mUserName";
     private View rootView_;
-    private final ViewInjector viewFinder = new ViewInjector();
+    private final OnViewChangedNotifier viewFinder = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjector previousInjector = ViewInjector.replaceNotifier(viewFinder);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(viewFinder);
         bindArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         if (rootView_ == null) {
             return null;
         } else {
@@ -60,14 +60,14 @@ public final class UserDongTaiListFragment_
     }
 
     private void bindArguments(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectFragmentArguments();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewFinder.notifyViewChanged((ViewFinder) this);
+        viewFinder.notifyViewChanged((HasViews) this);
     }
 
     public static UserDongTaiListFragmentBuilder builder() {
@@ -75,11 +75,11 @@ public final class UserDongTaiListFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        ballListView = (BottomRefreshListView) finder.findViewById(R.id.ballListView);
-        titleView = (TopTitleView) finder.findViewById(R.id.dongtaiDetailList);
-        noDataView = (LinearLayout) finder.findViewById(R.id.noDataView);
-        refreshLayout = (SwipeRefreshLayout) finder.findViewById(R.id.ball_list_refresh);
+    public void onViewChanged(HasViews finder) {
+        ballListView = (BottomRefreshListView) finder.internalFindViewById(R.id.ballListView);
+        titleView = (TopTitleView) finder.internalFindViewById(R.id.dongtaiDetailList);
+        noDataView = (LinearLayout) finder.internalFindViewById(R.id.noDataView);
+        refreshLayout = (SwipeRefreshLayout) finder.internalFindViewById(R.id.ball_list_refresh);
         if (noDataView != null) {
             noDataView.setOnClickListener(new UserDongTaiListClickB((this)));
         }

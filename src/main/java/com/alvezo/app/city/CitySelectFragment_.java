@@ -9,29 +9,29 @@ import com.alvezo.app.R;
 
 import unnamed.CitySelectClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class CitySelectFragment_
     extends CitySelectFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
 
     private View rootView_;
-    private final ViewInjector viewFinder = new ViewInjector();
+    private final OnViewChangedNotifier viewFinder = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjector previousInjector = ViewInjector.replaceNotifier(viewFinder);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(viewFinder);
         bindArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         if (rootView_ == null) {
             return null;
         } else {
@@ -55,13 +55,13 @@ public final class CitySelectFragment_
     }
 
     private void bindArguments(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewFinder.notifyViewChanged((ViewFinder) this);
+        viewFinder.notifyViewChanged((HasViews) this);
     }
 
     public static CitySelectFragmentBuilder builder() {
@@ -69,8 +69,8 @@ public final class CitySelectFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        View backButton = finder.findViewById(R.id.backBtn);
+    public void onViewChanged(HasViews finder) {
+        View backButton = finder.internalFindViewById(R.id.backBtn);
         if (backButton != null) {
             backButton.setOnClickListener(new CitySelectClickListener((this)));
         }

@@ -14,9 +14,9 @@ import unnamed.BindButtonClickListener;
 import unnamed.ClearPasswordClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.GetCodeClickListener;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of BindMobileFragment that binds its views and click listeners and provides a builder.
@@ -24,23 +24,23 @@ import unnamed.ViewInjector;
  */
 public final class BindMobileFragment_
         extends BindMobileFragment
-        implements ViewFinder,
+        implements HasViews,
                 OnViewChangedListener {
 
-    private final ViewInjector viewHelper = new ViewInjector();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     private View rootView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous injector is kept and put back after super.onCreate.
-        ViewInjector oldViewInjector = ViewInjector.replaceNotifier(viewHelper);
+        OnViewChangedNotifier oldViewInjector = OnViewChangedNotifier.replaceNotifier(viewHelper);
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(oldViewInjector);
+        OnViewChangedNotifier.replaceNotifier(oldViewInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null outside the lifetime of the view, so the lookups in onViewChanged may
         // return null.
         return (rootView == null ? null : rootView.findViewById(id));
@@ -65,7 +65,7 @@ public final class BindMobileFragment_
     }
 
     private void inject(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -80,13 +80,13 @@ public final class BindMobileFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
-        bindMobileBtn = (Button) hasViews.findViewById(R.id.bindMobileBtn);
-        clearPasswordBtn = (ImageButton) hasViews.findViewById(R.id.clear_password);
-        mobileEt = (EditText) hasViews.findViewById(R.id.mobileEt);
-        getVerifyCodeBtn = (Button) hasViews.findViewById(R.id.get_verify_code);
-        showPasswordBtn = (ImageButton) hasViews.findViewById(R.id.show_password);
-        verifyCodeEt = (EditText) hasViews.findViewById(R.id.verify_code);
+    public void onViewChanged(HasViews hasViews) {
+        bindMobileBtn = (Button) hasViews.internalFindViewById(R.id.bindMobileBtn);
+        clearPasswordBtn = (ImageButton) hasViews.internalFindViewById(R.id.clear_password);
+        mobileEt = (EditText) hasViews.internalFindViewById(R.id.mobileEt);
+        getVerifyCodeBtn = (Button) hasViews.internalFindViewById(R.id.get_verify_code);
+        showPasswordBtn = (ImageButton) hasViews.internalFindViewById(R.id.show_password);
+        verifyCodeEt = (EditText) hasViews.internalFindViewById(R.id.verify_code);
         if (bindMobileBtn != null) {
             bindMobileBtn.setOnClickListener(new BindButtonClickListener(this));
         }

@@ -11,31 +11,31 @@ import com.alvezo.app.R;
 import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.InstrateBackClickListener;
 import unnamed.InstrateSaveClickListener;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of EditInstrateFragment that binds the text field and the save and back listeners, and
  * provides a builder.
  */
-public final class EditInstrateFragment_ extends EditInstrateFragment implements ViewFinder, OnViewChangedListener {
+public final class EditInstrateFragment_ extends EditInstrateFragment implements HasViews, OnViewChangedListener {
 
-  private final ViewInjector viewHelper = new ViewInjector();
+  private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
   private View rootView;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // The previous injector is kept and put back after super.onCreate, so the swap only lasts for
     // this creation.
-    ViewInjector oldViewInjector = ViewInjector.replaceNotifier(viewHelper);
+    OnViewChangedNotifier oldViewInjector = OnViewChangedNotifier.replaceNotifier(viewHelper);
     inject(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(oldViewInjector);
+    OnViewChangedNotifier.replaceNotifier(oldViewInjector);
   }
 
   @Override
-  public View findViewById(int id) {
+  public View internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView.
     return (rootView == null ? null : rootView.findViewById(id));
   }
@@ -59,7 +59,7 @@ public final class EditInstrateFragment_ extends EditInstrateFragment implements
   }
 
   private void inject(Bundle savedInstanceState) {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
@@ -74,16 +74,16 @@ public final class EditInstrateFragment_ extends EditInstrateFragment implements
   }
 
   @Override
-  public void onViewChanged(ViewFinder hasViews) {
+  public void onViewChanged(HasViews hasViews) {
     // instrateEt is null if the layout lacks the id, and onSaveClick reads it without a null
     // check.
-    instrateEt = (EditText) hasViews.findViewById(R.id.instrateEt);
-    View instrateSave = hasViews.findViewById(R.id.saveBtn);
+    instrateEt = (EditText) hasViews.internalFindViewById(R.id.instrateEt);
+    View instrateSave = hasViews.internalFindViewById(R.id.saveBtn);
     // A listener is attached only if the button exists in the layout.
     if (instrateSave != null) {
       instrateSave.setOnClickListener(new InstrateSaveClickListener(this));
     }
-    View instrateBack = hasViews.findViewById(R.id.backBtn);
+    View instrateBack = hasViews.internalFindViewById(R.id.backBtn);
     if (instrateBack != null) {
       instrateBack.setOnClickListener(new InstrateBackClickListener(this));
     }

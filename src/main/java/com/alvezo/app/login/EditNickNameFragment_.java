@@ -11,31 +11,31 @@ import com.alvezo.app.R;
 import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.NickNameBackClickListener;
 import unnamed.NickNameSaveClickListener;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of EditNickNameFragment that binds the nickname field and the back and save listeners,
  * and provides a builder.
  */
-public final class EditNickNameFragment_ extends EditNickNameFragment implements ViewFinder, OnViewChangedListener {
+public final class EditNickNameFragment_ extends EditNickNameFragment implements HasViews, OnViewChangedListener {
 
-  private final ViewInjector viewHelper = new ViewInjector();
+  private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
   private View rootView;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // The previous injector is kept and put back after super.onCreate, so the swap only lasts for
     // this creation.
-    ViewInjector oldViewInjector = ViewInjector.replaceNotifier(viewHelper);
+    OnViewChangedNotifier oldViewInjector = OnViewChangedNotifier.replaceNotifier(viewHelper);
     inject(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(oldViewInjector);
+    OnViewChangedNotifier.replaceNotifier(oldViewInjector);
   }
 
   @Override
-  public View findViewById(int id) {
+  public View internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView.
     return (rootView == null ? null : rootView.findViewById(id));
   }
@@ -59,7 +59,7 @@ public final class EditNickNameFragment_ extends EditNickNameFragment implements
   }
 
   private void inject(Bundle savedInstanceState) {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
@@ -74,15 +74,15 @@ public final class EditNickNameFragment_ extends EditNickNameFragment implements
   }
 
   @Override
-  public void onViewChanged(ViewFinder hasViews) {
+  public void onViewChanged(HasViews hasViews) {
     // The field is bound from the nickNameTv id; it is null if the layout lacks that id.
-    nickNameEt = (EditText) hasViews.findViewById(R.id.nickNameTv);
-    View nickNameBack = hasViews.findViewById(R.id.backBtn);
+    nickNameEt = (EditText) hasViews.internalFindViewById(R.id.nickNameTv);
+    View nickNameBack = hasViews.internalFindViewById(R.id.backBtn);
     // A listener is attached only if the button exists in the layout.
     if (nickNameBack != null) {
       nickNameBack.setOnClickListener(new NickNameBackClickListener(this));
     }
-    View nickNameSave = hasViews.findViewById(R.id.saveBtn);
+    View nickNameSave = hasViews.internalFindViewById(R.id.saveBtn);
     if (nickNameSave != null) {
       nickNameSave.setOnClickListener(new NickNameSaveClickListener(this));
     }

@@ -11,26 +11,26 @@ import com.alvezo.app.R;
 import unnamed.EditSignBackClickListener;
 import unnamed.EditSignSaveClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class EditSignFragment_ extends EditSignFragment implements ViewFinder, OnViewChangedListener {
+public final class EditSignFragment_ extends EditSignFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
-    private final ViewInjector viewNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         registerViewListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
@@ -50,7 +50,7 @@ public final class EditSignFragment_ extends EditSignFragment implements ViewFin
     }
 
     private void registerViewListener(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -64,13 +64,13 @@ public final class EditSignFragment_ extends EditSignFragment implements ViewFin
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        this.signEt = ((EditText) finder.findViewById(R.id.signEt));
-        View backView = finder.findViewById(R.id.backBtn);
+    public void onViewChanged(HasViews finder) {
+        this.signEt = ((EditText) finder.internalFindViewById(R.id.signEt));
+        View backView = finder.internalFindViewById(R.id.backBtn);
         if (backView != null) {
             backView.setOnClickListener(new EditSignBackClickListener(this));
         }
-        View saveView = finder.findViewById(R.id.saveBtn);
+        View saveView = finder.internalFindViewById(R.id.saveBtn);
         if (saveView != null) {
             saveView.setOnClickListener(new EditSignSaveClickListener(this));
         }

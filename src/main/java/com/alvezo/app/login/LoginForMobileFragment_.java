@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.LoginMobileBackClickListener;
 import unnamed.LoginLayoutClickListener;
 import unnamed.ResetPasswordClickListener;
@@ -20,26 +20,26 @@ import unnamed.ShowPasswordClickListener;
 import unnamed.ClearUserNameClickListener;
 import unnamed.ClearPasswordClickListener;
 import unnamed.RegisterClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class LoginForMobileFragment_ extends LoginForMobileFragment implements ViewFinder, OnViewChangedListener {
+public final class LoginForMobileFragment_ extends LoginForMobileFragment implements HasViews, OnViewChangedListener {
 
     public final static String MSG_TYPE_ARG_KEY = "NOTIFICATION_MSGTYPE";
     private View rootView;
 
-    private final ViewInjector viewNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         registerViewListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
@@ -59,7 +59,7 @@ public final class LoginForMobileFragment_ extends LoginForMobileFragment implem
     }
 
     private void registerViewListener(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectArguments();
     }
 
@@ -74,23 +74,23 @@ public final class LoginForMobileFragment_ extends LoginForMobileFragment implem
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        this.clearPasswordButton = ((ImageButton) finder.findViewById(R.id.clear_password));
-        this.userNameEditText = ((EditText) finder.findViewById(R.id.userName));
-        this.passwordEditText = ((EditText) finder.findViewById(R.id.password));
-        this.loginButton = ((TextView) finder.findViewById(R.id.login));
-        this.clearUserNameButton = ((ImageButton) finder.findViewById(R.id.clearUserName));
-        this.showPasswordButton = ((ImageButton) finder.findViewById(R.id.show_password));
+    public void onViewChanged(HasViews finder) {
+        this.clearPasswordButton = ((ImageButton) finder.internalFindViewById(R.id.clear_password));
+        this.userNameEditText = ((EditText) finder.internalFindViewById(R.id.userName));
+        this.passwordEditText = ((EditText) finder.internalFindViewById(R.id.password));
+        this.loginButton = ((TextView) finder.internalFindViewById(R.id.login));
+        this.clearUserNameButton = ((ImageButton) finder.internalFindViewById(R.id.clearUserName));
+        this.showPasswordButton = ((ImageButton) finder.internalFindViewById(R.id.show_password));
 
-        View backView = finder.findViewById(R.id.backBtn);
+        View backView = finder.internalFindViewById(R.id.backBtn);
         if (backView != null) {
             backView.setOnClickListener(new LoginMobileBackClickListener(this));
         }
-        View layoutView = finder.findViewById(R.id.linearlayout_click);
+        View layoutView = finder.internalFindViewById(R.id.linearlayout_click);
         if (layoutView != null) {
             layoutView.setOnClickListener(new LoginLayoutClickListener(this));
         }
-        View resetPasswordView = finder.findViewById(R.id.go_to_reset_password);
+        View resetPasswordView = finder.internalFindViewById(R.id.go_to_reset_password);
         if (resetPasswordView != null) {
             resetPasswordView.setOnClickListener(new ResetPasswordClickListener(this));
         }
@@ -106,7 +106,7 @@ public final class LoginForMobileFragment_ extends LoginForMobileFragment implem
         if (this.clearPasswordButton != null) {
             this.clearPasswordButton.setOnClickListener(new ClearPasswordClickListener(this));
         }
-        View registerView = finder.findViewById(R.id.registerBtn);
+        View registerView = finder.internalFindViewById(R.id.registerBtn);
         if (registerView != null) {
             registerView.setOnClickListener(new RegisterClickListener(this));
         }

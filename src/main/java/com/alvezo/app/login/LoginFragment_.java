@@ -8,30 +8,30 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.MobileLoginClickListener;
 import unnamed.QqLoginClickListener;
 import unnamed.SinaLoginClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import unnamed.WechatLoginClickListener;
 
-public final class LoginFragment_ extends LoginFragment implements ViewFinder, OnViewChangedListener {
+public final class LoginFragment_ extends LoginFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
-    private final ViewInjector viewNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         registerViewListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return rootView == null ? null : rootView.findViewById(id);
     }
 
@@ -51,7 +51,7 @@ public final class LoginFragment_ extends LoginFragment implements ViewFinder, O
     }
 
     private void registerViewListener(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -65,21 +65,21 @@ public final class LoginFragment_ extends LoginFragment implements ViewFinder, O
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
 
-        View qqLoginView = finder.findViewById(R.id.QQLoginBtn);
+        View qqLoginView = finder.internalFindViewById(R.id.QQLoginBtn);
         if (qqLoginView != null) {
             qqLoginView.setOnClickListener(new QqLoginClickListener(this));
         }
-        View sinaLoginView = finder.findViewById(R.id.sinaLoginBtn);
+        View sinaLoginView = finder.internalFindViewById(R.id.sinaLoginBtn);
         if (sinaLoginView != null) {
             sinaLoginView.setOnClickListener(new SinaLoginClickListener(this));
         }
-        View mobileLoginView = finder.findViewById(R.id.mobileLoginLayout);
+        View mobileLoginView = finder.internalFindViewById(R.id.mobileLoginLayout);
         if (mobileLoginView != null) {
             mobileLoginView.setOnClickListener(new MobileLoginClickListener(this));
         }
-        View wechatLoginView = finder.findViewById(R.id.wechatLoginBtn);
+        View wechatLoginView = finder.internalFindViewById(R.id.wechatLoginBtn);
         if (wechatLoginView != null) {
             wechatLoginView.setOnClickListener(new WechatLoginClickListener(this));
         }

@@ -15,16 +15,16 @@ import unnamed.PerfectUserInfoAvatarClickListener;
 import unnamed.PerfectUserInfoGenderClickListener;
 import unnamed.PerfectUserInfoBirthdayClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * This subclass binds views and reads arguments for PerfectUserInfoFragment; the builder below
  * always creates this type.
  */
 public final class PerfectUserInfoFragment_ extends PerfectUserInfoFragment
-        implements ViewFinder, OnViewChangedListener {
+        implements HasViews, OnViewChangedListener {
     private View rootView;
     final public static String KEY_PASSWORD = "password";
     final public static String KEY_INVITATION = "invitation";
@@ -37,22 +37,22 @@ public final class PerfectUserInfoFragment_ extends PerfectUserInfoFragment
     final public static String KEY_OPEN_ID = "openid";
     final public static String KEY_REGISTER_TYPE = "registerType";
     final public static String KEY_NICK_NAME = "nickName";
-    private final ViewInjector viewHelper = new ViewInjector();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // While onCreate runs, this instance's injector is made current so bindings attach to
         // viewHelper. Afterwards the previous injector is restored so outer code keeps its own.
-        ViewInjector previous = ViewInjector.replaceNotifier(viewHelper);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(viewHelper);
         // Arguments are read before super.onCreate, so the fields already hold them there. The
         // savedInstanceState parameter is not read; values come from getArguments().
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // rootView is null before onCreateView and after onDestroyView, so lookups in those
         // windows return null instead of throwing.
         if (rootView == null) {
@@ -82,7 +82,7 @@ public final class PerfectUserInfoFragment_ extends PerfectUserInfoFragment
     }
 
     private void initFromBundle(Bundle arguments) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
 
         injectFragmentArguments();
     }
@@ -100,23 +100,23 @@ public final class PerfectUserInfoFragment_ extends PerfectUserInfoFragment
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
-        aliasView = (EditText) hasViews.findViewById(R.id.aliasEt);
-        genderView = (TextView) hasViews.findViewById(R.id.genderTv);
-        headImageView = (RoundedImageView) hasViews.findViewById(R.id.headImagView);
-        birthdayView = (TextView) hasViews.findViewById(R.id.birthdayTv);
+    public void onViewChanged(HasViews hasViews) {
+        aliasView = (EditText) hasViews.internalFindViewById(R.id.aliasEt);
+        genderView = (TextView) hasViews.internalFindViewById(R.id.genderTv);
+        headImageView = (RoundedImageView) hasViews.internalFindViewById(R.id.headImagView);
+        birthdayView = (TextView) hasViews.internalFindViewById(R.id.birthdayTv);
 
         // Each lookup is null-checked because findViewById returns null when the id is absent.
         if (genderView != null) {
             genderView.setOnClickListener(new PerfectUserInfoSaveClickListener(this));
         }
 
-        View viewById = hasViews.findViewById(R.id.register_next);
+        View viewById = hasViews.internalFindViewById(R.id.register_next);
         if (viewById != null) {
             viewById.setOnClickListener(new PerfectUserInfoAvatarClickListener(this));
         }
 
-        View viewById1 = hasViews.findViewById(R.id.headLayout);
+        View viewById1 = hasViews.internalFindViewById(R.id.headLayout);
         if (viewById1 != null) {
             viewById1.setOnClickListener(new PerfectUserInfoGenderClickListener(this));
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.RegisterAgreementClickListener;
 import unnamed.RegisterBackClickListener;
 import unnamed.RegisterCheckClickListener;
@@ -24,14 +24,14 @@ import unnamed.RegisterNotifyRunnable;
 import unnamed.RegisterSetBooleanRunnable;
 import unnamed.RegisterSetStringRunnable;
 import unnamed.RegisterSubmitClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binding subclass of RegisterFragment. It finds the views, restores the builder arguments and
  * reposts UI callbacks onto the main thread. The base class holds the fields and the logic.
  */
-public final class RegisterFragment_ extends RegisterFragment implements ViewFinder, OnViewChangedListener{
+public final class RegisterFragment_ extends RegisterFragment implements HasViews, OnViewChangedListener{
 	/**
 	 * These keys are repeated as literals in restoreArguments and in the builder setters. Renaming
 	 * one means changing all three places.
@@ -42,7 +42,7 @@ public final class RegisterFragment_ extends RegisterFragment implements ViewFin
 	public static final String REGISTER_TYPE_KEY = "registerType";
 
 	private View rootView;
-	private final ViewInjector injector = new ViewInjector();
+	private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 	/**
 	 * Bound to the main looper, so the overrides below may be called from any thread and the
 	 * superclass code still runs on the UI thread.
@@ -75,17 +75,17 @@ public final class RegisterFragment_ extends RegisterFragment implements ViewFin
 		// While prepareInjection and super.onCreate run, this fragment's injector is installed.
 		// Afterwards the injector returned by replace is put back, so this one does not stay
 		// installed after creation.
-		ViewInjector localInjector = ViewInjector.replaceNotifier(this.injector);
+		OnViewChangedNotifier localInjector = OnViewChangedNotifier.replaceNotifier(this.injector);
 
 		// Arguments are restored before super.onCreate, so the base class already sees nickName,
 		// headUrl, openId and registerType there.
 		prepareInjection(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewInjector.replaceNotifier(localInjector);
+		OnViewChangedNotifier.replaceNotifier(localInjector);
 	}
 
 	@Override
-	public View findViewById(int id) {
+	public View internalFindViewById(int id) {
 		// Returns null before onCreateView and after onDestroyView, so lookups outside the view
 		// lifetime give null instead of throwing.
 		return this.rootView == null ? null : this.rootView.findViewById(id);
@@ -115,7 +115,7 @@ public final class RegisterFragment_ extends RegisterFragment implements ViewFin
 	}
 
 	private void prepareInjection(Bundle savedInstanceState) {
-		ViewInjector.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		restoreArguments();
 	}
 
@@ -136,17 +136,17 @@ public final class RegisterFragment_ extends RegisterFragment implements ViewFin
 	 * that were found. initViews runs last so it sees the assigned fields.
 	 */
 	@Override
-	public void onViewChanged(ViewFinder finder) {
-		this.captchaEt = ((EditText) finder.findViewById(R.id.sms_captcha));
-		this.phoneEt = ((EditText) finder.findViewById(R.id.phone_number));
-		this.passwordEt = ((EditText) finder.findViewById(R.id.register_pwd));
-		this.registerBtn = ((Button) finder.findViewById(R.id.sms_register));
-		this.invitationEt = ((EditText) finder.findViewById(R.id.invitationEt));
-		this.unableNumberTv = ((TextView) finder.findViewById(R.id.tv_unable_number));
-		View localbtnSubmit = finder.findViewById(R.id.loginBtn);
-		View localRegisterNextBtn = finder.findViewById(R.id.register_next);
-		View localRegisterAgreementBtn = finder.findViewById(R.id.backBtn);
-		View localRegisterCheckLayout = finder.findViewById(R.id.userAgreementTv);
+	public void onViewChanged(HasViews finder) {
+		this.captchaEt = ((EditText) finder.internalFindViewById(R.id.sms_captcha));
+		this.phoneEt = ((EditText) finder.internalFindViewById(R.id.phone_number));
+		this.passwordEt = ((EditText) finder.internalFindViewById(R.id.register_pwd));
+		this.registerBtn = ((Button) finder.internalFindViewById(R.id.sms_register));
+		this.invitationEt = ((EditText) finder.internalFindViewById(R.id.invitationEt));
+		this.unableNumberTv = ((TextView) finder.internalFindViewById(R.id.tv_unable_number));
+		View localbtnSubmit = finder.internalFindViewById(R.id.loginBtn);
+		View localRegisterNextBtn = finder.internalFindViewById(R.id.register_next);
+		View localRegisterAgreementBtn = finder.internalFindViewById(R.id.backBtn);
+		View localRegisterCheckLayout = finder.internalFindViewById(R.id.userAgreementTv);
 
 		if (localbtnSubmit != null) {
 			localbtnSubmit.setOnClickListener(new RegisterSubmitClickListener(

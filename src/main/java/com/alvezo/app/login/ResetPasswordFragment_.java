@@ -11,32 +11,32 @@ import android.widget.ImageButton;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.ResetPasswordBackClickListener;
 import unnamed.ResetPasswordNextClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binding subclass of ResetPasswordFragment. It follows the same lifecycle pattern as
  * RegisterFragment_.
  */
-public final class ResetPasswordFragment_ extends ResetPasswordFragment implements ViewFinder, OnViewChangedListener{
+public final class ResetPasswordFragment_ extends ResetPasswordFragment implements HasViews, OnViewChangedListener{
 	private View rootView;
-	private final ViewInjector injector = new ViewInjector();
+	private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// This fragment's injector is installed only for the duration of onCreate, and the
 		// previous one is restored afterwards.
-		ViewInjector localInjector = ViewInjector.replaceNotifier(this.injector);
+		OnViewChangedNotifier localInjector = OnViewChangedNotifier.replaceNotifier(this.injector);
 		prepareInjection(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewInjector.replaceNotifier(localInjector);
+		OnViewChangedNotifier.replaceNotifier(localInjector);
 	}
 
 	@Override
-	public View findViewById(int id) {
+	public View internalFindViewById(int id) {
 		// Returns null outside the view lifetime instead of throwing.
 		return this.rootView == null ? null : this.rootView.findViewById(id);
 	}
@@ -60,7 +60,7 @@ public final class ResetPasswordFragment_ extends ResetPasswordFragment implemen
 	}
 
 	private void prepareInjection(Bundle savedInstanceState) {
-		ViewInjector.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
@@ -78,10 +78,10 @@ public final class ResetPasswordFragment_ extends ResetPasswordFragment implemen
 	 * check. The layout must therefore contain R.id.phone_number.
 	 */
 	@Override
-	public void onViewChanged(ViewFinder finder) {
-		this.nextButton = ((Button) finder.findViewById(R.id.nextBtn));
-		this.clearPhoneButton = ((ImageButton) finder.findViewById(R.id.clear_phone_number));
-		this.phoneNumberInput = ((EditText) finder.findViewById(R.id.phone_number));
+	public void onViewChanged(HasViews finder) {
+		this.nextButton = ((Button) finder.internalFindViewById(R.id.nextBtn));
+		this.clearPhoneButton = ((ImageButton) finder.internalFindViewById(R.id.clear_phone_number));
+		this.phoneNumberInput = ((EditText) finder.internalFindViewById(R.id.phone_number));
 		
 		if(clearPhoneButton != null){
 			clearPhoneButton.setOnClickListener(new ResetPasswordNextClickListener(this));

@@ -9,34 +9,34 @@ import android.widget.LinearLayout;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.SelectGetPhotoAlbumClickListener;
 import unnamed.SelectGetPhotoCameraClickListener;
 import unnamed.SelectPhotoPickClickListener;
 import unnamed.SelectPhotoTakeClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binding subclass of SelectGetPhotoFragment. It follows the same lifecycle pattern as the other
  * binding fragments.
  */
-public final class SelectGetPhotoFragment_ extends SelectGetPhotoFragment implements ViewFinder, OnViewChangedListener{
+public final class SelectGetPhotoFragment_ extends SelectGetPhotoFragment implements HasViews, OnViewChangedListener{
 	private View rootView;
-	private final ViewInjector injector = new ViewInjector();
+	private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// This fragment's injector is installed only while onCreate runs, and the previous one is
 		// restored afterwards.
-		ViewInjector localInjector = ViewInjector.replaceNotifier(this.injector);
+		OnViewChangedNotifier localInjector = OnViewChangedNotifier.replaceNotifier(this.injector);
 		prepareInjection(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		ViewInjector.replaceNotifier(localInjector);
+		OnViewChangedNotifier.replaceNotifier(localInjector);
 	}
 
 	@Override
-	public View findViewById(int id) {
+	public View internalFindViewById(int id) {
 		// Returns null outside the view lifetime instead of throwing.
 		return this.rootView == null ? null : this.rootView.findViewById(id);
 	}
@@ -60,7 +60,7 @@ public final class SelectGetPhotoFragment_ extends SelectGetPhotoFragment implem
 	}
 
 	private void prepareInjection(Bundle savedInstanceState) {
-		ViewInjector.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
@@ -78,13 +78,13 @@ public final class SelectGetPhotoFragment_ extends SelectGetPhotoFragment implem
 	 * animates them without null checks.
 	 */
 	@Override
-	public void onViewChanged(ViewFinder finder) {
-		this.bottomLayout = ((LinearLayout) finder.findViewById(R.id.bottomLayout));
-		this.shareAlphaLayout = finder.findViewById(R.id.alphaLayout_share);
+	public void onViewChanged(HasViews finder) {
+		this.bottomLayout = ((LinearLayout) finder.internalFindViewById(R.id.bottomLayout));
+		this.shareAlphaLayout = finder.internalFindViewById(R.id.alphaLayout_share);
 		
-		View localbtnCancel = finder.findViewById(R.id.cancelGetPhotoBtn);
-		View localbtnAlbum = finder.findViewById(R.id.selectPhotoFromStore);
-		View localbtnTakePhoto = finder.findViewById(R.id.selectPhotoFromTakePhoto);
+		View localbtnCancel = finder.internalFindViewById(R.id.cancelGetPhotoBtn);
+		View localbtnAlbum = finder.internalFindViewById(R.id.selectPhotoFromStore);
+		View localbtnTakePhoto = finder.internalFindViewById(R.id.selectPhotoFromTakePhoto);
 
 		if(localbtnCancel != null){
 			localbtnCancel.setOnClickListener(new SelectGetPhotoAlbumClickListener(this));

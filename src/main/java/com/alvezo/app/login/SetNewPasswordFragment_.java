@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.SetNewPasswordBackClickListener;
 import unnamed.SetNewPasswordClearClickListener;
 import unnamed.SetNewPasswordSubmitClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of SetNewPasswordFragment that binds views, click listeners and the phone argument.
@@ -25,7 +25,7 @@ import unnamed.ViewInjector;
  */
 public final class SetNewPasswordFragment_
     extends SetNewPasswordFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -33,7 +33,7 @@ public final class SetNewPasswordFragment_
      * Builder.setPhoneNumber.
      */
     public static final String PHONE_NUMBER_ARG = "mPhoneNumber";
-    private final ViewInjector injector = new ViewInjector();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private View rootView;
 
     public SetNewPasswordFragment_()
@@ -44,7 +44,7 @@ public final class SetNewPasswordFragment_
      * Returns null before onCreateView and after onDestroyView, so bindings done outside that
      * window get null views.
      */
-    public View findViewById(int i)
+    public View internalFindViewById(int i)
     {
         if (rootView == null)
         {
@@ -57,7 +57,7 @@ public final class SetNewPasswordFragment_
 
     private void initInjector(Bundle bundle)
     {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readPhoneArgument();
     }
 
@@ -85,11 +85,11 @@ public final class SetNewPasswordFragment_
     public void onCreate(Bundle bundle)
     {
         // listeners registered during init go to this fragment's injector; the previous one is restored afterwards
-        ViewInjector injector1 = ViewInjector.replaceNotifier(injector);
+        OnViewChangedNotifier injector1 = OnViewChangedNotifier.replaceNotifier(injector);
         // Runs before super.onCreate, so phone is already read when the base class creates itself.
         initInjector(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceNotifier(injector1);
+        OnViewChangedNotifier.replaceNotifier(injector1);
     }
 
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
@@ -121,15 +121,15 @@ public final class SetNewPasswordFragment_
      * Any view may be null if its id is missing from the layout, hence the checks before setting
      * listeners. initViews runs last so it sees the bound fields.
      */
-    public void onViewChanged(ViewFinder viewfinder)
+    public void onViewChanged(HasViews viewfinder)
     {
-        resetButton = (Button)viewfinder.findViewById(R.id.reset_password_complete);
-        phoneNumberText = (TextView)viewfinder.findViewById(R.id.phoneNumberTv);
-        getCodeButton = (Button)viewfinder.findViewById(R.id.get_verify_code);
-        clearPasswordButton = (ImageButton)viewfinder.findViewById(R.id.clear_password);
-        newPasswordInput = (EditText)viewfinder.findViewById(R.id.new_password);
-        codeInput = (EditText)viewfinder.findViewById(R.id.verify_code);
-        showPasswordButton = (ImageButton)viewfinder.findViewById(R.id.show_password);
+        resetButton = (Button)viewfinder.internalFindViewById(R.id.reset_password_complete);
+        phoneNumberText = (TextView)viewfinder.internalFindViewById(R.id.phoneNumberTv);
+        getCodeButton = (Button)viewfinder.internalFindViewById(R.id.get_verify_code);
+        clearPasswordButton = (ImageButton)viewfinder.internalFindViewById(R.id.clear_password);
+        newPasswordInput = (EditText)viewfinder.internalFindViewById(R.id.new_password);
+        codeInput = (EditText)viewfinder.internalFindViewById(R.id.verify_code);
+        showPasswordButton = (ImageButton)viewfinder.internalFindViewById(R.id.show_password);
         if (resetButton != null)
         {
             resetButton.setOnClickListener(new SetNewPasswordSubmitClickListener(this));

@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of WelcomeFragment that binds its view. It takes no arguments.
  */
 public final class WelcomeFragment_
     extends WelcomeFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ViewInjector injector = new ViewInjector();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private View rootView;
 
     public WelcomeFragment_()
@@ -30,7 +30,7 @@ public final class WelcomeFragment_
     /**
      * Returns null outside the span from onCreateView to onDestroyView.
      */
-    public View findViewById(int i)
+    public View internalFindViewById(int i)
     {
         if (rootView == null)
         {
@@ -43,7 +43,7 @@ public final class WelcomeFragment_
 
     private void initInjector(Bundle bundle)
     {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static com.alvezo.app.login.WelcomeFragment_.Builder builder()
@@ -55,10 +55,10 @@ public final class WelcomeFragment_
     {
         // Listeners registered in initInjector go to this fragment's injector. The previous
         // notifier is restored after super.onCreate.
-        ViewInjector injector1 = ViewInjector.replaceNotifier(injector);
+        OnViewChangedNotifier injector1 = OnViewChangedNotifier.replaceNotifier(injector);
         initInjector(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceNotifier(injector1);
+        OnViewChangedNotifier.replaceNotifier(injector1);
     }
 
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
@@ -84,7 +84,7 @@ public final class WelcomeFragment_
         super.onDestroyView();
     }
 
-    public void onViewChanged(ViewFinder viewfinder)
+    public void onViewChanged(HasViews viewfinder)
     {
         // Runs on every view creation, so each new view schedules another delayed login.
         scheduleAutoLogin();

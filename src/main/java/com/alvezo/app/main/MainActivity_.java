@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 
 import unnamed.IntentBuilderBase;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import android.os.Build;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of MainActivity that wires injection. Setting the content view triggers
@@ -21,10 +21,10 @@ import unnamed.ViewInjector;
  */
 public final class MainActivity_
     extends MainActivity
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ViewInjector injector = new ViewInjector();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public MainActivity_()
     {
@@ -32,7 +32,7 @@ public final class MainActivity_
 
     private void initInjector(Bundle bundle)
     {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static com.alvezo.app.main.MainActivity_.Builder builder(Context context)
@@ -66,16 +66,21 @@ public final class MainActivity_
     {
         // Listeners registered in initInjector go to this activity's injector. The previous
         // notifier is then restored.
-        ViewInjector injector1 = ViewInjector.replaceNotifier(injector);
+        OnViewChangedNotifier injector1 = OnViewChangedNotifier.replaceNotifier(injector);
         initInjector(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceNotifier(injector1);
+        OnViewChangedNotifier.replaceNotifier(injector1);
         // Set after super.onCreate, so push, location and perf are ready before navigateToWelcome
         // runs through onViewChanged.
         setContentView(R.layout.activity_main);
     }
 
-    public void onViewChanged(ViewFinder viewfinder)
+    public <T extends View> T internalFindViewById(int id)
+    {
+        return (T) findViewById(id);
+    }
+
+    public void onViewChanged(HasViews viewfinder)
     {
         navigateToWelcome();
     }

@@ -10,25 +10,25 @@ import com.alvezo.app.widget.galleryview.LoadProgressImageView;
 
 import unnamed.ShowLargeImageClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the photo URL and orientation arguments and the image view, then starts the load once the
  * view exists.
  */
 public final class ShowLargeImageFragment_ extends ShowLargeImageFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjector viewChangedNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
     public final static String ARG_PHOTO_URL = "photoUrl";
     public final static String ARG_IS_PORTRAIT = "isPortrait";
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return ((rootView == null)?null:rootView.findViewById(id));
     }
 
@@ -36,12 +36,12 @@ public final class ShowLargeImageFragment_ extends ShowLargeImageFragment
     public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's notifier the current one while the base onCreate runs, then
         // restores whichever notifier was current before.
-        ViewInjector savedState = ViewInjector.replaceNotifier(this.viewChangedNotifier);
+        OnViewChangedNotifier savedState = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
         // Arguments are read before super.onCreate so portrait and imageUrl are already set when
         // base code runs.
         setupFromArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(savedState);
+        OnViewChangedNotifier.replaceNotifier(savedState);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ShowLargeImageFragment_ extends ShowLargeImageFragment
     }
 
     private void setupFromArguments(Bundle args) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
     }
 
@@ -78,10 +78,10 @@ public final class ShowLargeImageFragment_ extends ShowLargeImageFragment
     }
 
     @Override
-    public void onViewChanged(ViewFinder viewFinder) {
+    public void onViewChanged(HasViews viewFinder) {
         // If the layout has no such id this is null: no click listener is set, but showImage still
         // runs.
-        largeImageView = ((LoadProgressImageView) viewFinder.findViewById(R.id.large_image));
+        largeImageView = ((LoadProgressImageView) viewFinder.internalFindViewById(R.id.large_image));
         if (largeImageView!= null) {
             largeImageView.setOnClickListener(new ShowLargeImageClickListener(this));
         }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Adds view lookup and inflation for the test layout. No arguments or views are bound, so
@@ -17,24 +17,24 @@ import unnamed.ViewInjector;
  */
 public final class TestFragment_
     extends TestFragment
-    implements ViewFinder
+    implements HasViews
 {
 
     private View rootView;
-    private final ViewInjector viewChangedNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return ((rootView == null)?null:rootView.findViewById(id));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Makes this notifier current during the base onCreate, then restores the previous one.
-        ViewInjector savedState = ViewInjector.replaceNotifier(this.viewChangedNotifier);
+        OnViewChangedNotifier savedState = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
         setupFromArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(savedState);
+        OnViewChangedNotifier.replaceNotifier(savedState);
     }
 
     @Override

@@ -18,17 +18,17 @@ import unnamed.PhotoAlbumTask;
 import unnamed.PhotoAlbumRefreshTask;
 import unnamed.BackgroundExecutor;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class PhotoAlbumFragment_
     extends PhotoAlbumFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjector viewChangedNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
     /**
      * Bound to the main looper, so posted UI work runs on the main thread whichever thread calls.
      */
@@ -56,19 +56,19 @@ public final class PhotoAlbumFragment_
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return ((rootView == null)?null:rootView.findViewById(id));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Makes this notifier current during the base onCreate, then restores the previous one.
-        ViewInjector savedState = ViewInjector.replaceNotifier(this.viewChangedNotifier);
+        OnViewChangedNotifier savedState = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
         // Arguments are read before super.onCreate so chooseList and parentPath are set for base
         // code.
         setupFromArguments(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(savedState);
+        OnViewChangedNotifier.replaceNotifier(savedState);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class PhotoAlbumFragment_
     }
 
     private void setupFromArguments(Bundle args) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
     }
 
@@ -103,8 +103,8 @@ public final class PhotoAlbumFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder viewFinder) {
-        albumGrid = ((GridView) viewFinder.findViewById(R.id.album_grid));
+    public void onViewChanged(HasViews viewFinder) {
+        albumGrid = ((GridView) viewFinder.internalFindViewById(R.id.album_grid));
         // Loading starts only after the grid is bound, so the list can later be attached to it.
         loadPhotoFolders();
     }

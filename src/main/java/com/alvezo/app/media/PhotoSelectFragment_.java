@@ -15,16 +15,16 @@ import java.util.ArrayList;
 
 import unnamed.BackgroundExecutor;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the views, click listener and arguments of PhotoSelectFragment, and reroutes some of its
  * calls. The progress-dialog calls are posted to the main thread, and processPhotos runs as a
  * background task.
  */
-public final class PhotoSelectFragment_ extends PhotoSelectFragment implements ViewFinder,
+public final class PhotoSelectFragment_ extends PhotoSelectFragment implements HasViews,
         OnViewChangedListener {
 
     /**
@@ -37,7 +37,7 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements V
 
     private View rootView_;
 
-    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
     // Entry points for the posted tasks, which run the base implementations
@@ -64,7 +64,7 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Install this fragment's notifier while the super class is created, then restore the previous one
-        ViewInjector previousNotifier = ViewInjector
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
                 .replaceNotifier(onViewChangedNotifier_);
         // Arguments are read before super.onCreate, so the base class already sees multiSelect,
         // parentPath and selectedPaths. The listener is registered between the two replaceNotifier
@@ -73,11 +73,11 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements V
         super.onCreate(savedInstanceState);
         // Puts back whatever notifier was installed before, so this fragment's notifier is not
         // left in place after onCreate.
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Before onCreateView and after onDestroyView there is no view to search, so every lookup
         // returns null.
         if (rootView_ == null) {
@@ -110,7 +110,7 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements V
     }
 
     private void injectFromBundle_(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadArguments();
     }
 
@@ -123,11 +123,11 @@ public final class PhotoSelectFragment_ extends PhotoSelectFragment implements V
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Each field is null when its id is missing from the layout. The listener is only attached
         // when the button exists.
-        completeButton = (TextView) hasViews.findViewById(R.id.photo_select_complete);
-        selectGrid = (GridView) hasViews.findViewById(R.id.select_grid);
+        completeButton = (TextView) hasViews.internalFindViewById(R.id.photo_select_complete);
+        selectGrid = (GridView) hasViews.internalFindViewById(R.id.select_grid);
 
         if (completeButton != null) {
             completeButton.setOnClickListener(new View.OnClickListener() {

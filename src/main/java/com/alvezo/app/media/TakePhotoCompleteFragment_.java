@@ -9,15 +9,15 @@ import com.alvezo.app.R;
 import com.alvezo.app.widget.galleryview.LoadProgressImageView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds photoView, the two buttons and the photoPath argument for TakePhotoCompleteFragment.
  */
 public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment implements
-        ViewFinder,
+        HasViews,
         OnViewChangedListener {
 
     /**
@@ -27,7 +27,7 @@ public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment 
 
     private View contentView_;
 
-    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public static TakePhotoCompleteFragmentBuilder builder() {
         return new TakePhotoCompleteFragmentBuilder();
@@ -36,17 +36,17 @@ public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Install this fragment's notifier while the super class is created, then restore the previous one
-        ViewInjector previousNotifier = ViewInjector
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
                 .replaceNotifier(onViewChangedNotifier_);
         // photoPath is loaded before super.onCreate, so it is set before the base class runs its
         // own onCreate. Registration happens while this fragment's notifier is installed.
         injectFromBundle_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null outside the span between onCreateView and onDestroyView.
         if (contentView_ == null) {
             return null;
@@ -75,7 +75,7 @@ public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment 
     }
 
     private void injectFromBundle_(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadArguments();
     }
 
@@ -87,13 +87,13 @@ public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment 
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Null if the layout lacks this id. showPhoto dereferences it, so the layout must provide
         // it.
-        photoView = (LoadProgressImageView) hasViews.findViewById(R.id.complete_photo_view);
+        photoView = (LoadProgressImageView) hasViews.internalFindViewById(R.id.complete_photo_view);
         // The buttons are not kept in fields. Each gets a listener only if it exists in the
         // layout.
-        View view = hasViews.findViewById(R.id.take_photo_again);
+        View view = hasViews.internalFindViewById(R.id.take_photo_again);
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
 
@@ -103,7 +103,7 @@ public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment 
                 }
             });
         }
-        view = hasViews.findViewById(R.id.use_take_photo);
+        view = hasViews.internalFindViewById(R.id.use_take_photo);
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
 

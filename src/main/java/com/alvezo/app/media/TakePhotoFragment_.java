@@ -15,15 +15,15 @@ import com.alvezo.app.widget.HighLightView;
 
 import unnamed.BackgroundExecutor;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the camera screen's views, click listeners and arguments for TakePhotoFragment. Its UI
  * calls are posted to the main thread, and savePhoto runs as a background task.
  */
-public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewFinder,
+public final class TakePhotoFragment_ extends TakePhotoFragment implements HasViews,
     OnViewChangedListener {
 
   /**
@@ -35,7 +35,7 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
 
   private View rootView_;
 
-  private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   private Handler handler_ = new Handler(Looper.getMainLooper());
 
   // Entry points for the posted tasks, which run the base implementations
@@ -98,18 +98,18 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Install this fragment's notifier while the super class is created, then restore the previous one
-    ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
     // Arguments are loaded before super.onCreate, so photoDir and chooseList are already set when
     // the base class runs its own onCreate.
     injectFromBundle_(savedInstanceState);
     super.onCreate(savedInstanceState);
     // Restores the notifier that was installed before, so this fragment's notifier does not stay
     // active.
-    ViewInjector.replaceNotifier(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
-  public View findViewById(int id) {
+  public View internalFindViewById(int id) {
     // Null outside the view's lifetime, so every field bound in onViewChanged would be null.
     if (rootView_ == null) {
       return null;
@@ -136,7 +136,7 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
   }
 
   private void injectFromBundle_(Bundle savedInstanceState) {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     loadArguments();
   }
 
@@ -148,23 +148,23 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
   }
 
   @Override
-  public void onViewChanged(ViewFinder hasViews) {
+  public void onViewChanged(HasViews hasViews) {
     // Every field is null when its id is missing. The casts fail if an id refers to a different
     // view type.
-    takePictureCompleteView = (ImageView) hasViews.findViewById(com.alvezo.app.R.id.take_picture_complete);
-    surfaceView = (SurfaceView) hasViews.findViewById(com.alvezo.app.R.id.surfaceView);
-    buttonLayout = (RelativeLayout) hasViews.findViewById(com.alvezo.app.R.id.buttonLayout);
-    highLightView = (HighLightView) hasViews.findViewById(com.alvezo.app.R.id.high_light_view);
-    previousPictureView = (ImageView) hasViews.findViewById(com.alvezo.app.R.id.previous_picture);
-    takePictureButton = (ImageView) hasViews.findViewById(com.alvezo.app.R.id.take_picture);
-    takePictureCompleteContent = (TextView) hasViews.findViewById(com.alvezo.app.R.id.take_picture_complete_content);
-    focusArea = (ImageView) hasViews.findViewById(com.alvezo.app.R.id.focus_area);
-    takePhotoLayout = (RelativeLayout) hasViews.findViewById(com.alvezo.app.R.id.take_photo_layout);
-    previousPictureContent = (TextView) hasViews.findViewById(com.alvezo.app.R.id.previous_picture_content);
+    takePictureCompleteView = (ImageView) hasViews.internalFindViewById(com.alvezo.app.R.id.take_picture_complete);
+    surfaceView = (SurfaceView) hasViews.internalFindViewById(com.alvezo.app.R.id.surfaceView);
+    buttonLayout = (RelativeLayout) hasViews.internalFindViewById(com.alvezo.app.R.id.buttonLayout);
+    highLightView = (HighLightView) hasViews.internalFindViewById(com.alvezo.app.R.id.high_light_view);
+    previousPictureView = (ImageView) hasViews.internalFindViewById(com.alvezo.app.R.id.previous_picture);
+    takePictureButton = (ImageView) hasViews.internalFindViewById(com.alvezo.app.R.id.take_picture);
+    takePictureCompleteContent = (TextView) hasViews.internalFindViewById(com.alvezo.app.R.id.take_picture_complete_content);
+    focusArea = (ImageView) hasViews.internalFindViewById(com.alvezo.app.R.id.focus_area);
+    takePhotoLayout = (RelativeLayout) hasViews.internalFindViewById(com.alvezo.app.R.id.take_photo_layout);
+    previousPictureContent = (TextView) hasViews.internalFindViewById(com.alvezo.app.R.id.previous_picture_content);
     {
       // The braces scope the local view, so the same name can be reused for the second layout
       // below.
-      View view = hasViews.findViewById(com.alvezo.app.R.id.go_photo_album);
+      View view = hasViews.internalFindViewById(com.alvezo.app.R.id.go_photo_album);
       if (view != null) {
         view.setOnClickListener(new View.OnClickListener() {
 
@@ -185,7 +185,7 @@ public final class TakePhotoFragment_ extends TakePhotoFragment implements ViewF
       });
     }
     {
-      View view = hasViews.findViewById(com.alvezo.app.R.id.cancel_picture);
+      View view = hasViews.internalFindViewById(com.alvezo.app.R.id.cancel_picture);
       if (view != null) {
         view.setOnClickListener(new View.OnClickListener() {
 

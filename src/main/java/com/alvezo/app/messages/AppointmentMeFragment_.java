@@ -12,33 +12,33 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.AppointmentItemClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the three views, wires the item click, then runs init.
  */
 public final class AppointmentMeFragment_
     extends AppointmentMeFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjector holder = new ViewInjector();
+    private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle bundle) {
         // The holder is the current injector only while super.onCreate runs. Afterwards the
         // previous one is restored, so other fragments are not bound to this holder.
-        ViewInjector old = ViewInjector.replaceNotifier(holder);
+        OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(holder);
         bindHolder(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceNotifier(old);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, when no view exists.
         return ((rootView == null)?null:rootView.findViewById(id));
     }
@@ -62,7 +62,7 @@ public final class AppointmentMeFragment_
     }
 
     private void bindHolder(Bundle bundle) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -78,10 +78,10 @@ public final class AppointmentMeFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder view) {
-        listView = ((BottomRefreshListView) view.findViewById(R.id.apointmentMeListView));
-        noDataView = ((LinearLayout) view.findViewById(R.id.noDataView));
-        refreshLayout = ((SwipeRefreshLayout) view.findViewById(R.id.appointmentmeRefresh));
+    public void onViewChanged(HasViews view) {
+        listView = ((BottomRefreshListView) view.internalFindViewById(R.id.apointmentMeListView));
+        noDataView = ((LinearLayout) view.internalFindViewById(R.id.noDataView));
+        refreshLayout = ((SwipeRefreshLayout) view.internalFindViewById(R.id.appointmentmeRefresh));
         if (listView!= null) {
             listView.setOnItemClickListener(new AppointmentItemClickListener(this));
         }

@@ -16,20 +16,20 @@ import unnamed.MessageItemClickListener;
 import unnamed.MessageItemLongClickListener;
 import unnamed.ConversationRefreshTask;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the views, wires click and long-click handling, then runs init.
  */
 public final class MessageListFragment_
     extends MessageListFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final ViewInjector holder = new ViewInjector();
+    private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
     /**
      * Bound to the main looper, so posted tasks run on the UI thread whichever thread posts them.
      */
@@ -39,14 +39,14 @@ public final class MessageListFragment_
     public void onCreate(Bundle bundle) {
         // The holder is the current injector only during super.onCreate, and the previous injector
         // is restored afterwards.
-        ViewInjector old = ViewInjector.replaceNotifier(holder);
+        OnViewChangedNotifier old = OnViewChangedNotifier.replaceNotifier(holder);
         bindHolder(bundle);
         super.onCreate(bundle);
-        ViewInjector.replaceNotifier(old);
+        OnViewChangedNotifier.replaceNotifier(old);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null outside the view's lifetime.
         return ((rootView == null)?null:rootView.findViewById(id));
     }
@@ -69,7 +69,7 @@ public final class MessageListFragment_
     }
 
     private void bindHolder(Bundle bundle) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -84,10 +84,10 @@ public final class MessageListFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder view) {
-        refreshLayout = ((SwipeRefreshLayout) view.findViewById(R.id.messageListRefreshLayout));
-        conversationList = ((ListView) view.findViewById(R.id.conversation_list));
-        noDataView = ((LinearLayout) view.findViewById(R.id.noDataView));
+    public void onViewChanged(HasViews view) {
+        refreshLayout = ((SwipeRefreshLayout) view.internalFindViewById(R.id.messageListRefreshLayout));
+        conversationList = ((ListView) view.internalFindViewById(R.id.conversation_list));
+        noDataView = ((LinearLayout) view.internalFindViewById(R.id.noDataView));
         if (conversationList!= null) {
             conversationList.setOnItemClickListener(new MessageItemClickListener(this));
             conversationList.setOnItemLongClickListener(new MessageItemLongClickListener(this));

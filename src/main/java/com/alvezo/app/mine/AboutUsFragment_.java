@@ -12,9 +12,9 @@ import unnamed.AboutUsPrimaryClickListener;
 import unnamed.AboutUsSecondaryClickListener;
 import unnamed.AboutUsTertiaryClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the version label and three click handlers for AboutUsFragment; builder() creates this
@@ -22,24 +22,24 @@ import unnamed.ViewInjector;
  */
 public final class AboutUsFragment_
     extends AboutUsFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View contentView;
-    private final ViewInjector viewNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is active only while super.onCreate runs, then the previous one
         // is restored, so registration during creation goes to this instance.
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         registerViewNotifier(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so lookups outside the view's
         // life find nothing.
         return ((contentView == null)? null:contentView.findViewById(id));
@@ -64,7 +64,7 @@ public final class AboutUsFragment_
     }
 
     private void registerViewNotifier(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -80,17 +80,17 @@ public final class AboutUsFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
-        versionTextView = (TextView) hasViews.findViewById(R.id.versionTv);
-        View _view = hasViews.findViewById(R.id.shareLayout);
+    public void onViewChanged(HasViews hasViews) {
+        versionTextView = (TextView) hasViews.internalFindViewById(R.id.versionTv);
+        View _view = hasViews.internalFindViewById(R.id.shareLayout);
         if (_view!= null) {
             _view.setOnClickListener(new AboutUsPrimaryClickListener(this));
         }
-        View _view_1 = hasViews.findViewById(R.id.feedbackLayout);
+        View _view_1 = hasViews.internalFindViewById(R.id.feedbackLayout);
         if (_view_1 != null) {
             _view_1 .setOnClickListener(new AboutUsSecondaryClickListener(this));
         }
-        View _view_2 = hasViews.findViewById(R.id.checkUpdateLayout);
+        View _view_2 = hasViews.internalFindViewById(R.id.checkUpdateLayout);
         if (_view_2 != null) {
             _view_2 .setOnClickListener(new AboutUsTertiaryClickListener(this));
         }

@@ -10,32 +10,32 @@ import com.alvezo.app.R;
 
 import unnamed.ApplyAgreementClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the web view and the agree button for ApplyAgreementFragment.
  */
 public final class ApplyAgreementFragment_
     extends ApplyAgreementFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View contentView;
-    private final ViewInjector viewNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped in only for super.onCreate and the previous one restored after.
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         registerViewNotifier(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView.
         return ((contentView == null)? null:contentView.findViewById(id));
     }
@@ -57,7 +57,7 @@ public final class ApplyAgreementFragment_
     }
 
     private void registerViewNotifier(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class ApplyAgreementFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Must be assigned before setupWebView, which uses it with no null check.
-        agreementWebView = (WebView) hasViews.findViewById(R.id.webView);
+        agreementWebView = (WebView) hasViews.internalFindViewById(R.id.webView);
         {
-            View view = hasViews.findViewById(R.id.doAgreementBtn);
+            View view = hasViews.internalFindViewById(R.id.doAgreementBtn);
             if (view!= null) {
                 view.setOnClickListener(new ApplyAgreementClickListener(this));
             }

@@ -15,32 +15,32 @@ import unnamed.ApplyTeacherFourthClickListener;
 import unnamed.ApplyTeacherSecondClickListener;
 import unnamed.ApplyTeacherThirdClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds six form views and four click handlers for ApplyTeacherFragment.
  */
 public final class ApplyTeacherFragment_
     extends ApplyTeacherFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View contentView;
-    private final ViewInjector viewNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is active only during super.onCreate and then restored.
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         registerViewNotifier(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Null outside the span from onCreateView to onDestroyView.
         return ((contentView == null)? null:contentView.findViewById(id));
     }
@@ -63,7 +63,7 @@ public final class ApplyTeacherFragment_
     }
 
     private void registerViewNotifier(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -78,36 +78,36 @@ public final class ApplyTeacherFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A field stays null if its id is missing from the layout; listeners are attached only to
         // views that exist.
-        idNumberEditText = (EditText) hasViews.findViewById(R.id.idNumberEt);
-        realNameEditText = (EditText) hasViews.findViewById(R.id.realEt);
-        phoneNumberEditText = (EditText) hasViews.findViewById(R.id.phoneNumberEt);
-        projectTextView = (TextView) hasViews.findViewById(R.id.selectprojectTv);
-        ballFriendsImage = (RoundedImageView) hasViews.findViewById(R.id.ballFriendsImg);
+        idNumberEditText = (EditText) hasViews.internalFindViewById(R.id.idNumberEt);
+        realNameEditText = (EditText) hasViews.internalFindViewById(R.id.realEt);
+        phoneNumberEditText = (EditText) hasViews.internalFindViewById(R.id.phoneNumberEt);
+        projectTextView = (TextView) hasViews.internalFindViewById(R.id.selectprojectTv);
+        ballFriendsImage = (RoundedImageView) hasViews.internalFindViewById(R.id.ballFriendsImg);
         // No after-views step follows, since the form needs no setup beyond binding.
-        priceTextView = (TextView) hasViews.findViewById(R.id.selectPriceTv);
+        priceTextView = (TextView) hasViews.internalFindViewById(R.id.selectPriceTv);
         {
-            View view = hasViews.findViewById(R.id.comfirmBtn);
+            View view = hasViews.internalFindViewById(R.id.comfirmBtn);
             if (view!= null) {
                 view.setOnClickListener(new ApplyTeacherFirstClickListener(this));
             }
         }
         {
-            View view = hasViews.findViewById(R.id.selectPriceLayout);
+            View view = hasViews.internalFindViewById(R.id.selectPriceLayout);
             if (view!= null) {
                 view.setOnClickListener(new ApplyTeacherSecondClickListener(this));
             }
         }
         {
-            View view = hasViews.findViewById(R.id.selectProjectLayout);
+            View view = hasViews.internalFindViewById(R.id.selectProjectLayout);
             if (view!= null) {
                 view.setOnClickListener(new ApplyTeacherThirdClickListener(this));
             }
         }
         {
-            View view = hasViews.findViewById(R.id.photoLayout);
+            View view = hasViews.internalFindViewById(R.id.photoLayout);
             if (view!= null) {
                 view.setOnClickListener(new ApplyTeacherFourthClickListener(this));
             }

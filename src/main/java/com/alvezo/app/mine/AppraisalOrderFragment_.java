@@ -9,32 +9,32 @@ import com.alvezo.app.R;
 
 import unnamed.AppraisalOrderClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds only the back button for AppraisalOrderFragment.
  */
 public final class AppraisalOrderFragment_
     extends AppraisalOrderFragment
-    implements ViewFinder, OnViewChangedListener
+    implements HasViews, OnViewChangedListener
 {
 
     private View contentView;
-    private final ViewInjector viewNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is active only during super.onCreate and restored after.
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         registerViewNotifier(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView.
         return ((contentView == null)? null:contentView.findViewById(id));
     }
@@ -57,7 +57,7 @@ public final class AppraisalOrderFragment_
     }
 
     private void registerViewNotifier(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class AppraisalOrderFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // If the layout has no backBtn, no close handler is attached.
-        View _view = hasViews.findViewById(R.id.backBtn);
+        View _view = hasViews.internalFindViewById(R.id.backBtn);
         if (_view!= null) {
             _view.setOnClickListener(new AppraisalOrderClickListener(this));
         }

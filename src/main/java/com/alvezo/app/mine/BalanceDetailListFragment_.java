@@ -12,33 +12,33 @@ import com.alvezo.app.R;
 import unnamed.BalanceDetailFirstClickListener;
 import unnamed.BalanceDetailSecondClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * 为 BalanceDetailListFragment 注入视图和点击事件的子类
  */
 public final class BalanceDetailListFragment_
         extends BalanceDetailListFragment
-        implements ViewFinder, OnViewChangedListener {
+        implements HasViews, OnViewChangedListener {
 
 
     private View contentView;
-    private final ViewInjector holder = new ViewInjector();
+    private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // While super.onCreate runs, this fragment's own helper is the active notifier, and
         // registerListener runs inside that window. The previous notifier is restored afterwards.
-        ViewInjector previousHolder = ViewInjector.replaceNotifier(holder);
+        OnViewChangedNotifier previousHolder = OnViewChangedNotifier.replaceNotifier(holder);
         registerListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousHolder);
+        OnViewChangedNotifier.replaceNotifier(previousHolder);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Before onCreateView or after onDestroyView, every lookup returns null.
         return (contentView == null) ? null : contentView.findViewById(id);
     }
@@ -62,7 +62,7 @@ public final class BalanceDetailListFragment_
     }
 
     private void registerListener(Bundle bundle) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -77,19 +77,19 @@ public final class BalanceDetailListFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        this.moneyTv1 = (TextView) finder.findViewById(R.id.moneyTv1);
-        this.moneyTv2 = (TextView) finder.findViewById(R.id.moneyTv2);
-        this.moneyLine1 = finder.findViewById(R.id.moneyLine1);
-        this.viewPager = (ViewPager) finder.findViewById(R.id.listViewPager);
-        this.moneyLine2 = finder.findViewById(R.id.moneyLine2);
+    public void onViewChanged(HasViews finder) {
+        this.moneyTv1 = (TextView) finder.internalFindViewById(R.id.moneyTv1);
+        this.moneyTv2 = (TextView) finder.internalFindViewById(R.id.moneyTv2);
+        this.moneyLine1 = finder.internalFindViewById(R.id.moneyLine1);
+        this.viewPager = (ViewPager) finder.internalFindViewById(R.id.listViewPager);
+        this.moneyLine2 = finder.internalFindViewById(R.id.moneyLine2);
         View view;
         // moneyLayout2 gets the First click listener and moneyLayout1 the Second one.
-        view = finder.findViewById(R.id.moneyLayout2);
+        view = finder.internalFindViewById(R.id.moneyLayout2);
         if (view != null) {
             view.setOnClickListener(new BalanceDetailFirstClickListener(this));
         }
-        view = finder.findViewById(R.id.moneyLayout1);
+        view = finder.internalFindViewById(R.id.moneyLayout1);
         if (view != null) {
             view.setOnClickListener(new BalanceDetailSecondClickListener(this));
         }

@@ -12,33 +12,33 @@ import com.alvezo.app.R;
 import unnamed.BalanceFirstClickListener;
 import unnamed.BalanceSecondClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * 为 BalanceFragment 注入视图和点击事件的子类
  */
 public final class BalanceFragment_
         extends BalanceFragment
-        implements ViewFinder, OnViewChangedListener {
+        implements HasViews, OnViewChangedListener {
 
 
     private View contentView;
-    private final ViewInjector holder = new ViewInjector();
+    private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // During super.onCreate this fragment's own helper is the active notifier, and
         // registerListener runs inside that window. The previous notifier is restored afterwards.
-        ViewInjector previousHolder = ViewInjector.replaceNotifier(holder);
+        OnViewChangedNotifier previousHolder = OnViewChangedNotifier.replaceNotifier(holder);
         registerListener(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousHolder);
+        OnViewChangedNotifier.replaceNotifier(previousHolder);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Before onCreateView or after onDestroyView, lookups return null.
         return (contentView == null) ? null : contentView.findViewById(id);
     }
@@ -62,7 +62,7 @@ public final class BalanceFragment_
     }
 
     private void registerListener(Bundle bundle) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -77,12 +77,12 @@ public final class BalanceFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        this.moneyTv = (TextView) finder.findViewById(R.id.moneyTv);
-        this.withdrawButton = (Button) finder.findViewById(R.id.tixianMoneyBtn);
+    public void onViewChanged(HasViews finder) {
+        this.moneyTv = (TextView) finder.internalFindViewById(R.id.moneyTv);
+        this.withdrawButton = (Button) finder.internalFindViewById(R.id.tixianMoneyBtn);
 
         View view;
-        view = finder.findViewById(R.id.balanceDetail);
+        view = finder.internalFindViewById(R.id.balanceDetail);
         if (view != null) {
             // balanceDetail gets the First listener and the withdraw button the Second.
             view.setOnClickListener(new BalanceFirstClickListener(this));

@@ -11,14 +11,14 @@ import com.view.scalpel.widget.listview.swipemenu.SwipeMenuListView;
 
 import unnamed.BlacklistFragmentClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class BlacklistFragment_ extends BlacklistFragment implements ViewFinder, OnViewChangedListener
+public final class BlacklistFragment_ extends BlacklistFragment implements HasViews, OnViewChangedListener
 {
     private View rootView;
-    private final ViewInjector onViewChangedNotifier = new ViewInjector();
+    private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -26,14 +26,14 @@ public final class BlacklistFragment_ extends BlacklistFragment implements ViewF
         // Swap in this fragment's own notifier while init_ runs so the listener registration lands
         // on it. Restore the previous one after super.onCreate so other fragments built in the
         // same pass keep theirs.
-        ViewInjector old$ = ViewInjector.replaceNotifier(this.onViewChangedNotifier);
+        OnViewChangedNotifier old$ = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(old$);
+        OnViewChangedNotifier.replaceNotifier(old$);
     }
 
     @Override
-    public View findViewById(int id)
+    public View internalFindViewById(int id)
     {
         // Returns null before onCreateView and after onDestroyView. onViewChanged therefore
         // null-checks the views it uses.
@@ -65,7 +65,7 @@ public final class BlacklistFragment_ extends BlacklistFragment implements ViewF
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -83,11 +83,11 @@ public final class BlacklistFragment_ extends BlacklistFragment implements ViewF
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder)
+    public void onViewChanged(HasViews finder)
     {
-        this.noDataView = ((LinearLayout)finder.findViewById(R.id.noDataView));
-        this.blacklistListView = ((SwipeMenuListView)finder.findViewById(R.id.blacklistListView));
-        View view_backBtn = finder.findViewById(R.id.backBtn);
+        this.noDataView = ((LinearLayout)finder.internalFindViewById(R.id.noDataView));
+        this.blacklistListView = ((SwipeMenuListView)finder.internalFindViewById(R.id.blacklistListView));
+        View view_backBtn = finder.internalFindViewById(R.id.backBtn);
         if (view_backBtn != null) {
             view_backBtn.setOnClickListener(new BlacklistFragmentClickListener(this));
         }

@@ -23,9 +23,9 @@ import unnamed.EditMineInfoAvatarClick;
 import unnamed.EditMineInfoGenderClick;
 import unnamed.EditMineInfoBirthdayClick;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that looks up EditMineInfoFragment's views and attaches its click handlers. Get
@@ -33,7 +33,7 @@ import unnamed.ViewInjector;
  */
 public final class EditMineInfoFragment_
         extends EditMineInfoFragment
-        implements ViewFinder, OnViewChangedListener
+        implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -42,20 +42,20 @@ public final class EditMineInfoFragment_
      */
     private View rootView;
 
-    private final ViewInjector viewChangedNotifier_ = new ViewInjector();
+    private final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is current only while fields are injected and the parent's
         // onCreate runs. Afterwards whichever notifier was current before is put back.
-        ViewInjector originalContentViewListener_ = ViewInjector.replaceNotifier(viewChangedNotifier_);
+        OnViewChangedNotifier originalContentViewListener_ = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(originalContentViewListener_);
+        OnViewChangedNotifier.replaceNotifier(originalContentViewListener_);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return (rootView == null) ? null : rootView.findViewById(id);
     }
 
@@ -79,7 +79,7 @@ public final class EditMineInfoFragment_
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -95,40 +95,40 @@ public final class EditMineInfoFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // A field becomes null when its id is absent from the layout. A cast throws
         // ClassCastException if the id belongs to another widget type.
-        genderTv = ((TextView) finder.findViewById(R.id.genderTv));
-        introductTv = ((TextView) finder.findViewById(R.id.introductTv));
-        instratingTv = ((TextView) finder.findViewById(R.id.instratingTv));
-        mHeadScrollView = ((HorizontalScrollView) finder.findViewById(R.id.mHeadScrollView));
-        ballFriendsIdTv = ((TextView) finder.findViewById(R.id.ballFriendsId));
-        userGroundListView = ((SuitHeightListView) finder.findViewById(R.id.userGroundListView));
-        addHeadImg = ((ImageView) finder.findViewById(R.id.addHeadImg));
-        nickNameTv = ((TextView) finder.findViewById(R.id.nickNameTv));
-        headViews = ((LinearLayout) finder.findViewById(R.id.headViews));
-        userGroundTv = ((TextView) finder.findViewById(R.id.userGroundTv));
-        userGroundArrow = ((TextView) finder.findViewById(R.id.userGroundArrow));
-        teacherLayout = ((RelativeLayout) finder.findViewById(R.id.teacherLayout));
-        signTv = ((TextView) finder.findViewById(R.id.signTv));
-        ageTv = ((TextView) finder.findViewById(R.id.ageTv));
-        userGroundListLayout = ((LinearLayout) finder.findViewById(R.id.userGroundListLayout));
-        xingzuoTv = ((TextView) finder.findViewById(R.id.xingzuoTv));
+        genderTv = ((TextView) finder.internalFindViewById(R.id.genderTv));
+        introductTv = ((TextView) finder.internalFindViewById(R.id.introductTv));
+        instratingTv = ((TextView) finder.internalFindViewById(R.id.instratingTv));
+        mHeadScrollView = ((HorizontalScrollView) finder.internalFindViewById(R.id.mHeadScrollView));
+        ballFriendsIdTv = ((TextView) finder.internalFindViewById(R.id.ballFriendsId));
+        userGroundListView = ((SuitHeightListView) finder.internalFindViewById(R.id.userGroundListView));
+        addHeadImg = ((ImageView) finder.internalFindViewById(R.id.addHeadImg));
+        nickNameTv = ((TextView) finder.internalFindViewById(R.id.nickNameTv));
+        headViews = ((LinearLayout) finder.internalFindViewById(R.id.headViews));
+        userGroundTv = ((TextView) finder.internalFindViewById(R.id.userGroundTv));
+        userGroundArrow = ((TextView) finder.internalFindViewById(R.id.userGroundArrow));
+        teacherLayout = ((RelativeLayout) finder.internalFindViewById(R.id.teacherLayout));
+        signTv = ((TextView) finder.internalFindViewById(R.id.signTv));
+        ageTv = ((TextView) finder.internalFindViewById(R.id.ageTv));
+        userGroundListLayout = ((LinearLayout) finder.internalFindViewById(R.id.userGroundListLayout));
+        xingzuoTv = ((TextView) finder.internalFindViewById(R.id.xingzuoTv));
         // A listener is attached only when its view exists. A missing id leaves that action
         // without a handler.
-        View view = finder.findViewById(R.id.saveBtn);
+        View view = finder.internalFindViewById(R.id.saveBtn);
         if (view != null) {
             view.setOnClickListener(new EditMineInfoPrimaryClickListener(this));
         }
-        view = finder.findViewById(R.id.instrateLayout);
+        view = finder.internalFindViewById(R.id.instrateLayout);
         if (view != null) {
             view.setOnClickListener(new EditMineInfoSecondaryClickListener(this));
         }
-        view = finder.findViewById(R.id.ageLayout);
+        view = finder.internalFindViewById(R.id.ageLayout);
         if (view != null) {
             view.setOnClickListener(new EditMineInfoTertiaryClickListener(this));
         }
-        view = finder.findViewById(R.id.nickNameLayout);
+        view = finder.internalFindViewById(R.id.nickNameLayout);
         if (view != null) {
             view.setOnClickListener(new EditMineInfoQuaternaryClickListener(this));
         }
@@ -136,19 +136,19 @@ public final class EditMineInfoFragment_
         if (addHeadImg!= null) {
             addHeadImg.setOnClickListener(new EditMineInfoSaveClick(this));
         }
-        view = finder.findViewById(R.id.genderLayout);
+        view = finder.internalFindViewById(R.id.genderLayout);
         if (view != null) {
             view.setOnClickListener(new EditMineInfoCityClick(this));
         }
-        view = finder.findViewById(R.id.backBtn);
+        view = finder.internalFindViewById(R.id.backBtn);
         if (view != null) {
             view.setOnClickListener(new EditMineInfoAvatarClick(this));
         }
-        view = finder.findViewById(R.id.userGroundLayout);
+        view = finder.internalFindViewById(R.id.userGroundLayout);
         if (view != null) {
             view.setOnClickListener(new EditMineInfoGenderClick(this));
         }
-        view = finder.findViewById(R.id.signLayout);
+        view = finder.internalFindViewById(R.id.signLayout);
         if (view != null) {
             view.setOnClickListener(new EditMineInfoBirthdayClick(this));
         }

@@ -10,9 +10,9 @@ import com.alvezo.app.R;
 
 import unnamed.FeedbackSubmitClick;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that binds FeedbackFragment's text field and submit handler. Get instances through
@@ -20,26 +20,26 @@ import unnamed.ViewInjector;
  */
 public final class FeedbackFragment_
         extends FeedbackFragment
-        implements ViewFinder, OnViewChangedListener
+        implements HasViews, OnViewChangedListener
 {
 
 
     private View rootView;
 
-    private final ViewInjector viewChangedNotifier_ = new ViewInjector();
+    private final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is current only during injection and the parent's onCreate.
         // Afterwards the previously current one is restored.
-        ViewInjector originalContentViewListener_ = ViewInjector.replaceNotifier(viewChangedNotifier_);
+        OnViewChangedNotifier originalContentViewListener_ = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(originalContentViewListener_);
+        OnViewChangedNotifier.replaceNotifier(originalContentViewListener_);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return (rootView == null) ? null : rootView.findViewById(id);
     }
 
@@ -62,7 +62,7 @@ public final class FeedbackFragment_
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -76,11 +76,11 @@ public final class FeedbackFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // Null if feedbackEt is absent from the layout.
-        feedbackText = ((EditText) finder.findViewById(R.id.feedbackEt));
+        feedbackText = ((EditText) finder.internalFindViewById(R.id.feedbackEt));
         // The submit handler is attached only if commitBtn exists.
-        View view = finder.findViewById(R.id.commitBtn);
+        View view = finder.internalFindViewById(R.id.commitBtn);
         if (view!= null) {
             view.setOnClickListener(new FeedbackSubmitClick(this));
         }

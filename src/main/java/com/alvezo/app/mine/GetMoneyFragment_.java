@@ -13,35 +13,35 @@ import unnamed.GetMoneyPrimaryClick;
 import unnamed.GetMoneySecondaryClick;
 import unnamed.GetMoneyTertiaryClick;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that binds GetMoneyFragment's fields and its three click handlers, then runs initView.
  */
 public final class GetMoneyFragment_
         extends GetMoneyFragment
-        implements ViewFinder, OnViewChangedListener
+        implements HasViews, OnViewChangedListener
 {
 
 
     private View rootView;
 
-    private final ViewInjector viewChangedNotifier_ = new ViewInjector();
+    private final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is current only during injection and the parent's onCreate.
         // Afterwards the previous one is restored.
-        ViewInjector originalContentViewListener_ = ViewInjector.replaceNotifier(viewChangedNotifier_);
+        OnViewChangedNotifier originalContentViewListener_ = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(originalContentViewListener_);
+        OnViewChangedNotifier.replaceNotifier(originalContentViewListener_);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return (rootView == null) ? null : rootView.findViewById(id);
     }
 
@@ -64,7 +64,7 @@ public final class GetMoneyFragment_
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -78,21 +78,21 @@ public final class GetMoneyFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        bankTextView = ((TextView) finder.findViewById(R.id.bankTv));
-        moneyField = ((EditText) finder.findViewById(R.id.getMoneyEt));
-        nameField = ((EditText) finder.findViewById(R.id.nameEt));
-        bankNumberField = ((EditText) finder.findViewById(R.id.bankNumberEt));
+    public void onViewChanged(HasViews finder) {
+        bankTextView = ((TextView) finder.internalFindViewById(R.id.bankTv));
+        moneyField = ((EditText) finder.internalFindViewById(R.id.getMoneyEt));
+        nameField = ((EditText) finder.internalFindViewById(R.id.nameEt));
+        bankNumberField = ((EditText) finder.internalFindViewById(R.id.bankNumberEt));
         // bankTextView is both a field and the picker trigger, so the looked-up field is reused
         // for its listener.
         if (bankTextView != null) {
             bankTextView.setOnClickListener(new GetMoneyPrimaryClick(this));
         }
-        View view = finder.findViewById(R.id.getmoneyRuleTv);
+        View view = finder.internalFindViewById(R.id.getmoneyRuleTv);
         if (view != null) {
             view.setOnClickListener(new GetMoneySecondaryClick(this));
         }
-        view = finder.findViewById(R.id.submitBtn);
+        view = finder.internalFindViewById(R.id.submitBtn);
         if (view != null) {
             view.setOnClickListener(new GetMoneyTertiaryClick(this));
         }

@@ -9,9 +9,9 @@ import com.alvezo.app.R;
 
 import unnamed.GetMoneySuccessClick;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that attaches GetMoneySuccessFragment's complete-button handler. Get instances through
@@ -19,26 +19,26 @@ import unnamed.ViewInjector;
  */
 public final class GetMoneySuccessFragment_
         extends GetMoneySuccessFragment
-        implements ViewFinder, OnViewChangedListener
+        implements HasViews, OnViewChangedListener
 {
 
 
     private View rootView;
 
-    private final ViewInjector viewChangedNotifier_ = new ViewInjector();
+    private final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's notifier is current only during injection and the parent's onCreate.
         // Afterwards the previously current one is restored.
-        ViewInjector originalContentViewListener_ = ViewInjector.replaceNotifier(viewChangedNotifier_);
+        OnViewChangedNotifier originalContentViewListener_ = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(originalContentViewListener_);
+        OnViewChangedNotifier.replaceNotifier(originalContentViewListener_);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         return (rootView == null) ? null : rootView.findViewById(id);
     }
 
@@ -61,7 +61,7 @@ public final class GetMoneySuccessFragment_
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class GetMoneySuccessFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        View view = finder.findViewById(R.id.completeBtn);
+    public void onViewChanged(HasViews finder) {
+        View view = finder.internalFindViewById(R.id.completeBtn);
         // The handler is attached only if completeBtn exists in the layout.
         if (view != null) {
             view.setOnClickListener(new GetMoneySuccessClick(this));

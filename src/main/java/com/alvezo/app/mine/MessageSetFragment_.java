@@ -10,16 +10,16 @@ import com.alvezo.app.widget.switchView.ToggleButton;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.MessageSetClick;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class MessageSetFragment_
   extends MessageSetFragment
-  implements ViewFinder, OnViewChangedListener
+  implements HasViews, OnViewChangedListener
 {
   private View rootView;
-  private final ViewInjector viewHelper = new ViewInjector();
+  private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
   /**
    * Swaps in this fragment's viewHelper so injectExtras registers with it, then restores the
@@ -27,17 +27,17 @@ public final class MessageSetFragment_
    */
   public void onCreate(Bundle bundle)
   {
-    ViewInjector previousInjector = ViewInjector.replaceNotifier(this.viewHelper);
+    OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
     injectExtras(bundle);
     super.onCreate(bundle);
-    ViewInjector.replaceNotifier(previousInjector);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
   /**
    * Returns null before onCreateView and after onDestroyView, so lookups made outside that window
    * find nothing.
    */
-  public View findViewById(int id)
+  public View internalFindViewById(int id)
   {
     if (this.rootView == null)
       return null;
@@ -61,7 +61,7 @@ public final class MessageSetFragment_
 
   private void injectExtras(Bundle bundle)
   {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   public void onViewCreated(View view, Bundle bundle)
@@ -78,12 +78,12 @@ public final class MessageSetFragment_
   /**
    * All three toggles are assigned before initToggles runs. A missing back button is skipped.
    */
-  public void onViewChanged(ViewFinder viewFinder)
+  public void onViewChanged(HasViews viewFinder)
   {
-    this.shakeToggle = ((ToggleButton)viewFinder.findViewById(R.id.toggleBtn3));
-    this.messageToggle = ((ToggleButton)viewFinder.findViewById(R.id.toggleBtn1));
-    this.audioToggle = ((ToggleButton)viewFinder.findViewById(R.id.toggleBtn2));
-    View backButton = viewFinder.findViewById(R.id.backBtn);
+    this.shakeToggle = ((ToggleButton)viewFinder.internalFindViewById(R.id.toggleBtn3));
+    this.messageToggle = ((ToggleButton)viewFinder.internalFindViewById(R.id.toggleBtn1));
+    this.audioToggle = ((ToggleButton)viewFinder.internalFindViewById(R.id.toggleBtn2));
+    View backButton = viewFinder.internalFindViewById(R.id.backBtn);
     if (backButton != null)
       backButton.setOnClickListener(new MessageSetClick(this));
     initToggles();

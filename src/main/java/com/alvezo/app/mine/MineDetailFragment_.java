@@ -15,32 +15,32 @@ import com.alvezo.app.widget.SuitHeightListView;
 import org.androidannotations.api.builder.FragmentBuilder;
 import unnamed.MineDetailEditClick;
 import unnamed.MineDetailSaveClick;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class MineDetailFragment_
   extends MineDetailFragment
-  implements ViewFinder, OnViewChangedListener
+  implements HasViews, OnViewChangedListener
 {
   private View rootView;
-  private final ViewInjector viewHelper = new ViewInjector();
+  private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
   public void onCreate(Bundle bundle)
   {
     // Swaps in this fragment's viewHelper while extras are injected and super.onCreate runs, then
     // restores the previous notifier.
-    ViewInjector previousInjector = ViewInjector.replaceNotifier(this.viewHelper);
+    OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
     injectExtras(bundle);
     super.onCreate(bundle);
-    ViewInjector.replaceNotifier(previousInjector);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
   /**
    * Returns null outside the onCreateView–onDestroyView window, so fields bound then would be
    * null.
    */
-  public View findViewById(int id)
+  public View internalFindViewById(int id)
   {
     if (this.rootView == null)
       return null;
@@ -64,7 +64,7 @@ public final class MineDetailFragment_
 
   private void injectExtras(Bundle bundle)
   {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   public void onViewCreated(View view, Bundle bundle)
@@ -83,24 +83,24 @@ public final class MineDetailFragment_
    * Every field is assigned before refresh, which binds user data into them. Click listeners are
    * set only on views that were found.
    */
-  public void onViewChanged(ViewFinder viewFinder)
+  public void onViewChanged(HasViews viewFinder)
   {
-    this.genderText = ((TextView)viewFinder.findViewById(R.id.genderTv));
-    this.constellationText = ((TextView)viewFinder.findViewById(R.id.xingzuoTv));
-    this.userGroundListView = ((SuitHeightListView)viewFinder.findViewById(R.id.userGroundListView));
-    this.editButton = ((TextView)viewFinder.findViewById(R.id.editBtn));
-    this.ballFriendsIdText = ((TextView)viewFinder.findViewById(R.id.ballFriendsId));
-    this.introductText = ((TextView)viewFinder.findViewById(R.id.introductTv));
-    this.teacherLayout = ((RelativeLayout)viewFinder.findViewById(R.id.teacherLayout));
-    this.instructingText = ((TextView)viewFinder.findViewById(R.id.instratingTv));
-    this.userGroundText = ((TextView)viewFinder.findViewById(R.id.userGroundTv));
-    this.ageText = ((TextView)viewFinder.findViewById(R.id.ageTv));
-    this.headViewsLayout = ((LinearLayout)viewFinder.findViewById(R.id.headViews));
-    this.nickNameText = ((TextView)viewFinder.findViewById(R.id.nickNameTv));
-    this.signText = ((TextView)viewFinder.findViewById(R.id.signTv));
-    this.headScrollView = ((HorizontalScrollView)viewFinder.findViewById(R.id.mHeadScrollView));
-    this.userGroundListLayout = ((LinearLayout)viewFinder.findViewById(R.id.userGroundListLayout));
-    View backButton = viewFinder.findViewById(R.id.backBtn);
+    this.genderText = ((TextView)viewFinder.internalFindViewById(R.id.genderTv));
+    this.constellationText = ((TextView)viewFinder.internalFindViewById(R.id.xingzuoTv));
+    this.userGroundListView = ((SuitHeightListView)viewFinder.internalFindViewById(R.id.userGroundListView));
+    this.editButton = ((TextView)viewFinder.internalFindViewById(R.id.editBtn));
+    this.ballFriendsIdText = ((TextView)viewFinder.internalFindViewById(R.id.ballFriendsId));
+    this.introductText = ((TextView)viewFinder.internalFindViewById(R.id.introductTv));
+    this.teacherLayout = ((RelativeLayout)viewFinder.internalFindViewById(R.id.teacherLayout));
+    this.instructingText = ((TextView)viewFinder.internalFindViewById(R.id.instratingTv));
+    this.userGroundText = ((TextView)viewFinder.internalFindViewById(R.id.userGroundTv));
+    this.ageText = ((TextView)viewFinder.internalFindViewById(R.id.ageTv));
+    this.headViewsLayout = ((LinearLayout)viewFinder.internalFindViewById(R.id.headViews));
+    this.nickNameText = ((TextView)viewFinder.internalFindViewById(R.id.nickNameTv));
+    this.signText = ((TextView)viewFinder.internalFindViewById(R.id.signTv));
+    this.headScrollView = ((HorizontalScrollView)viewFinder.internalFindViewById(R.id.mHeadScrollView));
+    this.userGroundListLayout = ((LinearLayout)viewFinder.internalFindViewById(R.id.userGroundListLayout));
+    View backButton = viewFinder.internalFindViewById(R.id.backBtn);
     if (backButton != null)
       backButton.setOnClickListener(new MineDetailEditClick(this));
     if (this.editButton != null)

@@ -19,34 +19,34 @@ import unnamed.MineFragmentOrderClick;
 import unnamed.MineFragmentPhotoClick;
 import unnamed.MineFragmentSettingsClick;
 import unnamed.MineFragmentWalletClick;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Wires MineFragment to fragment_mine. It supplies the root view, assigns every annotated view
  * field and attaches the click listeners before initViews runs.
  */
 public final class MineFragment_ extends com.alvezo.app.mine.MineFragment
-  implements ViewFinder, OnViewChangedListener
+  implements HasViews, OnViewChangedListener
 {
 
   private View rootView;
 
-  private final ViewInjector injector = new ViewInjector();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // This fragment's injector is active only while super.onCreate runs. The injector that was
     // active before is put back afterwards.
-    ViewInjector previousInjector = ViewInjector.replaceNotifier(injector);
+    OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
     registerHolder(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(previousInjector);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
   @Override
-  public android.view.View findViewById(int id) {
+  public android.view.View internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView. That is why each lookup in
     // onViewChanged is null-checked.
     return (rootView == null) ? null : rootView.findViewById(id);
@@ -72,7 +72,7 @@ public final class MineFragment_ extends com.alvezo.app.mine.MineFragment
   }
 
   private void registerHolder(Bundle savedInstanceState) {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
@@ -86,86 +86,86 @@ public final class MineFragment_ extends com.alvezo.app.mine.MineFragment
   }
 
   @Override
-  public void onViewChanged(ViewFinder finder) {
-    headImageView = ((com.view.scalpel.widget.roundedimageview.RoundedImageView) finder.findViewById(R.id.headImageView) );
-    applyTeacherView = ((android.widget.TextView) finder.findViewById(R.id.applyTeacherTv) );
-    genderLayout = ((android.widget.LinearLayout) finder.findViewById(R.id.genderLayout) );
-    fansCountView = ((android.widget.TextView) finder.findViewById(R.id.fensiCountTv) );
-    qiuqiuNumberView = ((android.widget.TextView) finder.findViewById(R.id.qiuqiuNumberTv) );
-    ballFriendsTypeView = ((android.widget.TextView) finder.findViewById(R.id.ballFriendsType) );
-    applyShuoMingView = ((android.widget.TextView) finder.findViewById(R.id.applyShuoMingTv) );
-    ballFriendsAgeView = ((android.widget.TextView) finder.findViewById(R.id.ballFriendsAge) );
-    genderView = ((android.widget.ImageView) finder.findViewById(R.id.genderView) );
-    orderMarkView = ((com.alvezo.app.widget.AppointCircleView) finder.findViewById(R.id.orderMarkView) );
-    nickNameView = ((android.widget.TextView) finder.findViewById(R.id.myNickNameTv) );
-    teacherMarkView = ((com.alvezo.app.widget.AppointCircleView) finder.findViewById(R.id.teacherMarkView) );
-    friendsCountView = ((android.widget.TextView) finder.findViewById(R.id.friendsCountTv) );
-    guanzhuCountView = ((android.widget.TextView) finder.findViewById(R.id.guanzhuCountTv) );
-    myLikeLayout = ((android.widget.LinearLayout) finder.findViewById(R.id.myLikeLayout) );
+  public void onViewChanged(HasViews finder) {
+    headImageView = ((com.view.scalpel.widget.roundedimageview.RoundedImageView) finder.internalFindViewById(R.id.headImageView) );
+    applyTeacherView = ((android.widget.TextView) finder.internalFindViewById(R.id.applyTeacherTv) );
+    genderLayout = ((android.widget.LinearLayout) finder.internalFindViewById(R.id.genderLayout) );
+    fansCountView = ((android.widget.TextView) finder.internalFindViewById(R.id.fensiCountTv) );
+    qiuqiuNumberView = ((android.widget.TextView) finder.internalFindViewById(R.id.qiuqiuNumberTv) );
+    ballFriendsTypeView = ((android.widget.TextView) finder.internalFindViewById(R.id.ballFriendsType) );
+    applyShuoMingView = ((android.widget.TextView) finder.internalFindViewById(R.id.applyShuoMingTv) );
+    ballFriendsAgeView = ((android.widget.TextView) finder.internalFindViewById(R.id.ballFriendsAge) );
+    genderView = ((android.widget.ImageView) finder.internalFindViewById(R.id.genderView) );
+    orderMarkView = ((com.alvezo.app.widget.AppointCircleView) finder.internalFindViewById(R.id.orderMarkView) );
+    nickNameView = ((android.widget.TextView) finder.internalFindViewById(R.id.myNickNameTv) );
+    teacherMarkView = ((com.alvezo.app.widget.AppointCircleView) finder.internalFindViewById(R.id.teacherMarkView) );
+    friendsCountView = ((android.widget.TextView) finder.internalFindViewById(R.id.friendsCountTv) );
+    guanzhuCountView = ((android.widget.TextView) finder.internalFindViewById(R.id.guanzhuCountTv) );
+    myLikeLayout = ((android.widget.LinearLayout) finder.internalFindViewById(R.id.myLikeLayout) );
     {
       // When a view is missing from the layout, its listener is skipped silently instead of
       // failing.
-      View view = finder.findViewById(R.id.feedbackLayout) ;
+      View view = finder.internalFindViewById(R.id.feedbackLayout) ;
       if (view != null) {
         view.setOnClickListener(new MineFragmentInfoClick(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.myFriendLayout2) ;
+      View view = finder.internalFindViewById(R.id.myFriendLayout2) ;
       if (view != null) {
         view.setOnClickListener(new MineFragmentPhotoClick(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.myFriendLayout1) ;
+      View view = finder.internalFindViewById(R.id.myFriendLayout1) ;
       if (view != null) {
         view.setOnClickListener(new MineFragmentWalletClick(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.setLayout) ;
+      View view = finder.internalFindViewById(R.id.setLayout) ;
       if (view != null) {
         view.setOnClickListener(new MineFragmentOrderClick(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.applyTeacherLayout) ;
+      View view = finder.internalFindViewById(R.id.applyTeacherLayout) ;
       if (view != null) {
         view.setOnClickListener(new MineFragmentCouponClick(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.orderCenterLayout) ;
+      View view = finder.internalFindViewById(R.id.orderCenterLayout) ;
       if (view != null) {
         view.setOnClickListener(new MineFragmentBackClick(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.myMessageView) ;
+      View view = finder.internalFindViewById(R.id.myMessageView) ;
       if (view != null) {
         view.setOnClickListener(new MineFragmentAddressClick(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.myFriendLayout3) ;
+      View view = finder.internalFindViewById(R.id.myFriendLayout3) ;
       if (view != null) {
         view.setOnClickListener(new MineFragmentFavoriteClick(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.myCircleLayout) ;
+      View view = finder.internalFindViewById(R.id.myCircleLayout) ;
       if (view != null) {
         view.setOnClickListener(new MineFragmentMessageClick(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.myMoneyLayout) ;
+      View view = finder.internalFindViewById(R.id.myMoneyLayout) ;
       if (view != null) {
         view.setOnClickListener(new MineFragmentHelpClick(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.userNameLayout) ;
+      View view = finder.internalFindViewById(R.id.userNameLayout) ;
       if (view != null) {
         view.setOnClickListener(new MineFragmentSettingsClick(this));
       }

@@ -10,34 +10,34 @@ import com.alvezo.app.R;
 import unnamed.MyMoneyBalanceClickListener;
 import unnamed.MyMoneyScoreClickListener;
 import unnamed.MyMoneyTeachMoneyClickListener;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Wires MyMoneyFragment to fragment_mymoney. It binds getMoneyLayoutView and the three click
  * targets, then applies the visibility rule.
  */
 public final class MyMoneyFragment_ extends com.alvezo.app.mine.MyMoneyFragment
-  implements ViewFinder, OnViewChangedListener
+  implements HasViews, OnViewChangedListener
 {
 
   private View rootView;
 
-  private final ViewInjector injector = new ViewInjector();
+  private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // This fragment's injector is active only while super.onCreate runs; the previous one is
     // restored afterwards.
-    ViewInjector previousInjector = ViewInjector.replaceNotifier(injector);
+    OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(injector);
     registerHolder(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(previousInjector);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
   @Override
-  public android.view.View findViewById(int id) {
+  public android.view.View internalFindViewById(int id) {
     // Null before onCreateView and after onDestroyView, so the click targets are null-checked
     // below.
     return (rootView == null) ? null : rootView.findViewById(id);
@@ -61,7 +61,7 @@ public final class MyMoneyFragment_ extends com.alvezo.app.mine.MyMoneyFragment
   }
 
   private void registerHolder(Bundle savedInstanceState) {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
@@ -75,22 +75,22 @@ public final class MyMoneyFragment_ extends com.alvezo.app.mine.MyMoneyFragment
   }
 
   @Override
-  public void onViewChanged(ViewFinder finder) {
-    getMoneyLayoutView = ((android.widget.LinearLayout) finder.findViewById(R.id.getMoneyLayout) );
+  public void onViewChanged(HasViews finder) {
+    getMoneyLayoutView = ((android.widget.LinearLayout) finder.internalFindViewById(R.id.getMoneyLayout) );
     {
-      View view = finder.findViewById(R.id.yueLayout) ;
+      View view = finder.internalFindViewById(R.id.yueLayout) ;
       if (view != null) {
         view.setOnClickListener(new MyMoneyBalanceClickListener(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.shouruLayout) ;
+      View view = finder.internalFindViewById(R.id.shouruLayout) ;
       if (view != null) {
         view.setOnClickListener(new MyMoneyTeachMoneyClickListener(this));
       }
     }
     {
-      View view = finder.findViewById(R.id.jifenLayout) ;
+      View view = finder.internalFindViewById(R.id.jifenLayout) ;
       if (view != null) {
         view.setOnClickListener(new MyMoneyScoreClickListener(this));
       }

@@ -14,9 +14,9 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * View fields and click handlers declared on the parent are assigned only here. An instance of the
@@ -24,38 +24,38 @@ import unnamed.ViewInjector;
  */
 public final class OrderCenterFragment_
   extends OrderCenterFragment
-  implements ViewFinder, OnViewChangedListener
+  implements HasViews, OnViewChangedListener
 {
 
   private View contentView_;
-  private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
   public static com.alvezo.app.mine.OrderCenterFragment_.Builder builder() {
     return new Builder();
   }
 
   @Override
-  public View findViewById(int id) {
+  public View internalFindViewById(int id) {
     // Returns null before onCreateView and after onDestroyView.
     return ((contentView_ == null)?null:contentView_.findViewById(id));
   }
 
   @Override
-  public void onViewChanged(ViewFinder hasViews) {
+  public void onViewChanged(HasViews hasViews) {
     // All views are assigned before loadFirstPage runs at the end, since it uses refreshLayout,
     // orderListView and loadingBar.
-    ingLine = hasViews.findViewById(R.id.ingLineView);
-    refreshLayout = ((SwipeRefreshLayout) hasViews.findViewById(R.id.orderListView_refresh));
-    canceledTab = ((TextView) hasViews.findViewById(R.id.canceledOrderTv));
-    completeTab = ((TextView) hasViews.findViewById(R.id.completeOrderTv));
-    noDataView = ((LinearLayout) hasViews.findViewById(R.id.noDataView));
-    canceledLine = hasViews.findViewById(R.id.canceledLineView);
-    completedLine = hasViews.findViewById(R.id.completedLineView);
-    ingTab = ((TextView) hasViews.findViewById(R.id.ingOrderTv));
-    loadingBar = ((ProgressBar) hasViews.findViewById(R.id.loadingLayout));
-    orderListView = ((BottomRefreshListView) hasViews.findViewById(R.id.orderListView));
+    ingLine = hasViews.internalFindViewById(R.id.ingLineView);
+    refreshLayout = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id.orderListView_refresh));
+    canceledTab = ((TextView) hasViews.internalFindViewById(R.id.canceledOrderTv));
+    completeTab = ((TextView) hasViews.internalFindViewById(R.id.completeOrderTv));
+    noDataView = ((LinearLayout) hasViews.internalFindViewById(R.id.noDataView));
+    canceledLine = hasViews.internalFindViewById(R.id.canceledLineView);
+    completedLine = hasViews.internalFindViewById(R.id.completedLineView);
+    ingTab = ((TextView) hasViews.internalFindViewById(R.id.ingOrderTv));
+    loadingBar = ((ProgressBar) hasViews.internalFindViewById(R.id.loadingLayout));
+    orderListView = ((BottomRefreshListView) hasViews.internalFindViewById(R.id.orderListView));
     {
-      View view = hasViews.findViewById(R.id.completed_OrderLayout);
+      View view = hasViews.internalFindViewById(R.id.completed_OrderLayout);
       // If a view is absent from the layout, its click handler is silently skipped.
       if (view != null) {
         view.setOnClickListener(new OnClickListener() {
@@ -71,7 +71,7 @@ public final class OrderCenterFragment_
       }
     }
     {
-      View view = hasViews.findViewById(R.id.canceledOrderLayout);
+      View view = hasViews.internalFindViewById(R.id.canceledOrderLayout);
       if (view!= null) {
         view.setOnClickListener(new OnClickListener() {
 
@@ -86,7 +86,7 @@ public final class OrderCenterFragment_
       }
     }
     {
-      View view = hasViews.findViewById(R.id.ingOrderLayout);
+      View view = hasViews.internalFindViewById(R.id.ingOrderLayout);
       if (view!= null) {
         view.setOnClickListener(new OnClickListener() {
 
@@ -101,7 +101,7 @@ public final class OrderCenterFragment_
       }
     }
     {
-      View view = hasViews.findViewById(R.id.backBtn);
+      View view = hasViews.internalFindViewById(R.id.backBtn);
       if (view != null) {
         view.setOnClickListener(new OnClickListener() {
 
@@ -122,10 +122,10 @@ public final class OrderCenterFragment_
   public void onCreate(Bundle savedInstanceState) {
     // init_ runs while this fragment's notifier is installed, and the previous notifier is
     // restored afterwards.
-    ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -147,14 +147,14 @@ public final class OrderCenterFragment_
   }
 
   private void init_(Bundle savedInstanceState) {
-    ViewInjector.registerOnViewChangedListener((OnViewChangedListener) this);
+    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Fires onViewChanged after the parent's setup. This binds the views and loads the first page.
-    onViewChangedNotifier_.notifyViewChanged((ViewFinder) this);
+    onViewChangedNotifier_.notifyViewChanged((HasViews) this);
   }
 
   public static class Builder

@@ -21,12 +21,12 @@ import unnamed.OrderDetailGroundClickListener;
 import unnamed.OrderDetailFirstCheckListener;
 import unnamed.OrderDetailSecondCheckListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class OrderDetailFragment_ extends OrderDetailFragment
-    implements ViewFinder, OnViewChangedListener {
+    implements HasViews, OnViewChangedListener {
   public static final String ARG_TYPE = "mType";
 
   public static final String ARG_TEACHER_ID = "mTeacherId";
@@ -37,17 +37,17 @@ public final class OrderDetailFragment_ extends OrderDetailFragment
 
   private View rootView;
 
-  private final ViewInjector viewChangedNotifier = new ViewInjector();
+  private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
-    ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewChangedNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
     restoreState(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
-  @Override public View findViewById(final int id) {
+  @Override public View internalFindViewById(final int id) {
     return ((rootView == null)?null:rootView.findViewById(id));
   }
 
@@ -66,7 +66,7 @@ public final class OrderDetailFragment_ extends OrderDetailFragment
   }
 
   private void restoreState(Bundle savedInstanceState) {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     injectArguments();
   }
 
@@ -80,46 +80,46 @@ public final class OrderDetailFragment_ extends OrderDetailFragment
   }
 
   @Override
-  public void onViewChanged(ViewFinder finder) {
-    ballFriendIv = (RoundedImageView) finder.findViewById(R.id.ballFriendUrlImagview);
-    orderStatusTV = (TextView) finder.findViewById(R.id.orderStatusTv);
-    priceCountTV = (TextView) finder.findViewById(R.id.priceCountTv);
-    teacherNameTV = (TextView) finder.findViewById(R.id.ballFriendNameTv);
-    teacherNickTV = (TextView) finder.findViewById(R.id.ballFriendusernameTv);
-    orderTimeCountTV = (TextView) finder.findViewById(R.id.orderTimeCountTv);
-    reservTimeTV = (TextView) finder.findViewById(R.id.reservationTimeTv);
-    totalPriceTV = (TextView) finder.findViewById(R.id.totalPriceTv);
-    discountTV = (TextView) finder.findViewById(R.id.DiscountTv);
-    aliPayRB = (RadioButton) finder.findViewById(R.id.aliPayRadioBtn);
-    orderDetailSlv = (ScrollView) finder.findViewById(R.id.orderDetailView);
-    weixinRB = (RadioButton) finder.findViewById(R.id.weixinRadioBtn);
-    projectTV = (TextView) finder.findViewById(R.id.orderProjectTv);
-    ballFriendLayout = (LinearLayout) finder.findViewById(R.id.ballFriendLayout);
-    orderDetailBtn1 = (TextView) finder.findViewById(R.id.orderDetailBtn1);
-    orderTimeTV = (TextView) finder.findViewById(R.id.orderTimeTv);
-    payLayout = (LinearLayout) finder.findViewById(R.id.payLayout);
-    orderNumberTV = (TextView) finder.findViewById(R.id.orderNumberTv);
-    groundTV = (TextView) finder.findViewById(R.id.orderGroundTv);
-    orderDetailBtn2 = (TextView) finder.findViewById(R.id.orderDetailBtn2);
-    View view_ballLayout = finder.findViewById(R.id.ballLayout);
+  public void onViewChanged(HasViews finder) {
+    ballFriendIv = (RoundedImageView) finder.internalFindViewById(R.id.ballFriendUrlImagview);
+    orderStatusTV = (TextView) finder.internalFindViewById(R.id.orderStatusTv);
+    priceCountTV = (TextView) finder.internalFindViewById(R.id.priceCountTv);
+    teacherNameTV = (TextView) finder.internalFindViewById(R.id.ballFriendNameTv);
+    teacherNickTV = (TextView) finder.internalFindViewById(R.id.ballFriendusernameTv);
+    orderTimeCountTV = (TextView) finder.internalFindViewById(R.id.orderTimeCountTv);
+    reservTimeTV = (TextView) finder.internalFindViewById(R.id.reservationTimeTv);
+    totalPriceTV = (TextView) finder.internalFindViewById(R.id.totalPriceTv);
+    discountTV = (TextView) finder.internalFindViewById(R.id.DiscountTv);
+    aliPayRB = (RadioButton) finder.internalFindViewById(R.id.aliPayRadioBtn);
+    orderDetailSlv = (ScrollView) finder.internalFindViewById(R.id.orderDetailView);
+    weixinRB = (RadioButton) finder.internalFindViewById(R.id.weixinRadioBtn);
+    projectTV = (TextView) finder.internalFindViewById(R.id.orderProjectTv);
+    ballFriendLayout = (LinearLayout) finder.internalFindViewById(R.id.ballFriendLayout);
+    orderDetailBtn1 = (TextView) finder.internalFindViewById(R.id.orderDetailBtn1);
+    orderTimeTV = (TextView) finder.internalFindViewById(R.id.orderTimeTv);
+    payLayout = (LinearLayout) finder.internalFindViewById(R.id.payLayout);
+    orderNumberTV = (TextView) finder.internalFindViewById(R.id.orderNumberTv);
+    groundTV = (TextView) finder.internalFindViewById(R.id.orderGroundTv);
+    orderDetailBtn2 = (TextView) finder.internalFindViewById(R.id.orderDetailBtn2);
+    View view_ballLayout = finder.internalFindViewById(R.id.ballLayout);
     if (view_ballLayout != null) {
       view_ballLayout.setOnClickListener(new OrderDetailBallClickListener(this));
     }
     if (orderDetailBtn1 != null) {
       orderDetailBtn1.setOnClickListener(new OrderDetailFirstButtonClickListener(this));
     }
-    View view_alipayLayout = finder.findViewById(R.id.alipayLayout);
+    View view_alipayLayout = finder.internalFindViewById(R.id.alipayLayout);
     if (view_alipayLayout != null) {
       view_alipayLayout.setOnClickListener(new OrderDetailAlipayClickListener(this));
     }
     if (orderDetailBtn2 != null) {
       orderDetailBtn2.setOnClickListener(new OrderDetailSecondButtonClickListener(this));
     }
-    View view_wechatPayBtn = finder.findViewById(R.id.wechatPayBtn);
+    View view_wechatPayBtn = finder.internalFindViewById(R.id.wechatPayBtn);
     if (view_wechatPayBtn != null) {
       view_wechatPayBtn.setOnClickListener(new OrderDetailWechatClickListener(this));
     }
-    View view_groundLayout = finder.findViewById(R.id.groundLayout);
+    View view_groundLayout = finder.internalFindViewById(R.id.groundLayout);
     if (view_groundLayout != null) {
       view_groundLayout.setOnClickListener(new OrderDetailGroundClickListener(this));
     }

@@ -12,37 +12,37 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.ScoreRuleClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * This subclass finds the views, wires the clicks and runs init for ScoreListFragment. Instances
  * come from builder().
  */
 public final class ScoreListFragment_ extends ScoreListFragment
-    implements ViewFinder, OnViewChangedListener {
+    implements HasViews, OnViewChangedListener {
 
   private View rootView;
 
-  private final ViewInjector fragmentState = new ViewInjector();
+  private final OnViewChangedNotifier fragmentState = new OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // This instance's injector is made current only while onCreate runs, then the previous one is
     // restored. Registration lands on this fragment without changing the injector other fragments
     // see.
-    ViewInjector previousState = ViewInjector.replaceNotifier(
+    OnViewChangedNotifier previousState = OnViewChangedNotifier.replaceNotifier(
         fragmentState);
     registerCallbacks(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(
+    OnViewChangedNotifier.replaceNotifier(
         previousState);
   }
 
   @Override
-  public View findViewById(int id) {
+  public View internalFindViewById(int id) {
     // This returns null before onCreateView and after onDestroyView.
     return rootView == null ? null : rootView.findViewById(id);
   }
@@ -67,7 +67,7 @@ public final class ScoreListFragment_ extends ScoreListFragment
   }
 
   private void registerCallbacks(Bundle savedInstanceState) {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
@@ -81,14 +81,14 @@ public final class ScoreListFragment_ extends ScoreListFragment
   }
 
   @Override
-  public void onViewChanged(ViewFinder finder) {
+  public void onViewChanged(HasViews finder) {
     // All view fields are assigned before init(), because init uses every one of them.
-    refreshLayout = (SwipeRefreshLayout) finder.findViewById(R.id.payInfoRefresh);
-    listView = (BottomRefreshListView) finder.findViewById(R.id.payInfoListView);
-    scoreCountText = (TextView) finder.findViewById(R.id.scoreCountTv);
-    noDataView = (LinearLayout) finder.findViewById(R.id.noDataView);
+    refreshLayout = (SwipeRefreshLayout) finder.internalFindViewById(R.id.payInfoRefresh);
+    listView = (BottomRefreshListView) finder.internalFindViewById(R.id.payInfoListView);
+    scoreCountText = (TextView) finder.internalFindViewById(R.id.scoreCountTv);
+    noDataView = (LinearLayout) finder.internalFindViewById(R.id.noDataView);
     final int id_scoreRuleTv = R.id.scoreRuleTv;
-    View view_scoreRuleTv = finder.findViewById(id_scoreRuleTv);
+    View view_scoreRuleTv = finder.internalFindViewById(id_scoreRuleTv);
     // A click listener is added only if the layout contains the rule view.
     if (view_scoreRuleTv != null) {
       view_scoreRuleTv.setOnClickListener(new ScoreRuleClickListener(this));

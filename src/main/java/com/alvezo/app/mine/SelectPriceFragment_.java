@@ -9,41 +9,41 @@ import android.widget.LinearLayout;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.PriceOneClickListener;
 import unnamed.PriceTwoClickListener;
 import unnamed.PriceThreeClickListener;
 import unnamed.PriceFourClickListener;
 import unnamed.PriceShareClickListener;
 import unnamed.PriceCancelClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * This subclass finds the views, wires the clicks and runs init for SelectPriceFragment. Instances
  * come from builder().
  */
 public final class SelectPriceFragment_ extends SelectPriceFragment
-    implements ViewFinder, OnViewChangedListener {
+    implements HasViews, OnViewChangedListener {
 
   private View rootView;
 
-  private final ViewInjector fragmentState = new ViewInjector();
+  private final OnViewChangedNotifier fragmentState = new OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // This instance's injector is made current only while onCreate runs, then the previous one is
     // restored, so nested creation keeps its own state.
-    ViewInjector previousState = ViewInjector.replaceNotifier(
+    OnViewChangedNotifier previousState = OnViewChangedNotifier.replaceNotifier(
         fragmentState);
     registerCallbacks(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(
+    OnViewChangedNotifier.replaceNotifier(
         previousState);
   }
 
   @Override
-  public View findViewById(int id) {
+  public View internalFindViewById(int id) {
     // This returns null before onCreateView and after onDestroyView, when there is no root.
     return rootView == null ? null : rootView.findViewById(id);
   }
@@ -67,7 +67,7 @@ public final class SelectPriceFragment_ extends SelectPriceFragment
   }
 
   private void registerCallbacks(Bundle savedInstanceState) {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
@@ -82,29 +82,29 @@ public final class SelectPriceFragment_ extends SelectPriceFragment
   }
 
   @Override
-  public void onViewChanged(ViewFinder finder) {
+  public void onViewChanged(HasViews finder) {
     // shareLayer and bottomLayout must be set before init(), which measures and animates them.
-    shareLayer = finder.findViewById(R.id.alphaLayout_share);
-    bottomLayout = (LinearLayout) finder.findViewById(R.id.bottomLayout);
+    shareLayer = finder.internalFindViewById(R.id.alphaLayout_share);
+    bottomLayout = (LinearLayout) finder.internalFindViewById(R.id.bottomLayout);
     final int id_projectLayout2 = R.id.projectLayout2;
-    View view_projectLayout2 = finder.findViewById(id_projectLayout2);
+    View view_projectLayout2 = finder.internalFindViewById(id_projectLayout2);
     // Each tier row gets its listener only if it exists in the layout. The wiring order does not
     // matter.
     if (view_projectLayout2 != null) {
       view_projectLayout2.setOnClickListener(new PriceTwoClickListener(this));
     }
     final int id_projectLayout4 = R.id.projectLayout4;
-    View view_projectLayout4 = finder.findViewById(id_projectLayout4);
+    View view_projectLayout4 = finder.internalFindViewById(id_projectLayout4);
     if (view_projectLayout4 != null) {
       view_projectLayout4.setOnClickListener(new PriceFourClickListener(this));
     }
     final int id_cancelGetPhotoBtn = R.id.cancelGetPhotoBtn;
-    View view_cancelGetPhotoBtn = finder.findViewById(id_cancelGetPhotoBtn);
+    View view_cancelGetPhotoBtn = finder.internalFindViewById(id_cancelGetPhotoBtn);
     if (view_cancelGetPhotoBtn != null) {
       view_cancelGetPhotoBtn.setOnClickListener(new PriceCancelClickListener(this));
     }
     final int id_projectLayout3 = R.id.projectLayout3;
-    View view_projectLayout3 = finder.findViewById(id_projectLayout3);
+    View view_projectLayout3 = finder.internalFindViewById(id_projectLayout3);
     if (view_projectLayout3 != null) {
       view_projectLayout3.setOnClickListener(new PriceThreeClickListener(this));
     }
@@ -113,7 +113,7 @@ public final class SelectPriceFragment_ extends SelectPriceFragment
       shareLayer.setOnClickListener(new PriceShareClickListener(this));
     }
     final int id_projectLayout1 = R.id.projectLayout1;
-    View view_projectLayout1 = finder.findViewById(id_projectLayout1);
+    View view_projectLayout1 = finder.internalFindViewById(id_projectLayout1);
     if (view_projectLayout1 != null) {
       view_projectLayout1.setOnClickListener(new PriceOneClickListener(this));
     }

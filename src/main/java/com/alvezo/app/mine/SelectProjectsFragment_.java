@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.ProjectsOneClickListener;
 import unnamed.ProjectsTwoClickListener;
 import unnamed.ProjectsThreeClickListener;
@@ -18,34 +18,34 @@ import unnamed.ProjectsFourClickListener;
 import unnamed.ProjectsShareClickListener;
 import unnamed.ProjectsCancelClickListener;
 import unnamed.ProjectsConfirmClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * This subclass finds the views, wires the clicks and runs init for SelectProjectsFragment.
  * Instances come from builder().
  */
 public final class SelectProjectsFragment_ extends SelectProjectsFragment
-    implements ViewFinder, OnViewChangedListener {
+    implements HasViews, OnViewChangedListener {
 
   private View rootView;
 
-  private final ViewInjector fragmentState = new ViewInjector();
+  private final OnViewChangedNotifier fragmentState = new OnViewChangedNotifier();
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // This instance's injector is made current only while onCreate runs, then the earlier one is
     // restored, so other fragments keep theirs.
-    ViewInjector previousState = ViewInjector.replaceNotifier(
+    OnViewChangedNotifier previousState = OnViewChangedNotifier.replaceNotifier(
         fragmentState);
     registerCallbacks(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(
+    OnViewChangedNotifier.replaceNotifier(
         previousState);
   }
 
   @Override
-  public View findViewById(int id) {
+  public View internalFindViewById(int id) {
     // This returns null before onCreateView and after onDestroyView, when there is no root view.
     return this.rootView == null ? null : this.rootView.findViewById(id);
   }
@@ -70,7 +70,7 @@ public final class SelectProjectsFragment_ extends SelectProjectsFragment
   }
 
   private void registerCallbacks(Bundle savedInstanceState) {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
@@ -85,49 +85,49 @@ public final class SelectProjectsFragment_ extends SelectProjectsFragment
   }
 
   @Override
-  public void onViewChanged(ViewFinder finder) {
+  public void onViewChanged(HasViews finder) {
     // All six view fields must be set before init() and the click handlers use them. Their order
     // here does not matter.
-    arrow1 = (ImageView) finder.findViewById(R.id.jiantou1);
-    arrow4 = (ImageView) finder.findViewById(R.id.jiantou4);
-    shareLayer = finder.findViewById(R.id.alphaLayout_share);
-    arrow3 = (ImageView) finder.findViewById(R.id.jiantou3);
-    arrow2 = (ImageView) finder.findViewById(R.id.jiantou2);
-    bottomLayout = (LinearLayout) finder.findViewById(R.id.bottomLayout);
+    arrow1 = (ImageView) finder.internalFindViewById(R.id.jiantou1);
+    arrow4 = (ImageView) finder.internalFindViewById(R.id.jiantou4);
+    shareLayer = finder.internalFindViewById(R.id.alphaLayout_share);
+    arrow3 = (ImageView) finder.internalFindViewById(R.id.jiantou3);
+    arrow2 = (ImageView) finder.internalFindViewById(R.id.jiantou2);
+    bottomLayout = (LinearLayout) finder.internalFindViewById(R.id.bottomLayout);
     // The overlay field is reused as the click target, so a tap outside the panel closes it and
     // sets the flag.
     if (shareLayer != null) {
       shareLayer.setOnClickListener(new ProjectsShareClickListener(this));
     }
     final int id_projectLayout4 = R.id.projectLayout4;
-    View view_projectLayout4 = finder.findViewById(id_projectLayout4);
+    View view_projectLayout4 = finder.internalFindViewById(id_projectLayout4);
     if (view_projectLayout4 != null) {
       view_projectLayout4.setOnClickListener(new ProjectsFourClickListener(this));
     }
     final int id_projectLayout1 = R.id.projectLayout1;
-    View view_projectLayout1 = finder.findViewById(id_projectLayout1);
+    View view_projectLayout1 = finder.internalFindViewById(id_projectLayout1);
     if (view_projectLayout1 != null) {
       view_projectLayout1.setOnClickListener(new ProjectsOneClickListener(this));
     }
     // The id is spelled comfirmBtn, matching the @Click on confirmSelection.
     final int id_comfirmBtn = R.id.comfirmBtn;
-    View view_comfirmBtn = finder.findViewById(id_comfirmBtn);
+    View view_comfirmBtn = finder.internalFindViewById(id_comfirmBtn);
     if (view_comfirmBtn != null) {
       view_comfirmBtn.setOnClickListener(new ProjectsConfirmClickListener(this));
     }
     final int id_projectLayout3 = R.id.projectLayout3;
-    View view_projectLayout3 = finder.findViewById(id_projectLayout3);
+    View view_projectLayout3 = finder.internalFindViewById(id_projectLayout3);
     if (view_projectLayout3 != null) {
       view_projectLayout3.setOnClickListener(new ProjectsThreeClickListener(this));
     }
     // Cancel wiring is skipped when the layout has no cancelBtn.
     final int id_cancelBtn = R.id.cancelBtn;
-    View view_cancelBtn = finder.findViewById(id_cancelBtn);
+    View view_cancelBtn = finder.internalFindViewById(id_cancelBtn);
     if (view_cancelBtn != null) {
       view_cancelBtn.setOnClickListener(new ProjectsCancelClickListener(this));
     }
     final int id_projectLayout2 = R.id.projectLayout2;
-    View view_projectLayout2 = finder.findViewById(id_projectLayout2);
+    View view_projectLayout2 = finder.internalFindViewById(id_projectLayout2);
     if (view_projectLayout2 != null) {
       view_projectLayout2.setOnClickListener(new ProjectsTwoClickListener(this));
     }

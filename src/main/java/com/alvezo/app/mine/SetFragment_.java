@@ -16,32 +16,32 @@ import unnamed.SetAboutClickListener;
 import unnamed.SetLogoutClickListener;
 import unnamed.SetBackClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete subclass that supplies the layout and click wiring for SetFragment. Create it through
  * builder() so this subclass, not the bare parent, is the instance that gets attached.
  */
-public final class SetFragment_ extends SetFragment implements ViewFinder, OnViewChangedListener {
+public final class SetFragment_ extends SetFragment implements HasViews, OnViewChangedListener {
 
     private View contentView_;
 
-    private final ViewInjector viewInjector_ = new ViewInjector();
+    private final OnViewChangedNotifier viewInjector_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This fragment's injector is current only while super.onCreate runs, so registration
         // lands on it. The previous injector is put back afterwards.
-        ViewInjector previousInjector = ViewInjector.replaceNotifier(viewInjector_);
+        OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(viewInjector_);
         registerInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousInjector);
+        OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so lookups made through this
         // finder may yield null.
         return ((contentView_ == null) ? null : contentView_.findViewById(id));
@@ -68,7 +68,7 @@ public final class SetFragment_ extends SetFragment implements ViewFinder, OnVie
     }
 
     private void registerInjection(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -84,38 +84,38 @@ public final class SetFragment_ extends SetFragment implements ViewFinder, OnVie
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A listener is attached only when its id is found. An id absent from the layout is
         // skipped without error.
-        final View view_blacklistLayout = hasViews.findViewById(R.id.blacklistLayout);
+        final View view_blacklistLayout = hasViews.internalFindViewById(R.id.blacklistLayout);
         if (view_blacklistLayout != null) {
             view_blacklistLayout.setOnClickListener(new SetBlacklistClickListener(this));
         }
-        View view_aboutQiuQiuLayout = hasViews.findViewById(R.id.aboutQiuQiuLayout);
+        View view_aboutQiuQiuLayout = hasViews.internalFindViewById(R.id.aboutQiuQiuLayout);
         if (view_aboutQiuQiuLayout != null) {
             view_aboutQiuQiuLayout.setOnClickListener(new SetAboutClickListener(this));
         }
-        View view_loginoutBtn = hasViews.findViewById(R.id.loginoutBtn);
+        View view_loginoutBtn = hasViews.internalFindViewById(R.id.loginoutBtn);
         if (view_loginoutBtn != null) {
             view_loginoutBtn.setOnClickListener(new SetLogoutClickListener(this));
         }
-	    View backBtn = hasViews.findViewById(R.id.backBtn);
+	    View backBtn = hasViews.internalFindViewById(R.id.backBtn);
 	    if(backBtn != null){
 		    backBtn.setOnClickListener(new SetBackClickListener(this));
 	    }
-	    View view_messageLayout = hasViews.findViewById(R.id.messageLayout);
+	    View view_messageLayout = hasViews.internalFindViewById(R.id.messageLayout);
 	    if (view_messageLayout != null) {
 		    view_messageLayout.setOnClickListener(new SetMessageClickListener(this));
 	    }
-	    View view_userInfoLayout = hasViews.findViewById(R.id.userInfoLayout);
+	    View view_userInfoLayout = hasViews.internalFindViewById(R.id.userInfoLayout);
 	    if(view_userInfoLayout != null){
 		    view_userInfoLayout.setOnClickListener(new SetUserInfoClickListener(this));
 	    }
-        View view_resetPasswordLayout = hasViews.findViewById(R.id.resetPasswordLayout);
+        View view_resetPasswordLayout = hasViews.internalFindViewById(R.id.resetPasswordLayout);
         if (view_resetPasswordLayout != null) {
             view_resetPasswordLayout.setOnClickListener(new SetResetPasswordClickListener(this));
         }
-	    View view_userStatusLayout = hasViews.findViewById(R.id.userStatusLayout);
+	    View view_userStatusLayout = hasViews.internalFindViewById(R.id.userStatusLayout);
 	    if(view_userStatusLayout != null){
 		    view_userStatusLayout.setOnClickListener(new SetUserStatusClickListener(this));
 	    }

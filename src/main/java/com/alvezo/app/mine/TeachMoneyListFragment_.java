@@ -13,31 +13,31 @@ import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import unnamed.TeachMoneyListClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete fragment for TeachMoneyListFragment. It binds the annotated fields and the getMoneyTv
  * click, then calls init().
  */
 public final class TeachMoneyListFragment_ extends TeachMoneyListFragment
-  implements ViewFinder, OnViewChangedListener
+  implements HasViews, OnViewChangedListener
 {
   private View rootView;
-  private final ViewInjector hookState = new ViewInjector();
+  private final OnViewChangedNotifier hookState = new OnViewChangedNotifier();
 
   public void onCreate(Bundle savedInstanceState)
   {
     // This fragment's injector is current only during super.onCreate, and the previous one is
     // restored afterwards.
-    ViewInjector previousInjector = ViewInjector.replaceNotifier(this.hookState);
+    OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(this.hookState);
     registerInjection(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(previousInjector);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
-  public View findViewById(int id)
+  public View internalFindViewById(int id)
   {
     return this.rootView == null ? null : this.rootView.findViewById(id);
   }
@@ -61,7 +61,7 @@ public final class TeachMoneyListFragment_ extends TeachMoneyListFragment
 
   private void registerInjection(Bundle savedInstanceState)
   {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   public void onViewCreated(View view, Bundle savedInstanceState)
@@ -75,16 +75,16 @@ public final class TeachMoneyListFragment_ extends TeachMoneyListFragment
     return new TeachMoneyListFragmentBuilder();
   }
 
-  public void onViewChanged(ViewFinder hasViews)
+  public void onViewChanged(HasViews hasViews)
   {
     // Fields are assigned even when a lookup returns null. init() dereferences them, so every one
     // of these ids must exist in the layout.
-    this.moneyTv = ((TextView)hasViews.findViewById(R.id.moneyTv));
-    this.noDataView = ((LinearLayout)hasViews.findViewById(R.id.noDataView));
-    this.payInfoListView = ((BottomRefreshListView)hasViews.findViewById(R.id.payInfoListView));
-    this.payInfoRefresh = ((SwipeRefreshLayout)hasViews.findViewById(R.id.payInfoRefresh));
-    this.countMoneyTv = ((TextView)hasViews.findViewById(R.id.countMoneyTv));
-    View view = hasViews.findViewById(R.id.getMoneyTv);
+    this.moneyTv = ((TextView)hasViews.internalFindViewById(R.id.moneyTv));
+    this.noDataView = ((LinearLayout)hasViews.internalFindViewById(R.id.noDataView));
+    this.payInfoListView = ((BottomRefreshListView)hasViews.internalFindViewById(R.id.payInfoListView));
+    this.payInfoRefresh = ((SwipeRefreshLayout)hasViews.internalFindViewById(R.id.payInfoRefresh));
+    this.countMoneyTv = ((TextView)hasViews.internalFindViewById(R.id.countMoneyTv));
+    View view = hasViews.internalFindViewById(R.id.getMoneyTv);
     if (view != null)
       view.setOnClickListener(new TeachMoneyListClickListener(this));
     // This must run last because init() uses the fields assigned above.

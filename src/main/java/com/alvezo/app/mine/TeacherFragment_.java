@@ -15,31 +15,31 @@ import unnamed.TeacherSelectProjectClickListener;
 import unnamed.TeacherConfirmClickListener;
 import unnamed.TeacherSelectPriceClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete fragment for TeacherFragment. It binds the annotated fields and the click handlers,
  * then calls init().
  */
 public final class TeacherFragment_ extends TeacherFragment
-  implements ViewFinder, OnViewChangedListener
+  implements HasViews, OnViewChangedListener
 {
   private View rootView;
-  private final ViewInjector hookState = new ViewInjector();
+  private final OnViewChangedNotifier hookState = new OnViewChangedNotifier();
 
   public void onCreate(Bundle savedInstanceState)
   {
     // This fragment's injector is current only during super.onCreate, and the previous one is
     // restored afterwards.
-    ViewInjector previousInjector = ViewInjector.replaceNotifier(this.hookState);
+    OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(this.hookState);
     registerInjection(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(previousInjector);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
-  public View findViewById(int id)
+  public View internalFindViewById(int id)
   {
     return this.rootView == null ? null : this.rootView.findViewById(id);
   }
@@ -63,7 +63,7 @@ public final class TeacherFragment_ extends TeacherFragment
 
   private void registerInjection(Bundle savedInstanceState)
   {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   public void onViewCreated(View view, Bundle savedInstanceState)
@@ -77,27 +77,27 @@ public final class TeacherFragment_ extends TeacherFragment
     return new TeacherFragmentBuilder();
   }
 
-  public void onViewChanged(ViewFinder hasViews)
+  public void onViewChanged(HasViews hasViews)
   {
     // Fields are assigned even when a lookup returns null, and stateTv is bound here as well.
-    this.priceRightArrowImg = ((ImageView)hasViews.findViewById(R.id.priceRightArrowImg));
-    this.stateTv = ((TextView)hasViews.findViewById(R.id.stateTv));
-    this.confirmBtn = ((TextView)hasViews.findViewById(R.id.comfirmBtn));
-    this.editBtn = ((TextView)hasViews.findViewById(R.id.editBtn));
-    this.selectProjectTv = ((TextView)hasViews.findViewById(R.id.selectprojectTv));
-    this.selectPriceTv = ((TextView)hasViews.findViewById(R.id.selectPriceTv));
-    this.projectRightArrowImg = ((ImageView)hasViews.findViewById(R.id.projectRightArrowImg));
-    this.toggleBtn = ((ToggleButton)hasViews.findViewById(R.id.toggleBtn));
+    this.priceRightArrowImg = ((ImageView)hasViews.internalFindViewById(R.id.priceRightArrowImg));
+    this.stateTv = ((TextView)hasViews.internalFindViewById(R.id.stateTv));
+    this.confirmBtn = ((TextView)hasViews.internalFindViewById(R.id.comfirmBtn));
+    this.editBtn = ((TextView)hasViews.internalFindViewById(R.id.editBtn));
+    this.selectProjectTv = ((TextView)hasViews.internalFindViewById(R.id.selectprojectTv));
+    this.selectPriceTv = ((TextView)hasViews.internalFindViewById(R.id.selectPriceTv));
+    this.projectRightArrowImg = ((ImageView)hasViews.internalFindViewById(R.id.projectRightArrowImg));
+    this.toggleBtn = ((ToggleButton)hasViews.internalFindViewById(R.id.toggleBtn));
     // The edit and confirm buttons reuse the fields just assigned. The layout areas are looked up
     // separately, and a listener is set only if the view was found.
     if (this.editBtn != null)
       this.editBtn.setOnClickListener(new TeacherEditClickListener(this));
-    View view = hasViews.findViewById(R.id.selectProjectLayout);
+    View view = hasViews.internalFindViewById(R.id.selectProjectLayout);
     if (view != null)
       view.setOnClickListener(new TeacherSelectProjectClickListener(this));
     if (this.confirmBtn != null)
       this.confirmBtn.setOnClickListener(new TeacherConfirmClickListener(this));
-    view = hasViews.findViewById(R.id.selectPriceLayout);
+    view = hasViews.internalFindViewById(R.id.selectPriceLayout);
     if (view != null)
       view.setOnClickListener(new TeacherSelectPriceClickListener(this));
     // Last step, because init() reads toggleBtn, selectProjectTv and selectPriceTv assigned above.

@@ -11,30 +11,30 @@ import com.alvezo.app.R;
 import unnamed.UpdatePasswordFragmentClickListener;
 import unnamed.UpdatePasswordAltClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.ViewFinder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Concrete fragment for UpdatePasswordFragment. It binds the three inputs and both click handlers.
  */
 public final class UpdatePasswordFragment_ extends UpdatePasswordFragment
-  implements ViewFinder, OnViewChangedListener
+  implements HasViews, OnViewChangedListener
 {
   private View rootView;
-  private final ViewInjector hookState = new ViewInjector();
+  private final OnViewChangedNotifier hookState = new OnViewChangedNotifier();
 
   public void onCreate(Bundle savedInstanceState)
   {
     // This fragment's injector is current only during super.onCreate, and the previous one is
     // restored afterwards.
-    ViewInjector previousInjector = ViewInjector.replaceNotifier(this.hookState);
+    OnViewChangedNotifier previousInjector = OnViewChangedNotifier.replaceNotifier(this.hookState);
     registerInjection(savedInstanceState);
     super.onCreate(savedInstanceState);
-    ViewInjector.replaceNotifier(previousInjector);
+    OnViewChangedNotifier.replaceNotifier(previousInjector);
   }
 
-  public View findViewById(int id)
+  public View internalFindViewById(int id)
   {
     // Returns null before the view exists and after it is destroyed.
     return this.rootView == null ? null : this.rootView.findViewById(id);
@@ -59,7 +59,7 @@ public final class UpdatePasswordFragment_ extends UpdatePasswordFragment
 
   private void registerInjection(Bundle savedInstanceState)
   {
-    ViewInjector.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   public void onViewCreated(View view, Bundle savedInstanceState)
@@ -73,18 +73,18 @@ public final class UpdatePasswordFragment_ extends UpdatePasswordFragment
     return new UpdatePasswordFragmentBuilder();
   }
 
-  public void onViewChanged(ViewFinder hasViews)
+  public void onViewChanged(HasViews hasViews)
   {
     // Unlike the other pages, no init() follows the bindings here, and the parent reads these
     // fields only inside its click handlers.
-    this.oldPasswordEt = ((EditText)hasViews.findViewById(R.id.oldEt));
-    this.againPasswordEt = ((EditText)hasViews.findViewById(R.id.againEt));
-    this.newPasswordEt = ((EditText)hasViews.findViewById(R.id.newEt));
+    this.oldPasswordEt = ((EditText)hasViews.internalFindViewById(R.id.oldEt));
+    this.againPasswordEt = ((EditText)hasViews.internalFindViewById(R.id.againEt));
+    this.newPasswordEt = ((EditText)hasViews.internalFindViewById(R.id.newEt));
     // A listener is set only when its view is present in the layout.
-    View view = hasViews.findViewById(R.id.commitBtn);
+    View view = hasViews.internalFindViewById(R.id.commitBtn);
     if (view != null)
       view.setOnClickListener(new UpdatePasswordFragmentClickListener(this));
-    view = hasViews.findViewById(R.id.forgetPasswordTv);
+    view = hasViews.internalFindViewById(R.id.forgetPasswordTv);
     if (view != null)
       view.setOnClickListener(new UpdatePasswordAltClickListener(this));
   }

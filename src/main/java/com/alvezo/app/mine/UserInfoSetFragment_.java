@@ -8,33 +8,33 @@ import android.view.ViewGroup;
 import com.alvezo.app.R;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.UserInfoSetClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class UserInfoSetFragment_
         extends UserInfoSetFragment
-        implements ViewFinder, OnViewChangedListener
+        implements HasViews, OnViewChangedListener
 {
 
 
     private View contentView_;
 
-    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's notifier current only while init_ and super.onCreate run, then
         // restores the previous one so later injections go back to it.
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so lookups outside the view's
         // lifetime never reach a stale hierarchy.
         return ((contentView_ == null)? null:contentView_.findViewById(id));
@@ -58,7 +58,7 @@ public final class UserInfoSetFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -73,9 +73,9 @@ public final class UserInfoSetFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A layout without backBtn simply gets no listener.
-        View view_backBtn=hasViews.findViewById(R.id.backBtn);
+        View view_backBtn=hasViews.internalFindViewById(R.id.backBtn);
         if (view_backBtn!= null) {
             view_backBtn.setOnClickListener(new UserInfoSetClickListener(this));
         }

@@ -10,10 +10,10 @@ import com.alvezo.app.R;
 
 import unnamed.BackgroundClickListener;
 import unnamed.CircleClickListener;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.QqClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import unnamed.WeixinClickListener;
 import org.androidannotations.api.builder.FragmentBuilder;
 
@@ -22,24 +22,24 @@ import org.androidannotations.api.builder.FragmentBuilder;
  * runs.
  */
 public final class ShareFragment_ extends ShareFragment
-    implements ViewFinder, OnViewChangedListener {
+    implements HasViews, OnViewChangedListener {
 
 
     private View contentView;
-    private final ViewInjector viewNotifier = new ViewInjector();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Makes viewNotifier active only while super.onCreate runs, then puts the previous helper
         // back.
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         injectSavedState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView.
         return ((contentView == null)?null:contentView.findViewById(id));
     }
@@ -62,7 +62,7 @@ public final class ShareFragment_ extends ShareFragment
     }
 
     private void injectSavedState(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -76,23 +76,23 @@ public final class ShareFragment_ extends ShareFragment
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
-        this.shareLayout = ((LinearLayout) finder.findViewById(R.id.bottomShareLayout));
-        this.alphaLayout = finder.findViewById(R.id.alphaLayout_share);
+    public void onViewChanged(HasViews finder) {
+        this.shareLayout = ((LinearLayout) finder.internalFindViewById(R.id.bottomShareLayout));
+        this.alphaLayout = finder.internalFindViewById(R.id.alphaLayout_share);
         {
-            View view = finder.findViewById(R.id.qq);
+            View view = finder.internalFindViewById(R.id.qq);
             if (view!= null) {
                 view.setOnClickListener(new QqClickListener(this));
             }
         }
         {
-            View view = finder.findViewById(R.id.pengyou);
+            View view = finder.internalFindViewById(R.id.pengyou);
             if (view!= null) {
                 view.setOnClickListener(new CircleClickListener(this));
             }
         }
         {
-            View view = finder.findViewById(R.id.weixin);
+            View view = finder.internalFindViewById(R.id.weixin);
             if (view!= null) {
                 view.setOnClickListener(new WeixinClickListener(this));
             }

@@ -25,43 +25,43 @@ import unnamed.HeadLayoutClickListener;
 import unnamed.KeyboardModeClickListener;
 import unnamed.LocationClickListener;
 import unnamed.MoreClickListener;
-import unnamed.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedListener;
 import unnamed.PictureClickListener;
 import unnamed.RemoveContainerClickListener;
 import unnamed.SendClickListener;
 import unnamed.TakePictureClickListener;
 import unnamed.VoiceModeClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of ChatFragment that reads the fragment arguments into its fields, binds its views and
  * click listeners, and exposes a builder for creating it with arguments.
  */
 public final class ChatFragment_ extends ChatFragment
-        implements ViewFinder,
+        implements HasViews,
         OnViewChangedListener {
     public final static String ARG_TO_CHAT_USER_URL = "toChatUserUrl";
     public final static String ARG_TO_CHAT_USERNAME = "toChatUsername";
     public final static String ARG_TO_CHAT_USER_NICK_NAME = "toChatUserNickName";
     public final static String ARG_CHAT_TYPE = "chatType";
     private View rootView;
-    private final ViewInjector viewHelper = new ViewInjector();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous injector is kept and put back after super.onCreate, so the swap only lasts
         // for this fragment's creation.
-        ViewInjector oldViewInjector = ViewInjector.replaceNotifier(viewHelper);
+        OnViewChangedNotifier oldViewInjector = OnViewChangedNotifier.replaceNotifier(viewHelper);
         // Arguments are read before super.onCreate, so nickname, chatId, chatTitle and chatType
         // are already set when ChatFragment.onCreate runs.
         inject(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(oldViewInjector);
+        OnViewChangedNotifier.replaceNotifier(oldViewInjector);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so every lookup in
         // onViewChanged must tolerate null.
         return (rootView == null ? null : rootView.findViewById(id));
@@ -88,7 +88,7 @@ public final class ChatFragment_ extends ChatFragment
     }
 
     private void inject(Bundle savedInstanceState) {
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
     }
 
@@ -105,39 +105,39 @@ public final class ChatFragment_ extends ChatFragment
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Each field is null when its id is missing from the layout; listeners below are attached
         // only to views that were found.
-        voiceModeButton = hasViews.findViewById(R.id.btn_set_mode_voice);
-        editLayout = (RelativeLayout) hasViews.findViewById(R.id.edittext_layout);
-        pressToSpeakButton = hasViews.findViewById(R.id.btn_press_to_speak);
-        emojiPager = (ViewPager) hasViews.findViewById(R.id.vPager);
-        bottomBar = (LinearLayout) hasViews.findViewById(R.id.bar_bottom);
-        sendButton = hasViews.findViewById(R.id.btn_send);
-        faceContainer = (LinearLayout) hasViews.findViewById(R.id.ll_face_container);
-        keyboardModeButton = hasViews.findViewById(R.id.btn_set_mode_keyboard);
-        nameText = (TextView) hasViews.findViewById(R.id.name);
-        headImage = (ImageView) hasViews.findViewById(R.id.headLayout);
-        loadMoreProgress = (ProgressBar) hasViews.findViewById(R.id.pb_load_more);
-        morePanel = hasViews.findViewById(R.id.more);
-        moreButton = (Button) hasViews.findViewById(R.id.btn_more);
-        recordingHint = (TextView) hasViews.findViewById(R.id.recording_hint);
-        listView = (ListView) hasViews.findViewById(R.id.list);
-        emoticonsActiveIcon = (ImageView) hasViews.findViewById(R.id.iv_emoticons_checked);
-        chatNameView = (TextView) hasViews.findViewById(R.id.chat_name);
-        buttonContainer = (LinearLayout) hasViews.findViewById(R.id.ll_btn_container);
-        inputEditText = (EditText) hasViews.findViewById(R.id.et_sendmessage);
-        emoticonsNormalIcon = (ImageView) hasViews.findViewById(R.id.iv_emoticons_normal);
-        recordingContainer = hasViews.findViewById(R.id.recording_container);
-        swipeRefresh = (SwipeRefreshLayout) hasViews.findViewById(R.id.chat_swipe_layout);
-        micImage = (ImageView) hasViews.findViewById(R.id.mic_image);
+        voiceModeButton = hasViews.internalFindViewById(R.id.btn_set_mode_voice);
+        editLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.edittext_layout);
+        pressToSpeakButton = hasViews.internalFindViewById(R.id.btn_press_to_speak);
+        emojiPager = (ViewPager) hasViews.internalFindViewById(R.id.vPager);
+        bottomBar = (LinearLayout) hasViews.internalFindViewById(R.id.bar_bottom);
+        sendButton = hasViews.internalFindViewById(R.id.btn_send);
+        faceContainer = (LinearLayout) hasViews.internalFindViewById(R.id.ll_face_container);
+        keyboardModeButton = hasViews.internalFindViewById(R.id.btn_set_mode_keyboard);
+        nameText = (TextView) hasViews.internalFindViewById(R.id.name);
+        headImage = (ImageView) hasViews.internalFindViewById(R.id.headLayout);
+        loadMoreProgress = (ProgressBar) hasViews.internalFindViewById(R.id.pb_load_more);
+        morePanel = hasViews.internalFindViewById(R.id.more);
+        moreButton = (Button) hasViews.internalFindViewById(R.id.btn_more);
+        recordingHint = (TextView) hasViews.internalFindViewById(R.id.recording_hint);
+        listView = (ListView) hasViews.internalFindViewById(R.id.list);
+        emoticonsActiveIcon = (ImageView) hasViews.internalFindViewById(R.id.iv_emoticons_checked);
+        chatNameView = (TextView) hasViews.internalFindViewById(R.id.chat_name);
+        buttonContainer = (LinearLayout) hasViews.internalFindViewById(R.id.ll_btn_container);
+        inputEditText = (EditText) hasViews.internalFindViewById(R.id.et_sendmessage);
+        emoticonsNormalIcon = (ImageView) hasViews.internalFindViewById(R.id.iv_emoticons_normal);
+        recordingContainer = hasViews.internalFindViewById(R.id.recording_container);
+        swipeRefresh = (SwipeRefreshLayout) hasViews.internalFindViewById(R.id.chat_swipe_layout);
+        micImage = (ImageView) hasViews.internalFindViewById(R.id.mic_image);
         if (voiceModeButton != null) {
             voiceModeButton.setOnClickListener(new VoiceModeClickListener(this));
         }
         if (sendButton != null) {
             sendButton.setOnClickListener(new SendClickListener(this));
         }
-        View chatBack = hasViews.findViewById(R.id.chat_back);
+        View chatBack = hasViews.internalFindViewById(R.id.chat_back);
         if (chatBack != null) {
             chatBack.setOnClickListener(new ChatBackClickListener(this));
         }
@@ -147,19 +147,19 @@ public final class ChatFragment_ extends ChatFragment
         if (keyboardModeButton != null) {
             keyboardModeButton.setOnClickListener(new KeyboardModeClickListener(this));
         }
-        View btnLocation = hasViews.findViewById(R.id.btn_location);
+        View btnLocation = hasViews.internalFindViewById(R.id.btn_location);
         if (btnLocation != null) {
             btnLocation.setOnClickListener(new LocationClickListener(this));
         }
-        View btnPicture = hasViews.findViewById(R.id.btn_picture);
+        View btnPicture = hasViews.internalFindViewById(R.id.btn_picture);
         if (btnPicture != null) {
             btnPicture.setOnClickListener(new PictureClickListener(this));
         }
-        View btnTakePicture = hasViews.findViewById(R.id.btn_take_picture);
+        View btnTakePicture = hasViews.internalFindViewById(R.id.btn_take_picture);
         if (btnTakePicture != null) {
             btnTakePicture.setOnClickListener(new TakePictureClickListener(this));
         }
-        View containerRemove = hasViews.findViewById(R.id.container_remove);
+        View containerRemove = hasViews.internalFindViewById(R.id.container_remove);
         if (containerRemove != null) {
             containerRemove.setOnClickListener(new RemoveContainerClickListener(this));
         }

@@ -11,13 +11,13 @@ import com.alvezo.app.R;
 import com.view.scalpel.widget.roundedimageview.RoundedImageView;
 
 import org.androidannotations.api.builder.FragmentBuilder;
-import unnamed.OnViewChangedListener;
-import unnamed.ViewFinder;
-import unnamed.ViewInjector;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ReceptAppointmentSuccessFragment_
         extends ReceptAppointmentSuccessFragment
-        implements ViewFinder, OnViewChangedListener
+        implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -38,20 +38,20 @@ public final class ReceptAppointmentSuccessFragment_
 
     private View contentView_;
 
-    private final ViewInjector onViewChangedNotifier_ = new ViewInjector();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Makes this fragment's notifier current only while init_ and super.onCreate run, then
         // restores the previous one.
-        ViewInjector previousNotifier = ViewInjector.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewInjector.replaceNotifier(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View findViewById(int id) {
+    public View internalFindViewById(int id) {
         // Returns null before onCreateView and after onDestroyView, so no lookup reaches a stale
         // hierarchy.
         return ((contentView_ == null)? null:contentView_.findViewById(id));
@@ -77,7 +77,7 @@ public final class ReceptAppointmentSuccessFragment_
     private void init_(Bundle savedInstanceState) {
         // Arguments are injected during onCreate, before any view exists, so init() already sees
         // them.
-        ViewInjector.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectFragmentArguments_();
     }
 
@@ -93,21 +93,21 @@ public final class ReceptAppointmentSuccessFragment_
     }
 
     @Override
-    public void onViewChanged(ViewFinder hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A missing id binds null here, and init() calls setText on most of these views without
         // checking, so the layout must contain them.
-        this.orderNumberTv = ((TextView) hasViews.findViewById(R.id.orderNumberTv));
-        this.headImageView = ((RoundedImageView) hasViews.findViewById(R.id.headImageView));
-        this.planProTv = ((TextView) hasViews.findViewById(R.id.planProTv));
-        this.senderNameTv = ((TextView) hasViews.findViewById(R.id.senderNameTv));
-        this.mPayStatusImg = ((ImageView) hasViews.findViewById(R.id.topImg));
-        this.planMoneyTv = ((TextView) hasViews.findViewById(R.id.planMoneyTv));
-        this.planTimeTv = ((TextView) hasViews.findViewById(R.id.planTimeTv));
-        this.mPayStatusTv = ((TextView) hasViews.findViewById(R.id.payStatusTv));
-        this.groundNameTv = ((TextView) hasViews.findViewById(R.id.groundNameTv));
+        this.orderNumberTv = ((TextView) hasViews.internalFindViewById(R.id.orderNumberTv));
+        this.headImageView = ((RoundedImageView) hasViews.internalFindViewById(R.id.headImageView));
+        this.planProTv = ((TextView) hasViews.internalFindViewById(R.id.planProTv));
+        this.senderNameTv = ((TextView) hasViews.internalFindViewById(R.id.senderNameTv));
+        this.mPayStatusImg = ((ImageView) hasViews.internalFindViewById(R.id.topImg));
+        this.planMoneyTv = ((TextView) hasViews.internalFindViewById(R.id.planMoneyTv));
+        this.planTimeTv = ((TextView) hasViews.internalFindViewById(R.id.planTimeTv));
+        this.mPayStatusTv = ((TextView) hasViews.internalFindViewById(R.id.payStatusTv));
+        this.groundNameTv = ((TextView) hasViews.internalFindViewById(R.id.groundNameTv));
         {
             // Each clickable view is optional; a missing one gets no listener.
-            View view = hasViews.findViewById(R.id.reservationBtn);
+            View view = hasViews.internalFindViewById(R.id.reservationBtn);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -121,7 +121,7 @@ public final class ReceptAppointmentSuccessFragment_
             }
         }
         {
-            View view = hasViews.findViewById(R.id.connectTeacher);
+            View view = hasViews.internalFindViewById(R.id.connectTeacher);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
@@ -135,7 +135,7 @@ public final class ReceptAppointmentSuccessFragment_
             }
         }
         {
-            View view = hasViews.findViewById(R.id.checkOrderBtn);
+            View view = hasViews.internalFindViewById(R.id.checkOrderBtn);
             if (view!= null) {
                 view.setOnClickListener(new View.OnClickListener() {
 
