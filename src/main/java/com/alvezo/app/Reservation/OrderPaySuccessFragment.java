@@ -104,7 +104,7 @@ public class OrderPaySuccessFragment extends QiuFragment {
 		planMoneyTv.setText("￥" + payMoney);
 	}
 
-	@Click(value = {R.id.detailBtn})
+	@Click(value = {R.id.checkOrderBtn})
 	public void onDetailClick() {
 		if (ClickGuard.isFastClick()) {
 			return;
@@ -128,7 +128,7 @@ public class OrderPaySuccessFragment extends QiuFragment {
 		}
 	}
 
-	@Click(value = {R.id.doneBtn})
+	@Click(value = {R.id.findMMBtn})
 	public void onDoneClick() {
 		if (ClickGuard.isFastClick()) {
 			return;

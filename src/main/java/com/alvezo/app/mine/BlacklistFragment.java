@@ -95,7 +95,7 @@ public class BlacklistFragment extends QiuFragment {
         		BlacklistFragment.this));
     }
 
-    @Click(value = R.id.clearBlacklistButton)
+    @Click(value = R.id.backBtn)
     public void onClearClick() {
         remove();
     }

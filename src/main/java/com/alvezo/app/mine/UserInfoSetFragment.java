@@ -13,9 +13,9 @@ import org.androidannotations.annotations.EFragment;
 @EFragment(R.layout.fragment_set_userinfo)
 public class UserInfoSetFragment extends QiuFragment{
 
-	@Click(R.id.closeLyt)
+	@Click(R.id.backBtn)
 	public void onCloseClick(){
-		// The close area only removes this page.
+		// The back button only removes this page.
 		remove();
 	}
 }
