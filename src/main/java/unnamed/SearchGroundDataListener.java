@@ -2,7 +2,10 @@ package unnamed;
 
 import com.alvezo.app.Reservation.SearchGroundFragment;
 import com.alvezo.app.model.response.ground.GroundListResponse;
+import com.alvezo.app.model.response.ground.ShopListResponse;
 import com.elvitor.framework.network.OnReceivedDataListener;
+
+import java.util.ArrayList;
 
 public class SearchGroundDataListener
   implements OnReceivedDataListener
@@ -17,8 +20,8 @@ public class SearchGroundDataListener
   }
 
   /**
-   * Request type 0, or a null or empty current list, replaces the shops; otherwise the page is
-   * appended.
+   * Request type 0, or a null or empty current list, replaces the shops (a null page with an
+   * empty list); otherwise the page is appended.
    */
   public void handleResponse(GroundListResponse paramGroundListResponse)
   {
@@ -32,7 +35,7 @@ public class SearchGroundDataListener
       }
       else
       {
-        SearchGroundFragment.setShops(this.fragment, paramGroundListResponse.data);
+        SearchGroundFragment.setShops(this.fragment, paramGroundListResponse.data != null ? paramGroundListResponse.data : new ArrayList<ShopListResponse>());
       }
     }
     // The list is refreshed even after null or failed responses.
