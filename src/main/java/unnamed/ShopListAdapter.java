@@ -81,7 +81,7 @@ public class ShopListAdapter extends BaseAdapter {
         // getDistance must be non-null. intValue truncates the value before formatting, for
         // example 1234.9 becomes 1234.
         shopViewHolder.distance.setText(FormatUtils.formatDistance(currentItem.getDistance().intValue()));
-        shopViewHolder.ratingBar.init(context, 0, 5.0F, R.drawable.icon_rate1, R.drawable.icon_rate_half1, R.drawable.icon_rating_notcheck1);
+        shopViewHolder.ratingBar.init(context, 0, currentItem.getStar() == null ? 0 : currentItem.getStar().floatValue(), R.drawable.icon_rate1, R.drawable.icon_rate_half1, R.drawable.icon_rating_notcheck1);
         // An empty image URL skips the load, so a recycled row keeps whatever image it showed
         // before.
         if (!TextUtils.isEmpty(currentItem.getImg())) {

@@ -2,15 +2,18 @@ package com.alvezo.app.grounds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 
 import com.alvezo.app.R;
 import com.alvezo.app.Reservation.GroundListFragment;
 import com.alvezo.app.model.response.ground.ShopListResponse;
+import com.view.scalpel.widget.CustomRatingBarView;
 import com.view.scalpel.widget.listview.BottomRefreshListView;
 
 import org.junit.Test;
@@ -33,6 +36,9 @@ public class GroundListTest extends GroundsTestBase {
         waitFor(() -> rowCount(list) == 30);
         assertEquals("Central Billiards Hall", shop(list, 0).getName());
         assertEquals("Riverside Billiards Club", shop(list, 1).getName());
+        // Its 4.5 stars: four full and a half.
+        CustomRatingBarView stars = (CustomRatingBarView) rows(list).getView(1, null, list).findViewById(R.id.ratingBar);
+        assertEquals(R.drawable.icon_rate_half1, shadowOf(((ImageView) stars.getChildAt(4)).getDrawable()).getCreatedFromResId());
         for (int i = 1; i < 30; i++) {
             assertTrue(shop(list, i - 1).getDistance() <= shop(list, i).getDistance());
         }
