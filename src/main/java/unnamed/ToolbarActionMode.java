@@ -49,12 +49,12 @@ public class ToolbarActionMode extends ActionModeCompat implements MenuBuilder.M
 
     @Override
     public void setSubtitleRes(int resId) {
-        setTitle(context.getString(resId));
+        setSubtitle(context.getString(resId));
     }
 
     @Override
     public void setTitleRes(int resId) {
-        setSubtitle(context.getString(resId));
+        setTitle(context.getString(resId));
     }
 
     @Override
