@@ -17,7 +17,7 @@ public class SetNewPasswordResultListener implements OnReceivedDataListener {
 
     public void handleResult(AppResponse res) {
         if (res == null || !res.succeeded()) {
-            fragment.showDialog("", "确定", null, null);
+            fragment.showDialog(res == null ? null : res.getMessage(), "确定", null, null);
         } else {
             SetNewPasswordFragment.callOnResetSuccess(fragment);
         }

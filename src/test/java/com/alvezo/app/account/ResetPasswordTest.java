@@ -54,4 +54,24 @@ public class ResetPasswordTest extends AccountTestBase {
         waitForPage(MainFragment.class);
         assertEquals(1, LoginTest.count(server, "app/user/login"));
     }
+
+    @Test
+    public void resettingAnUnregisteredPhoneShowsTheServersReason() throws Exception {
+        launch();
+        idle(1000);
+        waitForPage(LoginFragment.class);
+        tap(R.id.mobileLoginLayout);
+        waitForPage(LoginForMobileFragment.class);
+        tap(R.id.go_to_reset_password);
+        waitForPage(ResetPasswordFragment.class);
+        type(R.id.phone_number, "13900000009");
+        tap(R.id.nextBtn);
+        waitForPage(SetNewPasswordFragment.class);
+        tap(R.id.get_verify_code);
+        waitFor(() -> !view(R.id.get_verify_code).isEnabled());
+        type(R.id.verify_code, server.lastCode("13900000009"));
+        type(R.id.new_password, "newpass1");
+        tap(R.id.reset_password_complete);
+        waitForMessage("该手机号尚未注册");
+    }
 }
