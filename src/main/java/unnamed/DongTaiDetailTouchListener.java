@@ -15,7 +15,7 @@ public class DongTaiDetailTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        fragment.selectedCommentIndex = 0;
+        fragment.selectedCommentIndex = -1;
         fragment.commentEt.setHint("");
         return false;
     }

@@ -291,8 +291,8 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
     }
 
     /**
-     * A nonzero index makes the comment a reply, taking the parent id and the replied user from
-     * that entry. Index 0 sends without a parent.
+     * An index of a comment makes the comment a reply, taking the parent id and the replied user
+     * from that entry. Index -1 sends without a parent.
      */
     private void sendComment(int i)
     {
@@ -301,7 +301,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
         request.setContent(commentEt.getText().toString());
         request.setMasterId(detail.getUserId());
         request.setUserId(Integer.parseInt(getPerf().getString(R.string.user_id)));
-        if(i != 0)
+        if(i != -1)
         {
             List<UserStateCommentModel> commentList = detail.getCommentList();
             if(commentList != null && commentList.size() > 0)
@@ -379,7 +379,7 @@ public class DongTaiDetailFragment extends QiuFragment implements AdapterView.On
     /**
      * Set by onCommentItemClick and read by onSendCommentClick as the reply target.
      */
-    public int selectedCommentIndex;
+    public int selectedCommentIndex = -1;
     List<UserSimpleInfoModel> likeUsers;
     @ViewById(R.id.commentLayout)
     LinearLayout commentLayout;

@@ -50,9 +50,9 @@ public class DetailTest extends PostsTestBase {
         tap(R.id.plBtn);
         assertEquals("请输入评论内容", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(server.calls().contains("app/user/state/comment/add"));
-        // A tap on Keeper's second comment makes the next comment a reply to it.
+        // A tap on Keeper's first comment makes the next comment a reply to it.
         idle(600);
-        comments.performItemClick(row(comments, 1), 1, 1);
+        comments.performItemClick(row(comments, 0), 0, 0);
         assertEquals("回复Keeper:", detail.commentEt.getHint().toString());
         type(R.id.pinglunEt, "I'll bring two");
         tap(R.id.plBtn);
