@@ -86,7 +86,7 @@ public class ChatHistoryAdapter extends ArrayAdapter<Object> {
 		this.nicknames = nicknames;
 		this.unreadCount = unreadCount;
 
-		conversations = new ArrayList<>();
+		conversations.clear();
 		for (Object object : objects) {
 			if (object instanceof EMConversation)
 				conversations.add(object);
@@ -306,7 +306,7 @@ public class ChatHistoryAdapter extends ArrayAdapter<Object> {
 	@Override
 	public Filter getFilter() {
 		if (filter == null) {
-			filter = new ConversationFilter(items);
+			filter = new ConversationFilter(conversations);
 		}
 		return filter;
 	}
@@ -322,8 +322,8 @@ public class ChatHistoryAdapter extends ArrayAdapter<Object> {
 		if (!filtering) {
 			conversations.clear();
 			conversations.addAll(items);
-			filtering = false;
 		}
+		filtering = false;
 	}
 
 	static class ConversationViewHolder {
@@ -373,8 +373,11 @@ public class ChatHistoryAdapter extends ArrayAdapter<Object> {
 				int i = 0;
 				List<EMConversation> newItems = new ArrayList<EMConversation>();
 				while (i < length) {
-					// Every source item is cast to EMConversation, so with a non-empty constraint
-					// the source may hold only conversations.
+					// Appointment entries are skipped, not matched; only conversations are cast.
+					if (!(sourceItems.get(i) instanceof EMConversation)) {
+						i++;
+						continue;
+					}
 					EMConversation conversation = (EMConversation) sourceItems
 							.get(i);
 					String username = conversation.getUserName();
@@ -416,8 +419,8 @@ public class ChatHistoryAdapter extends ArrayAdapter<Object> {
 			items.clear();
 			items.addAll((List) filterResults.values);
 
-			// filtering=true stops notifyDataSetChanged from rebuilding conversations out of the
-			// filtered items. Zero results invalidate the list instead.
+			// filtering=true stops this notifyDataSetChanged from rebuilding conversations out of the
+			// filtered items; the call resets it. Zero results invalidate the list instead.
 			if (filterResults.count > 0)
 			{
 				filtering = true;
