@@ -77,11 +77,15 @@ public class ChatHistoryAdapter extends ArrayAdapter<Object> {
 	}
 
 	/**
-	 * Only swaps the data; the list is not refreshed until notifyDataSetChanged is called.
+	 * Only swaps the data; the list is not refreshed until notifyDataSetChanged is called. A list
+	 * other than items is copied into items, the list ArrayAdapter counts and returns.
 	 */
 	public void setData(List<Object> objects, Map<String, String> headUrls,
 			Map<String, String> nicknames, int unreadCount) {
-		this.items = objects;
+		if (objects != items) {
+			items.clear();
+			items.addAll(objects);
+		}
 		this.headUrls = headUrls;
 		this.nicknames = nicknames;
 		this.unreadCount = unreadCount;
@@ -414,8 +418,7 @@ public class ChatHistoryAdapter extends ArrayAdapter<Object> {
 		protected void publishResults(CharSequence constraint,
 				FilterResults filterResults) {
 
-			// Refills items in place; until setData replaces items, it is also the list given to
-			// the ArrayAdapter constructor.
+			// Refills items in place; it is also the list given to the ArrayAdapter constructor.
 			items.clear();
 			items.addAll((List) filterResults.values);
 
