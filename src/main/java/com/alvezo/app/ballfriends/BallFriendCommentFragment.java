@@ -28,6 +28,7 @@ import java.util.List;
 import org.androidannotations.annotations.AfterViews;
 import unnamed.AppEndpointRequest;
 import unnamed.CommentExpandClickListener;
+import unnamed.CommentLineCountRunnable;
 import unnamed.CommentListDataListener;
 import unnamed.CommentListErrorListener;
 import unnamed.CommentLoadMoreListener;
@@ -193,13 +194,9 @@ public class BallFriendCommentFragment extends QiuFragment implements AdapterVie
                 commentViewHolder.contentTv.setText("");
             }
 
-            // Content longer than two lines is cut to two, and the expand button is shown.
-            if (commentViewHolder.contentTv.getLineCount() > 2) {
-                commentViewHolder.contentTv.setMaxLines(2);
-                commentViewHolder.openAllBtn.setVisibility(View.VISIBLE);
-            } else {
-                commentViewHolder.openAllBtn.setVisibility(View.GONE);
-            }
+            // Content longer than two lines is cut to two, and the expand button is shown, once the
+            // text is laid out.
+            commentViewHolder.contentTv.post(new CommentLineCountRunnable(commentViewHolder));
             String nickname = item.getNickname();
             if (nickname != null) {
                 commentViewHolder.nameTv.setText(nickname);

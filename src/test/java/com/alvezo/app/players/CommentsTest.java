@@ -3,8 +3,10 @@ package com.alvezo.app.players;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.alvezo.app.R;
 import com.alvezo.app.Reservation.GroundDetailFragment;
@@ -13,13 +15,16 @@ import com.alvezo.app.ballfriends.AddCommentFragment;
 import com.alvezo.app.ballfriends.BallFriendCommentFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 
 public class CommentsTest extends PlayersTestBase {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // legacy graphics lays any text out on one line
     public void commentsOnAPlayerNewestFirst() throws Exception {
         openPlayers();
         openPlayer("Ace");
@@ -30,6 +35,15 @@ public class CommentsTest extends PlayersTestBase {
         assertEquals(Arrays.asList("A bit late.", "Great coach, patient."),
                 rows(R.id.ballcommentListView, R.id.commentConentTv));
         assertEquals(Arrays.asList("匿名球友", "Keeper"), rows(R.id.ballcommentListView, R.id.ballFriendsNameTv));
+        // A comment longer than two lines shows two and the expand button, in its reused row.
+        String longText = String.join(" ", Collections.nCopies(60, "Clear drills."));
+        server.store.find("userComments", "content", "Great coach, patient.").put("content", longText);
+        pullToRefresh(R.id.comment_list_refresh);
+        waitFor(() -> rows(R.id.ballcommentListView, R.id.commentConentTv).contains(longText));
+        idle(100);
+        View row = ((ListView) view(R.id.ballcommentListView)).getChildAt(1);
+        assertEquals(2, ((TextView) row.findViewById(R.id.commentConentTv)).getMaxLines());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.openAllCommentBtn).getVisibility());
     }
 
     @Test
