@@ -124,6 +124,8 @@ public class LabelView extends View {
                 int bottom = nextTop + currentLabelFrameHeight;
                 canvas.drawRect(nextLeft, nextTop, right, bottom, labelFramePaint);
                 canvas.drawText(label, nextLeft + labelPaddingLeft, nextTop + labelPaddingTop + currentLabelHeight, labelTextPaint);
+                // The height reaches the lowest frame drawn, last row included, plus one margin.
+                height = Math.max(height, bottom + labelMarginTop);
                 if ((labelAt + 1) < strings.size()) {//下一个存在
                     String next = strings.get(labelAt + 1);
                     Rect nxtRect = new Rect();
@@ -132,8 +134,6 @@ public class LabelView extends View {
                     // The wrap test adds two left margins to the next frame's width.
                     int nextLabelFrameWidth = labelPaddingLeft * 2 + nextLabelWidth + labelMarginLeft * 2;
                     if (right + nextLabelFrameWidth > width) {
-                        // Height grows only on a wrap, so a single row leaves it at 0.
-                        height += bottom + labelMarginTop;
                         newLine = true;
                         lineAt++;
                         nextLeft = 0;
