@@ -141,10 +141,14 @@ public class LabelView extends View {
                 }
             }
         }
-        // The height is written during drawing. Nothing here requests a new layout.
+        // The height is written during drawing. A changed height asks for a new layout, so the view
+        // takes it.
         ViewGroup.LayoutParams params = getLayoutParams();
         if (params != null) {
-            params.height = height;
+            if (params.height != height) {
+                params.height = height;
+                requestLayout();
+            }
         } else {
             setMinimumHeight(height);
         }
