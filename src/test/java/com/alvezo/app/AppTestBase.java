@@ -14,6 +14,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.alvezo.app.base.QiuApplication;
+import com.alvezo.app.common.Constants;
 import com.alvezo.app.main.MainActivity_;
 import com.alvezo.app.utils.MyAppDataApplication;
 
@@ -23,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -46,6 +49,9 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         MyAppDataApplication.instance = null; // the app's in-memory profile outlives a test: start as a fresh app
+        // One device, one external storage: Robolectric makes new storage for each test, but the app's
+        // paths (Constants) and FileProvider's root are taken once, so every test keeps the first one.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(Constants.ROOT_PATH));
         server = new StandInServer();
         int port = server.start(0);
         QiuApplication app = QiuApplication.getInstance();
@@ -122,7 +128,9 @@ public abstract class AppTestBase {
     protected File answerCamera() throws Exception {
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        File photo = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme()); // a file: URI may not leave the app (FileUriExposedException)
+        File photo = new File(Constants.ROOT_PATH, output.getPath()); // file_paths.xml: FileProvider's "alvezo" is alvezo/ on the external storage
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

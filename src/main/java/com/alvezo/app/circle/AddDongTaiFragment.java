@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -110,7 +111,8 @@ public class AddDongTaiFragment extends QiuFragment implements AdapterView.OnIte
         }
         // A millisecond timestamp name gives each capture its own file, e.g. "<millis>.jpg".
         captureUri = Uri.fromFile(new File(path2, System.currentTimeMillis() + ".jpg"));
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(getActivity(), Constants.FILE_PROVIDER, new File(captureUri.getPath())) : captureUri);
          // 1888 must match the request code checked in onActivityResult.
          startActivityForResult(intent, 1888);
 

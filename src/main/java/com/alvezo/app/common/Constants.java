@@ -19,6 +19,8 @@ public class Constants {
     public static final String HEAD_PATH = QIUQIU_PATH + "headImage" + File.separator;
     //存储朋友圈目录
     public static final String CIRCLE = QIUQIU_PATH + "circle" + File.separator;
+    //拍照输出文件的 FileProvider（AndroidManifest.xml，res/xml/file_paths.xml）
+    public static final String FILE_PROVIDER = "com.alvezo.app.fileprovider";
     public static final ArrayList<ArrayList<String>> PASSENGER_CLASS_LIST = new ArrayList<ArrayList<String>>();
 
     //支付订单信息

@@ -2,8 +2,10 @@ package com.alvezo.app.login;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.TranslateAnimation;
@@ -154,8 +156,10 @@ public class SelectGetPhotoFragment extends QiuFragment
 		photoUri = Uri.fromFile(newFile);
 
 		// "output" is the key of MediaStore.EXTRA_OUTPUT. The camera app writes the full-size
-		// image to this URI.
-		intent.putExtra("output", photoUri);
+		// image to this file, from Android 7 through the FileProvider's content: URI (a file: URI
+		// may not leave the app there).
+		intent.putExtra("output", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+				? FileProvider.getUriForFile(getActivity(), Constants.FILE_PROVIDER, newFile) : photoUri);
 		startActivityForResult(intent, 1888);
 	}
 

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.ClipboardManager;
@@ -554,7 +556,8 @@ public class ChatFragment extends QiuFragment implements EMEventListener {
 		// Stored in a field because the camera result arrives later and carries no path of its
 		// own.
 		photoUri = Uri.fromFile(file);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+				? FileProvider.getUriForFile(getActivity(), Constants.FILE_PROVIDER, file) : photoUri);
 		// 1888 must match the request code checked in onActivityResult.
 		startActivityForResult(intent, 1888);
 	}
