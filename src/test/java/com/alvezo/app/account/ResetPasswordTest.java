@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ResetPasswordTest extends AccountTestBase {
 
-    @Test
-    public void resetWithTheSmsCodeThenLogsInWithTheNewPassword() throws Exception {
+    /** From the start: the login page's mobile login, then its reset-password link. */
+    void openResetPage() throws Exception {
         launch();
         idle(1000);
         waitForPage(LoginFragment.class);
@@ -27,6 +27,11 @@ public class ResetPasswordTest extends AccountTestBase {
         waitForPage(LoginForMobileFragment.class);
         tap(R.id.go_to_reset_password);
         waitForPage(ResetPasswordFragment.class);
+    }
+
+    @Test
+    public void resetWithTheSmsCodeThenLogsInWithTheNewPassword() throws Exception {
+        openResetPage();
         type(R.id.phone_number, "1380000000");
         assertFalse(view(R.id.nextBtn).isEnabled());
         type(R.id.phone_number, "13800000001");
@@ -57,13 +62,7 @@ public class ResetPasswordTest extends AccountTestBase {
 
     @Test
     public void resettingAnUnregisteredPhoneShowsTheServersReason() throws Exception {
-        launch();
-        idle(1000);
-        waitForPage(LoginFragment.class);
-        tap(R.id.mobileLoginLayout);
-        waitForPage(LoginForMobileFragment.class);
-        tap(R.id.go_to_reset_password);
-        waitForPage(ResetPasswordFragment.class);
+        openResetPage();
         type(R.id.phone_number, "13900000009");
         tap(R.id.nextBtn);
         waitForPage(SetNewPasswordFragment.class);
